@@ -1,0 +1,24 @@
+package app.base.auth;
+
+/**
+ * The phone-number setters take raw strings; no format is enforced here.
+ */
+public interface LoginView {
+  boolean isLoginInProgress();
+
+  String getDisplayText();
+
+  String getDeviceId();
+
+  void setProgressVisible(boolean visible);
+
+  void setMsisdn2(String msisdn);
+
+  void setPhoneNumber2(String phoneNumber);
+
+  LoginPresenter getPresenter();
+
+  void showMessage3(String message);
+
+  void hideProgress2();
+}

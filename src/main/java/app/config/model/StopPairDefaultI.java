@@ -1,0 +1,12 @@
+package app.config.model;
+
+/**
+ * Adds no fields or methods; only supplies a no-argument constructor.
+ */
+public final class StopPairDefaultI extends StopPairDefault {
+
+    public StopPairDefaultI() {
+        // mask 3: both arguments take the base class's defaults
+        super(null, null, 3, null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.home.contract2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ViewMarker {
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Marker interface that adds nothing to LoginPresenter.
+ */
+public interface AutoLoginPresenter extends LoginPresenter {
+}

@@ -1,0 +1,15 @@
+package app.search.suggestion;
+
+import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
+
+import app.session.BaseView;
+
+import java.util.List;
+
+/**
+ * showResults can receive null when the response has no embedded results.
+ */
+public interface SuggestionView extends BaseView {
+   void showError(final String message);
+   void showResults(final List<? extends ContentsItem> items);
+}

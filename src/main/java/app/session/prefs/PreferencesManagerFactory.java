@@ -1,0 +1,10 @@
+package app.session.prefs;
+
+public final class PreferencesManagerFactory implements l.a.a_2 {
+    /**
+     * Returns an instance whose sharedPrefs is null. Inject a PrefsHelper before using it.
+     */
+    public static PreferencesManager newInstance() {
+        return new PreferencesManager();
+    }
+}

@@ -1,0 +1,12 @@
+package app.subscription.ui2;
+
+import app.session.BaseView;
+
+public interface PaymentView extends BaseView, PaymentCallbackView {
+    /**
+     * A pending payment shows a message, a numeric body code and a content name.
+     */
+    void showPaymentPending(String message, int bodyCode, String contentName);
+
+    void showPaymentResult(h.b.a.a.c adsData, h.b.a.a.f_2 screenStatus);
+}

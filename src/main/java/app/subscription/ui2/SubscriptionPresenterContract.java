@@ -1,0 +1,13 @@
+package app.subscription.ui2;
+
+import app.session.SplashContract;
+import app.media.ott.ui.subscription.model.SubscriptionCruxRequest;
+
+public interface SubscriptionPresenterContract extends SplashContract<SubscriptionScreenContract> {
+    /**
+     * One check takes a locale; checkSubscriptionCrux takes a request body instead.
+     */
+    void checkSubscription(String locale);
+
+    void checkSubscriptionCrux(SubscriptionCruxRequest body);
+}

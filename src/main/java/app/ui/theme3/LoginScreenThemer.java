@@ -1,0 +1,95 @@
+package app.ui.theme3;
+
+import android.graphics.Color;
+import android.widget.Button;
+
+import app.abtesting.ThemeColors;
+import app.abtesting.UiUtilsKt;
+import app.ui.binding.TelcoPaymentNumBinding;
+
+/**
+ * Applies theme colors to the phone-number payment screen held by binding. Every color string goes
+ * through Color.parseColor, which throws IllegalArgumentException on a value it cannot parse,
+ * leaving the screen partly themed.
+ */
+public final class LoginScreenThemer extends ThemeApplier {
+
+    public final TelcoPaymentNumBinding binding;
+
+    public LoginScreenThemer(TelcoPaymentNumBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void apply() {
+        // When theming is off, every view keeps the colors defined in its layout.
+        if (!ThemeApplier.Companion.isEnabled()) {
+            return;
+        }
+        // Number input texts
+        binding.numInputBinding.numberInput.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.numInputBinding.numberInput.setHintTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+        binding.numInputBinding.numberLabel.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+
+        // Continue button
+        binding.continueButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
+        binding.continueButton.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+
+        // Root background
+        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
+
+        // setBackground replaces the input's whole background drawable, so its layout-defined
+        // background is gone while theming is on.
+        binding.numInputBinding.numberInput.setBackground(
+                UiUtilsKt.createStrokedDrawable(
+                        ThemeColors.companion.getSurfaceColor(),
+                        3,
+                        0,
+                        1,
+                        ThemeColors.companion.getMutedColor()
+                )
+        );
+
+        binding.packagePriceBinding.priceText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.packagePriceBinding.priceLabel.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        // The price note uses the hint color, unlike the other price texts.
+        binding.packagePriceBinding.priceNote.setTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+
+        binding.packageTitleBinding.titleText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.packageTitleBinding.subtitleText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+
+        binding.numInputBinding.infoText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.numInputBinding.footerText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+
+    }
+
+    public static final Styler styler = new Styler();
+
+    public static final class Styler {
+        public Styler() {
+        }
+
+        /**
+         * With theming disabled this returns before setEnabled, so the button's enabled state is
+         * left unchanged too.
+         */
+        public final void enableButton(Button btn) {
+            if(!ThemeApplier.Companion.isEnabled()){
+                return;
+            }
+            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
+            btn.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            btn.setEnabled(true);
+        }
+
+        public final void disableButton(Button btn) {
+            if(!ThemeApplier.Companion.isEnabled()){
+                return;
+            }
+            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getMutedColor()));
+            btn.setTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+            btn.setEnabled(false);
+        }
+    }
+
+}

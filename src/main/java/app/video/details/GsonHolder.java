@@ -1,0 +1,14 @@
+package app.video.details;
+
+import com.google.gson.Gson;
+
+import n.x.d.Intrinsics;
+
+public final class GsonHolder {
+    /**
+     * The gson argument is only null-checked; nothing keeps it.
+     */
+    public GsonHolder(Gson gson) {
+        Intrinsics.checkNotNullParameter(gson, "gson");
+    }
+}

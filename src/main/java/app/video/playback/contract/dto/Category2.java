@@ -1,0 +1,70 @@
+package app.video.playback.contract.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Category2 {
+
+	@SerializedName("name")
+	private final String name;
+
+	@SerializedName("id")
+	private final String id;
+
+	/**
+	 * Mask 3 sets both bits, so name and id start null.
+	 */
+	public Category2() {
+		this(null, null, 3, null);
+	}
+
+	public Category2(String	 name, String id) {
+		this.name = name;
+		this.id = id;
+	}
+
+	/**
+	 * Bit 1 nulls name and bit 2 nulls id.
+	 */
+	public Category2(String	 name, String id, int mask, DefaultConstructorMarker marker) {
+	this(	(mask & 1) != 0 ? null		: name,
+		(mask & 2) != 0 ? null		: id);
+	}
+
+	public final String getName() { return this.name; }
+
+	@Override
+	public boolean equals( Object o) {
+		if (this == o) {
+			return true;
+		}
+		if ((o instanceof Category2) == false) {
+			return false;
+		}
+		 Category2 rhs = (Category2) o;
+		if (Intrinsics.areEqual(((Object) this.name), ((Object) rhs.name)) == false) {
+			return false;
+		}
+		if (Intrinsics.areEqual(((Object) this.id), ((Object) rhs.id)) == false) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public  int hashCode() {
+		 int result = (this.name == null ? 0 : this.name.hashCode());
+		result = result * 31 + (this.id == null ? 0 : this.id.hashCode());
+		return result;
+	}
+
+	/**
+	 * Prints as Category, and includes id even though id has no getter.
+	 */
+	@Override
+	public String toString() {
+		return "Category(name=" + this.name + ", id=" + this.id + ")";
+	}
+}

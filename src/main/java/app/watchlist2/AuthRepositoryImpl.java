@@ -1,0 +1,44 @@
+package app.watchlist2;
+
+import app.ott.core.net.ApiClient;
+import com.veltevia.ottandroidbuildvariant.network.model.login.LoginRqBody;
+import com.veltevia.ottandroidbuildvariant.network.model.login.OtpRqBody;
+import n.x.d.m_2;
+
+/**
+ * Failures reach listeners as fixed text. The throwable and callInfo are not passed on.
+ */
+public final class AuthRepositoryImpl implements AuthRepository {
+
+    @Override
+    public void otpSend(String msisdn, String operator, OtpSendListener listener) {
+        m_2.e(msisdn, "msisdn");
+        m_2.e(operator, "operator");
+
+        String logMessage = "otpSend() called with: msisdn = " +
+                msisdn +
+                ", operator = " +
+                operator +
+                ", listener = " +
+                listener;
+        ApiClient apiClient = new ApiClient();
+        apiClient.sendLoginOtp2(
+                new OtpRqBody(msisdn, operator),
+                new OtpSendCallback(listener)
+        );
+    }
+
+    @Override
+    public void otpVerify(LoginRqBody loginRqBody, OtpVerifyListener listener){
+        m_2.e(loginRqBody, "loginRqBody");
+
+        String logMessage =
+                "otpVerify() called with: loginRqBody = " +
+                loginRqBody + ", listener = " +
+                        listener;
+        ApiClient apiClient = new ApiClient();
+        // The request body is also given to the callback, because the msisdn reported on success
+        // is read from it rather than from the response.
+        apiClient.generateToken2(loginRqBody, new TokenVerifyCallback(listener, loginRqBody));
+    }
+}

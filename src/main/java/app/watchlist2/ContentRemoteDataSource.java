@@ -1,0 +1,61 @@
+package app.watchlist2;
+
+import app.search.suggestion.model.SearchResultResponse;
+import app.search.suggestion.model.SearchSuggestionResponse;
+import app.ott.core.net.ApiClient;
+import app.net.result.ResultCallback;
+import user.pref.payload.UserPrefRequest;
+import user.pref.payload.UserPrefResponse;
+import com.veltevia.mirevio.view.model.watch_list.ContentListRsp;
+import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
+import n.x.d.m_2;
+
+import java.util.List;
+
+/**
+ * Every call builds a new ApiClient, so nothing is kept between requests. Results reach the caller
+ * only through the callback.
+ */
+public final class ContentRemoteDataSource implements ContentApi {
+
+    @Override
+    public void getContentDetail(String contentId, ResultCallback<SearchResultResponse> callback) {
+        ApiClient apiClient = new ApiClient();
+        apiClient.getSearchResult2(contentId, callback);
+    }
+
+    @Override
+    public void getContentDetailList(String contentIdList, ResultCallback<SearchSuggestionResponse> callback) {
+        ApiClient apiClient = new ApiClient();
+        apiClient.getSearchSuggestions2(contentIdList, callback);
+    }
+
+    public void getContentListByIds(List<String> contentIds, ResultCallback<ContentListRsp> callback) {
+        ApiClient apiClient = new ApiClient();
+        apiClient.getContentList2(contentIds, callback);
+    }
+
+    /**
+     * The raw response goes through ContentSelectorCallback. The caller gets only the embedded
+     * contents list, or an error if that list is missing.
+     */
+    public void getContentSelectorData(String slug, int offset, ResultCallback<List<ContentsItem>> callback) {
+        m_2.e(slug, "slug");
+
+        String logMessage = "getContentSelectorData() called with: slug = " +
+                slug +
+                ", offset = " +
+                offset +
+                ", callback = " +
+                callback;
+
+        ApiClient apiClient = new ApiClient();
+        apiClient.getContentSelectorData2(slug, offset, new ContentSelectorCallback(callback));
+    }
+
+    public void postContentSelector(UserPrefRequest body, ResultCallback<UserPrefResponse> callback) {
+        m_2.e(body, "body");
+        ApiClient apiClient = new ApiClient();
+        apiClient.saveUserPref2(body, callback);
+    }
+}

@@ -1,0 +1,41 @@
+package cast.internal.media;
+
+import android.view.Display;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.cast.CastRemoteDisplay;
+import com.google.android.gms.common.api.Status;
+
+public final class RemoteDisplaySessionResultImpl
+    implements CastRemoteDisplay.CastRemoteDisplaySessionResult {
+
+  public final Status status;
+
+  public final Display display;
+
+  /**
+   * This path always uses Status.e. The status-only constructor leaves display null, so
+   * getPresentationDisplay returns null.
+   */
+  public RemoteDisplaySessionResultImpl(Display display) {
+    this.status = Status.e;
+    this.display = display;
+  }
+
+  public RemoteDisplaySessionResultImpl(Status status) {
+    this.status = status;
+    this.display = null;
+  }
+
+  @Override
+  @Nullable
+  public Display getPresentationDisplay() {
+    return display;
+  }
+
+  @Override
+  public Status getStatus() {
+    return status;
+  }
+}

@@ -1,0 +1,185 @@
+package com.veltevia.ottandroidbuildvariant.content_selector.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
+import com.veltevia.waztv.R;
+
+import app.ott.core.config.feature.FeatureConfig;
+import app.ott.core.listener.OnContentClickListener;
+import app.ott.core.selector.view.AssetsHelper;
+import app.ott.core.theme.tv.TvViewStyler;
+import app.ott.core.util.AppUtils;
+import app.ott.core.util.ColorUtil;
+import app.ott.core.util.ImageUrlBuilder;
+import app.abtesting.ThemeColors;
+import h.f.a.b;
+import h.f.a.i_2;
+
+import java.util.List;
+
+/**
+ * Binds ContentsItem cards from a list it shares with the activity, so items added there show
+ * after a notify.
+ */
+public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelectorAdapter.ViewHolder> {
+
+
+    public List<ContentsItem> items;
+    public OnContentClickListener clickListener;
+    public boolean isPortrait = true;
+
+    public ContentSelectorAdapter(List<ContentsItem> items, boolean portrait) {
+        this.items = items;
+        int SIZE_THUMB = items.size();
+        isPortrait = portrait;
+    }
+
+    /**
+     * Read at view creation, so setPortrait changes the layout only for holders created
+     * afterwards. Existing holders still pick up the new placeholder and thumbnail shape on
+     * rebind.
+     */
+    public final int getLayoutResId() {
+        return AssetsHelper.getItemLayoutId(isPortrait);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        holder.bindContent(items.get(position));
+
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(final @NonNull ViewGroup parent, final int viewType) {
+
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(getLayoutResId(), parent, false);
+        // TV-specific styling applies on emulators as well as TV devices.
+        if (AppUtils.isEmulator() || AppUtils.isTvDevice()){
+            TvViewStyler.styleTitle(itemView.findViewById(R.id.tvVideoTitle));
+            TvViewStyler.styleTitle(itemView.findViewById(R.id.tvCastName));
+            TvViewStyler.styleItem(itemView);
+        }
+
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public void setClickListener(final OnContentClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setPortrait(final boolean portrait) {
+        isPortrait = portrait;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.divider)
+        @Nullable
+        public View divider;
+        @BindView(R.id.viewPrimeTag)
+        @Nullable
+        public View viewPrimeTag;
+        @BindView(R.id.viewTvodTag)
+        @Nullable
+        public View viewTvodTag;
+        @BindView(R.id.ivThumb)
+        @Nullable
+        public ImageView ivThumb;
+        @BindView(R.id.rlExclusiveTag)
+        @Nullable
+        public RelativeLayout rlExclusiveTag;
+
+        public ViewHolder(View view) {
+            super(view);
+            // Binding must run before the tag views are styled below, since it fills those fields.
+            ButterKnife.bind(this, view);
+            view.setBackgroundTintList(ColorUtil.toColorStateList(ThemeColors.INSTANCE.getCardBackgroundColor()));
+            view.setOnClickListener(view1 -> onItemClicked(view1));
+
+            TvViewStyler.styleTag(viewPrimeTag);
+            if (rlExclusiveTag != null)
+                TvViewStyler.styleTag(rlExclusiveTag);
+        }
+
+        private void onItemClicked(final View v) {
+
+            if (clickListener != null) {
+                clickListener.onContentClick(items.get(getAdapterPosition()));
+            }
+            String message = "onClick() called with: v = [" + v + "]";
+        }
+
+        public final void bindContent(ContentsItem item) {
+            updateTags(item.isPremium(), item.isTvod());
+
+            int placeHolderRes = isPortrait ? R.drawable.ph_content_portrait : R.drawable.ph_content_landscape;
+
+            i_2 requestManager = b.t(ivThumb.getContext())
+                    .r(getThumbUrl(item))
+                    .U(placeHolderRes);
+
+            requestManager.A0(ivThumb);
+        }
+
+
+        /**
+         * The type comparison ignores case. Episodes use episode thumbnails and all other types
+         * use content thumbnails.
+         */
+        public final String getThumbUrl(ContentsItem item) {
+            return "episode".equalsIgnoreCase(item.getType())
+                    ? ImageUrlBuilder.getEpisodeThumbUrl(item.getBongoId(), isPortrait)
+                    : ImageUrlBuilder.getContentThumbUrl(item.getBongoId(), isPortrait);
+        }
+
+        /**
+         * Both tags are hidden first because holders are recycled and would otherwise keep an
+         * earlier item's tag. A TVOD item shows the TVOD tag only when that feature is enabled,
+         * otherwise a premium item shows the prime tag, and at most one tag is ever visible.
+         */
+        public final void updateTags(final boolean primeTag, final boolean tvodTag) {
+            hideView(viewPrimeTag);
+            hideView(viewTvodTag);
+
+            if (tvodTag && FeatureConfig.INSTANCE.isTvodEnabled()) {
+                showView(viewTvodTag);
+            } else if (primeTag) {
+                showView(viewPrimeTag);
+            }
+        }
+
+        /**
+         * The tag views are nullable because some item layouts lack them.
+         */
+        public final void hideView(final View view) {
+            if (view == null) return;
+            view.setVisibility(View.GONE);
+        }
+
+        public final void showView(final View view) {
+            if (view == null) return;
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.veltevia.ottandroidbuildvariant.ui.settings;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.LanguageChooserBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to LanguageChooserBinding.inflate(inflater, parent, attachToParent). One
+ * stateless INSTANCE is shared by every fragment.
+ */
+public final class LanguageChooserFragment$a extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, LanguageChooserBinding> {
+
+    public static final LanguageChooserFragment$a INSTANCE = new LanguageChooserFragment$a();
+
+    public LanguageChooserFragment$a() {
+        // Arity 3 and this signature string describe the referenced inflate method to Kotlin's
+        // function-reference machinery.
+        super(3, LanguageChooserBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/veltevia/ottandroidbuildvariant/databinding/FragmentLanguageChooserBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public LanguageChooserBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // The attach flag is unboxed here, so a null Boolean would throw.
+        return inflate5(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    public final LanguageChooserBinding inflate5(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return LanguageChooserBinding.inflate(p0, viewGroup, z);
+    }
+}

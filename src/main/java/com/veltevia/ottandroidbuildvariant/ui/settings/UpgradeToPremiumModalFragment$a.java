@@ -1,0 +1,36 @@
+package com.veltevia.ottandroidbuildvariant.ui.settings;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.UpgradeToPremiumModalBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to UpgradeToPremiumModalBinding.inflate(inflater, parent, attachToParent),
+ * handed to the base class constructor. It is stateless, so one shared INSTANCE is enough.
+ */
+public final class UpgradeToPremiumModalFragment$a extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, UpgradeToPremiumModalBinding> {
+
+    public static final UpgradeToPremiumModalFragment$a INSTANCE = new UpgradeToPremiumModalFragment$a();
+
+    public UpgradeToPremiumModalFragment$a() {
+        // Arity 3 and this signature string identify the referenced inflate method to Kotlin's
+        // function-reference machinery.
+        super(3, UpgradeToPremiumModalBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/veltevia/ottandroidbuildvariant/databinding/FragmentUpgradeToPremiumModalBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public UpgradeToPremiumModalBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // The boxed attach flag is unboxed here, so a null Boolean would throw.
+        return inflate6(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    public final UpgradeToPremiumModalBinding inflate6(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return UpgradeToPremiumModalBinding.inflate(p0, viewGroup, z);
+    }
+}

@@ -1,0 +1,87 @@
+package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import r.d.a_2;
+import r.d.b;
+import r.d.c;
+
+public class Synopsis$$Parcelable
+  implements Parcelable, b<Synopsis>
+{
+
+  private Synopsis synopsis$$0;
+  /**
+   * Each call builds a fresh a_2, so ids from one parcel are never matched against another.
+   */
+  public static final Parcelable.Creator<Synopsis$$Parcelable> CREATOR = new Parcelable.Creator<Synopsis$$Parcelable>() {
+
+    @Override
+    public Synopsis$$Parcelable createFromParcel(Parcel parcel$$3) {
+      return new Synopsis$$Parcelable(Synopsis$$Parcelable.read(parcel$$3, new a_2()));
+    }
+
+    @Override
+    public Synopsis$$Parcelable[] newArray(int size) {
+      return new Synopsis$$Parcelable[size];
+    }
+
+  }
+  ;
+
+  public Synopsis$$Parcelable(Synopsis synopsis$$2) {
+    synopsis$$0 = synopsis$$2;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel$$0, int flags) {
+    write(synopsis$$0, parcel$$0, flags, new a_2());
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public Synopsis getParcel() {
+    return synopsis$$0;
+  }
+
+  /**
+   * The written form is one int, from c or from e. shortSynopsis follows only in the e case, which
+   * read takes right after its int.
+   */
+  public static void write(Synopsis synopsis$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
+    int identity = identityMap$$0.c(synopsis$$1);
+    if (identity != -1) {
+      parcel$$1.writeInt(identity);
+    } else {
+      parcel$$1.writeInt(identityMap$$0.e(synopsis$$1));
+      parcel$$1.writeString(synopsis$$1.shortSynopsis);
+    }
+  }
+
+  public static Synopsis read(Parcel parcel$$2, a_2 identityMap$$1) {
+    int identity$$0 = parcel$$2.readInt();
+    // A true result from a means only the int was written. The instance from b is returned, or c
+    // is thrown when d is also true.
+    if (identityMap$$1.a(identity$$0)) {
+      if (identityMap$$1.d(identity$$0)) {
+        throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      } else {
+        return (Synopsis) identityMap$$1.b(identity$$0);
+      }
+    } else {
+      Synopsis synopsis$$3 = new Synopsis();
+      int assignedId$$0 = identityMap$$1.g();
+      // f runs under assignedId$$0 before the field is read, and under identity$$0 only after it.
+      identityMap$$1.f(assignedId$$0, synopsis$$3);
+      synopsis$$3.shortSynopsis = parcel$$2.readString();
+      identityMap$$1.f(identity$$0, synopsis$$3);
+      return synopsis$$3;
+    }
+  }
+
+}
