@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the shared A/B config object and three LiveData texts. The getters below fill these texts
- * in once the task returned by d() completes.
+ * in once the task returned by fetchAndActivate() completes.
  */
 public final class AbTestConfig {
-    public static h.m.e.a0.g_2 remoteConfig;
+    public static com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     /**
      * Static fields are set up in textual order, so INSTANCE is built before the LiveData fields
      * exist, and its constructor must not use them.
@@ -46,36 +46,36 @@ public final class AbTestConfig {
         remoteConfig = createRemoteConfig();
     }
 
-    public h.m.e.a0.g_2 createRemoteConfig() {
-        // 12 hours is 12 * 3600 = 43200 seconds, which is passed to builder.e as a long.
+    public com.google.firebase.remoteconfig.FirebaseRemoteConfig createRemoteConfig() {
+        // 12 hours is 12 * 3600 = 43200 seconds, which is passed to setMinimumFetchIntervalInSeconds as a long.
         long duration = 12L;
         java.util.concurrent.TimeUnit timeUnit = java.util.concurrent.TimeUnit.HOURS;
         java.lang.Object toSeconds = timeUnit.toSeconds(duration);
-        h.m.e.a0.g_2 remoteConfig = h.m.e.a0.g_2.g();
-        h.m.e.a0.m_2.b builder = new h.m.e.a0.m_2.b();
-        builder.e(((Number) toSeconds).longValue());
-        h.m.e.a0.m_2 configSettings = builder.c();
-        remoteConfig.r(configSettings);
-        // Values from this XML resource are handed to s before the object is returned.
-        remoteConfig.s(com.veltevia.waztv.R.xml.remote_config_values_ab_testing);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder builder = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder();
+        builder.setMinimumFetchIntervalInSeconds(((Number) toSeconds).longValue());
+        com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings configSettings = builder.build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        // Values from this XML resource are handed to setDefaultsAsync before the object is returned.
+        remoteConfig.setDefaultsAsync(com.veltevia.waztv.R.xml.remote_config_values_ab_testing);
         return remoteConfig;
     }
 
     /**
-     * The callback is invoked only when remoteConfig and the task from d() are both non-null at
+     * The callback is invoked only when remoteConfig and the task from fetchAndActivate() are both non-null at
      * call time. It gets null if remoteConfig has been cleared by the time the listener runs.
      */
-    public void getDaysInterval(final n.x.c.l_2<? super Long, n.r_2> callback) {
-        h.m.e.a0.g_2 remoteConfig = AbTestConfig.remoteConfig;
+    public void getDaysInterval(final kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> callback) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = AbTestConfig.remoteConfig;
         if (remoteConfig != null) {
-            h.m.b.e.n.i_2<Boolean> complete = remoteConfig.d();
+            com.google.android.gms.tasks.Task<Boolean> complete = remoteConfig.fetchAndActivate();
             if (complete != null) {
                 // The listener's argument is never inspected, so the value is read whatever the
                 // task reported.
-                complete.h((h.m.b.e.n.f_2<Boolean>) (success) -> {
+                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
                     // The config is read again once the task has finished
-                    h.m.e.a0.g_2 remote = AbTestConfig.remoteConfig;
-                    callback.invoke(remote != null ? Long.valueOf(remote.i("days_interval")) : null);
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote = AbTestConfig.remoteConfig;
+                    callback.invoke(remote != null ? Long.valueOf(remote.getLong("days_interval")) : null);
                 });
 
             }
@@ -88,30 +88,30 @@ public final class AbTestConfig {
      * registers one more listener, and each listener shows its own toast.
      */
     public LiveData<String> getSubscribeButton(Context context) {
-        h.m.e.a0.g_2 remoteConfig = AbTestConfig.remoteConfig;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = AbTestConfig.remoteConfig;
         if (remoteConfig != null) {
-            h.m.b.e.n.i_2<Boolean> complete = remoteConfig.d();
+            com.google.android.gms.tasks.Task<Boolean> complete = remoteConfig.fetchAndActivate();
             if (complete != null) {
-                complete.h((h.m.b.e.n.f_2<Boolean>) (success) -> {
-                    h.m.e.a0.g_2 remote;
+                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote;
                     String str = "";
                     // A null variant becomes "", so neither the log nor the toast receives null.
-                    String str3 = (remote = AbTestConfig.remoteConfig) != null ? remote.j("variant_combination") : null;
+                    String str3 = (remote = AbTestConfig.remoteConfig) != null ? remote.getString("variant_combination") : null;
                     if (str3 == null) {
                         str3 = str;
                     }
                     DebugLogKt.logDebug("A/B TEST MENU", String.valueOf(str3));
-                    h.m.e.a0.g_2 remote2 = AbTestConfig.remoteConfig;
-                    String str2 = remote2 != null ? remote2.j("variant_combination") : null;
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote2 = AbTestConfig.remoteConfig;
+                    String str2 = remote2 != null ? remote2.getString("variant_combination") : null;
                     if (str2 == null) {
                         str2 = str;
                     }
-                    UiUtilsKt.showShortToast(context, n.x.d.m_2.l("variant = ", str2));
+                    UiUtilsKt.showShortToast(context, kotlin.jvm.internal.Intrinsics.stringPlus("variant = ", str2));
                     MutableLiveData<String> subscribeText = AbTestConfig.subscribeText;
                     // Fallback for an empty or unknown variant, and also the text for variant "1".
                     String selectedToApply = context.getString(com.veltevia.waztv.R.string.button_subscribe);
-                    h.m.e.a0.g_2 remote3 = AbTestConfig.remoteConfig;
-                    String str4 = remote3 != null ? remote3.j("variant_combination") : null;
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote3 = AbTestConfig.remoteConfig;
+                    String str4 = remote3 != null ? remote3.getString("variant_combination") : null;
                     if (str4 != null) {
                         str = str4;
                     }
@@ -160,28 +160,28 @@ public final class AbTestConfig {
      * other value show select_your_plan.
      */
     public LiveData<String> getPlanTitle(Context context) {
-        h.m.e.a0.g_2 remoteConfig = AbTestConfig.remoteConfig;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = AbTestConfig.remoteConfig;
         if (remoteConfig != null) {
-            h.m.b.e.n.i_2<Boolean> complete = remoteConfig.d();
+            com.google.android.gms.tasks.Task<Boolean> complete = remoteConfig.fetchAndActivate();
             if (complete != null) {
-                complete.h((h.m.b.e.n.f_2<Boolean>) (success) -> {
-                    h.m.e.a0.g_2 remote;
+                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote;
                     String str = "";
-                    String str3 = (remote = AbTestConfig.remoteConfig) != null ? remote.j("variant_combination") : null;
+                    String str3 = (remote = AbTestConfig.remoteConfig) != null ? remote.getString("variant_combination") : null;
                     if (str3 == null) {
                         str3 = str;
                     }
                     DebugLogKt.logDebug("A/B TEST MENU", String.valueOf(str3));
-                    h.m.e.a0.g_2 remote2 = AbTestConfig.remoteConfig;
-                    String str2 = remote2 != null ? remote2.j("variant_combination") : null;
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote2 = AbTestConfig.remoteConfig;
+                    String str2 = remote2 != null ? remote2.getString("variant_combination") : null;
                     if (str2 == null) {
                         str2 = str;
                     }
-                    UiUtilsKt.showShortToast(context, n.x.d.m_2.l("variant = ", str2));
+                    UiUtilsKt.showShortToast(context, kotlin.jvm.internal.Intrinsics.stringPlus("variant = ", str2));
                     MutableLiveData<String> planTitleText = AbTestConfig.planTitleText;
                     String selectedToApply = context.getString(com.veltevia.waztv.R.string.select_your_plan);
-                    h.m.e.a0.g_2 remote3 = AbTestConfig.remoteConfig;
-                    String str4 = remote3 != null ? remote3.j("variant_combination") : null;
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote3 = AbTestConfig.remoteConfig;
+                    String str4 = remote3 != null ? remote3.getString("variant_combination") : null;
 
                     if (str4 != null) {
                         str = str4;
@@ -226,28 +226,28 @@ public final class AbTestConfig {
      * button_subscribe for anything else.
      */
     public LiveData<String> getPurchaseButton(Context context) {
-        h.m.e.a0.g_2 remoteConfig = AbTestConfig.remoteConfig;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = AbTestConfig.remoteConfig;
         if (remoteConfig != null) {
-            h.m.b.e.n.i_2<Boolean> complete = remoteConfig.d();
+            com.google.android.gms.tasks.Task<Boolean> complete = remoteConfig.fetchAndActivate();
             if (complete != null) {
-                complete.h((h.m.b.e.n.f_2<Boolean>) (success) -> {
-                    h.m.e.a0.g_2 remote;
+                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote;
                     String str = "";
-                    String str3 = (remote = AbTestConfig.remoteConfig) != null ? remote.j("variant_combination") : null;
+                    String str3 = (remote = AbTestConfig.remoteConfig) != null ? remote.getString("variant_combination") : null;
                     if (str3 == null) {
                         str3 = str;
                     }
                     DebugLogKt.logDebug("A/B TEST MENU", String.valueOf(str3));
-                    h.m.e.a0.g_2 remote2 = AbTestConfig.remoteConfig;
-                    String str2 = remote2 != null ? remote2.j("variant_combination") : null;
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote2 = AbTestConfig.remoteConfig;
+                    String str2 = remote2 != null ? remote2.getString("variant_combination") : null;
                     if (str2 == null) {
                         str2 = str;
                     }
-                    UiUtilsKt.showShortToast(context, n.x.d.m_2.l("variant = ", str2));
+                    UiUtilsKt.showShortToast(context, kotlin.jvm.internal.Intrinsics.stringPlus("variant = ", str2));
                     MutableLiveData<String> purchaseText = AbTestConfig.purchaseText;
                     String selectedToApply = context.getString(com.veltevia.waztv.R.string.button_subscribe);
-                    h.m.e.a0.g_2 remote3 = AbTestConfig.remoteConfig;
-                    String str4 = remote3 != null ? remote3.j("variant_combination") : null;
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote3 = AbTestConfig.remoteConfig;
+                    String str4 = remote3 != null ? remote3.getString("variant_combination") : null;
                     if (str4 != null) {
                         str = str4;
                     }
@@ -292,16 +292,16 @@ public final class AbTestConfig {
      * cleared before the listener ran. It is never invoked if remoteConfig or the task is null at
      * call time.
      */
-    public void getSubscriptionCardJson(final n.x.c.l_2<? super String, n.r_2> callback) {
-        h.m.e.a0.g_2 remoteConfig = AbTestConfig.remoteConfig;
+    public void getSubscriptionCardJson(final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = AbTestConfig.remoteConfig;
         if (remoteConfig != null) {
-            h.m.b.e.n.i_2<Boolean> complete = remoteConfig.d();
+            com.google.android.gms.tasks.Task<Boolean> complete = remoteConfig.fetchAndActivate();
             if (complete != null) {
-                complete.h((h.m.b.e.n.f_2<Boolean>) (success) -> {
-                    h.m.e.a0.g_2 remote = AbTestConfig.remoteConfig;
-                    String json = remote != null ? remote.j(subscriptionCardKey) : null;
+                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remote = AbTestConfig.remoteConfig;
+                    String json = remote != null ? remote.getString(subscriptionCardKey) : null;
                     // The message is built but not used
-                    n.x.d.m_2.l("getFSCJsonText() called: ", json);
+                    kotlin.jvm.internal.Intrinsics.stringPlus("getFSCJsonText() called: ", json);
                     callback.invoke(json);
                 });
             }

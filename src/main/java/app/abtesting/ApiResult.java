@@ -15,7 +15,7 @@ public abstract class ApiResult<T> {
     /**
      * The marker argument is ignored, and every subclass passes null here.
      */
-    public ApiResult(n.x.d.g_2 marker) {
+    public ApiResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -87,7 +87,7 @@ public abstract class ApiResult<T> {
          * GenericError(404, null), and mask 3 gives the all-null instance of the no-arg
          * constructor.
          */
-        public GenericError(Integer code, BaseErrorResponse error, int mask, n.x.d.g_2 marker) {
+        public GenericError(Integer code, BaseErrorResponse error, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : code, (mask & 2) != 0 ? null : error);
         }
 
@@ -148,7 +148,7 @@ public abstract class ApiResult<T> {
         /**
          * Same mask rules as GenericError: bit 1 nulls code, bit 2 nulls error.
          */
-        public ChatLoginError(Integer code, Throwable error, int mask, n.x.d.g_2 marker) {
+        public ChatLoginError(Integer code, Throwable error, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : code, (mask & 2) != 0 ? null : error);
         }
 
@@ -209,7 +209,7 @@ public abstract class ApiResult<T> {
         /**
          * Same mask rules as GenericError: bit 1 nulls code, bit 2 nulls error.
          */
-        public ChatRegisterError(Integer code, ChatRegisterErrorRes error, int mask, n.x.d.g_2 marker) {
+        public ChatRegisterError(Integer code, ChatRegisterErrorRes error, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : code, (mask & 2) != 0 ? null : error);
         }
 

@@ -2,8 +2,8 @@ package app.abtesting;
 
 import app.config.model.AccessFlags;
 import app.config.model.Features;
-import n.NoWhenBranchMatchedException;
-import n.x.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureFlags {
 
@@ -25,7 +25,7 @@ public final class FeatureFlags {
     public static final void setFeatures(
             Features features) {
         Intrinsics
-                .e(features,
+                .checkNotNullParameter(features,
                         "features");
         FeatureFlags.features = features;
         AccessFlags subscription = features.getSubscription();
@@ -90,7 +90,7 @@ public final class FeatureFlags {
     public static final boolean isFeatureEnabled(FeatureType
                                                   featureType) {
         Intrinsics
-                .e(featureType,
+                .checkNotNullParameter(featureType,
                         "featureType");
         AccessFlags accessFlags = getFeature(featureType);
         boolean bool = subscriptionFlow && (accessFlags == null ? false : Intrinsics.areEqual(accessFlags.getPremium(),
@@ -102,7 +102,7 @@ public final class FeatureFlags {
     public static final AccessFlags getFeature(FeatureType
                                                 featureType) {
         Intrinsics
-                .e(featureType,
+                .checkNotNullParameter(featureType,
                         "featureType");
         Features features =
                 FeatureFlags.features;

@@ -3,8 +3,8 @@ package app.abtesting;
 import app.session.AppState;
 import app.session.prefs.PreferencesStore;
 
-import n.e0.n_2;
-import n.x.d.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeaturePreferences {
 
@@ -12,7 +12,7 @@ public final class FeaturePreferences {
 
     public final PreferencesStore getPreferences() {
         PreferencesStore preferences = AppState.getPreferences();
-        Intrinsics.d(preferences, "getPreferencesHelper()");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getPreferencesHelper()");
         return preferences;
     }
     public final String normalizeCategory(String
@@ -20,10 +20,10 @@ public final class FeaturePreferences {
         if (category == null) {
             return "";
         }
-        if (!n_2
-                .o(category, "home", true)
+        if (!StringsKt
+                .equals(category, "home", true)
                 && !
-                n_2.o(category,"new", true)
+                StringsKt.equals(category,"new", true)
         ) {
             return Intrinsics.stringPlus("category: ", category);
         }

@@ -2,8 +2,8 @@ package app.abtesting;
 
 import app.session.PaymentGateway;
 
-import h.m.f.a.NumberParseException;
-import h.m.f.a.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 /**
  * Helpers for mobile operators and their number prefixes.
@@ -238,7 +238,7 @@ public class PhoneNumbers
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 
         try {
-            return phoneNumberUtil.u(phoneNumberUtil.G(phoneNumber, region));
+            return phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(phoneNumber, region));
         } catch (NumberParseException e) {
             return false;
         }

@@ -31,8 +31,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.ui.theme.SeeMoreSpanStyler;
-import n.e0.c;
-import n.x.c.a_2;
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View helpers. Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
@@ -41,16 +41,16 @@ import n.x.c.a_2;
 public final class UiUtilsKt {
 
     // Only checks the argument; the caller is not invoked.
-    public static final void runCaller(a_2<n.r_2> caller) {
-        n.x.d.m_2.e(caller, "caller");
+    public static final void runCaller(Function0<kotlin.Unit> caller) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
     }
 
     public static final void showLongToast(
             final Context context, final String message) {
-        n.x.d.m_2.e(context, "context");
-        n.x.d.m_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
-        final class ShowLongToast extends n.x.d.n_2 implements a_2 {
+        final class ShowLongToast extends kotlin.jvm.internal.Lambda implements Function0 {
 
             public ShowLongToast() {
                 super(0);
@@ -59,7 +59,7 @@ public final class UiUtilsKt {
             @Override
             public Object invoke() {
                 showToast();
-                return n.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             private final void showToast() {
@@ -73,10 +73,10 @@ public final class UiUtilsKt {
     public static final void showShortToast(
             final Context context, final String message) {
 
-        n.x.d.m_2.e(context, "context");
-        n.x.d.m_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
-        final class ShowShortToast extends n.x.d.n_2 implements a_2 {
+        final class ShowShortToast extends kotlin.jvm.internal.Lambda implements Function0 {
 
             public ShowShortToast() {
                 super(0);
@@ -85,7 +85,7 @@ public final class UiUtilsKt {
             @Override
             public Object invoke() {
                 showToast();
-                return n.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             private final void showToast() {
@@ -101,21 +101,21 @@ public final class UiUtilsKt {
      * failure while reading is rethrown to the caller unchanged.
      */
     public static final String readAssetText(AssetManager assetManager, String fileName) throws IOException {
-        n.x.d.m_2.e(assetManager, "<this>");
-        n.x.d.m_2.e(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetManager, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
 
         InputStream inputStream = assetManager.open(fileName);
-        n.x.d.m_2.d(inputStream, "open(fileName)");
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, c.a), 8192);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "open(fileName)");
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
 
         String text;
         try {
-            text = n.w.f_2.c(bufferedReader);
+            text = kotlin.io.TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
-            n.w.a_2.a(bufferedReader, e);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
             throw e;
         }
-        n.w.a_2.a(bufferedReader, null);
+        kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
         return text;
     }
 
@@ -139,7 +139,7 @@ public final class UiUtilsKt {
         if (length > limit) {
             if (description != null) {
                 trimmed = description.substring(0, limit);
-                n.x.d.m_2.d(trimmed, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trimmed, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             }
         } else {
             trimmed = description == null ? "" : description;
@@ -148,7 +148,7 @@ public final class UiUtilsKt {
         SpannableString spannableString = new SpannableString(formatted);
         // Styling is skipped when there is no context or no label string.
         if (seeMoreLabel != null) {
-            int start = n.e0.o_2.U(formatted, seeMoreLabel, 0, false, 6, null);
+            int start = kotlin.text.StringsKt.indexOf(formatted, seeMoreLabel, 0, false);
             spannableString.setSpan(new TextAppearanceSpan(context, R.style.TextStyleSeeMore), start, start + seeMoreLabel.length(), 34);
             SeeMoreSpanStyler.INSTANCE.styleSeeMore(spannableString, start, seeMoreLabel);
         }
@@ -158,84 +158,84 @@ public final class UiUtilsKt {
     public static final Drawable createSolidDrawable(
             String colorHexString, int cornerRadius, int borderSizePx
     ) {
-        n.x.d.m_2.e(colorHexString, "colorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHexString, "colorHexString");
 
         DebugLogKt.logDebug("PARSED_COLOR", String.valueOf(colorHexString));
-        t.a.a.b backgroundShape = new t.a.a.b();
-        backgroundShape.B();
-        backgroundShape.D();
-        backgroundShape.I(Color.parseColor(colorHexString));
-        backgroundShape.k(borderSizePx);
-        backgroundShape.O(cornerRadius);
-        backgroundShape.P(cornerRadius);
-        backgroundShape.d(cornerRadius);
-        backgroundShape.e(cornerRadius);
-        return backgroundShape.f();
+        top.defaults.drawabletoolbox.DrawableBuilder backgroundShape = new top.defaults.drawabletoolbox.DrawableBuilder();
+        backgroundShape.rectangle();
+        backgroundShape.rounded();
+        backgroundShape.solidColor(Color.parseColor(colorHexString));
+        backgroundShape.cornerRadius(borderSizePx);
+        backgroundShape.topLeftRadius(cornerRadius);
+        backgroundShape.topRightRadius(cornerRadius);
+        backgroundShape.bottomLeftRadius(cornerRadius);
+        backgroundShape.bottomRightRadius(cornerRadius);
+        return backgroundShape.build();
     }
 
     public static final Drawable createStrokedDrawable(
             String solidColorHexString, int cornerRadius, int solidSizePx, int borderWidthPx, String strokeColorHexString
     ) {
-        n.x.d.m_2.e(solidColorHexString, "solidColorHexString");
-        n.x.d.m_2.e(strokeColorHexString, "strokeColorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(solidColorHexString, "solidColorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strokeColorHexString, "strokeColorHexString");
 
-        t.a.a.b tabShape = new t.a.a.b();
-        tabShape.B();
-        tabShape.D();
-        tabShape.I(Color.parseColor(solidColorHexString));
-        tabShape.k(solidSizePx);
-        tabShape.O(cornerRadius);
-        tabShape.P(cornerRadius);
-        tabShape.d(cornerRadius);
-        tabShape.e(cornerRadius);
-        tabShape.M(borderWidthPx);
-        tabShape.L(Color.parseColor(strokeColorHexString));
-        return tabShape.f();
+        top.defaults.drawabletoolbox.DrawableBuilder tabShape = new top.defaults.drawabletoolbox.DrawableBuilder();
+        tabShape.rectangle();
+        tabShape.rounded();
+        tabShape.solidColor(Color.parseColor(solidColorHexString));
+        tabShape.cornerRadius(solidSizePx);
+        tabShape.topLeftRadius(cornerRadius);
+        tabShape.topRightRadius(cornerRadius);
+        tabShape.bottomLeftRadius(cornerRadius);
+        tabShape.bottomRightRadius(cornerRadius);
+        tabShape.strokeWidth(borderWidthPx);
+        tabShape.strokeColor(Color.parseColor(strokeColorHexString));
+        return tabShape.build();
     }
 
     public static final Drawable createRoundedDrawable(
             String colorHexString, int cornerRadius, int borderWidthPx, String strokeColorHexString
     ) {
-        n.x.d.m_2.e(colorHexString, "colorHexString");
-        n.x.d.m_2.e(strokeColorHexString, "strokeColorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHexString, "colorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strokeColorHexString, "strokeColorHexString");
 
         DebugLogKt.logDebug("PARSED_COLOR", String.valueOf(colorHexString));
-        t.a.a.b shape = new t.a.a.b();
-        shape.A();
-        shape.D();
-        shape.I(Color.parseColor(colorHexString));
-        shape.T(cornerRadius);
-        shape.t(cornerRadius);
-        shape.M(borderWidthPx);
-        shape.L(Color.parseColor(strokeColorHexString));
-        return shape.f();
+        top.defaults.drawabletoolbox.DrawableBuilder shape = new top.defaults.drawabletoolbox.DrawableBuilder();
+        shape.oval();
+        shape.rounded();
+        shape.solidColor(Color.parseColor(colorHexString));
+        shape.width(cornerRadius);
+        shape.height(cornerRadius);
+        shape.strokeWidth(borderWidthPx);
+        shape.strokeColor(Color.parseColor(strokeColorHexString));
+        return shape.build();
     }
 
     public static final Drawable createSolidCircle(String solidColorHexString) {
-        n.x.d.m_2.e(solidColorHexString, "solidColorHexString");
-        t.a.a.b circleShape = new t.a.a.b();
-        circleShape.B();
-        circleShape.D();
-        circleShape.H(35, 35);
-        circleShape.I(Color.parseColor(solidColorHexString));
-        circleShape.O(35);
-        circleShape.P(35);
-        return circleShape.f();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(solidColorHexString, "solidColorHexString");
+        top.defaults.drawabletoolbox.DrawableBuilder circleShape = new top.defaults.drawabletoolbox.DrawableBuilder();
+        circleShape.rectangle();
+        circleShape.rounded();
+        circleShape.size(35, 35);
+        circleShape.solidColor(Color.parseColor(solidColorHexString));
+        circleShape.topLeftRadius(35);
+        circleShape.topRightRadius(35);
+        return circleShape.build();
     }
 
     public static final Drawable createLayeredSelector(String colorBg, String colorSelectedItem) {
-        n.x.d.m_2.e(colorBg, "colorBg");
-        n.x.d.m_2.e(colorSelectedItem, "colorSelectedItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorBg, "colorBg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelectedItem, "colorSelectedItem");
 
-        t.a.a.b selectedShape = new t.a.a.b();
-        selectedShape.F(0);
-        selectedShape.I(Color.parseColor(colorSelectedItem));
-        Drawable selectedDrawable = selectedShape.f();
+        top.defaults.drawabletoolbox.DrawableBuilder selectedShape = new top.defaults.drawabletoolbox.DrawableBuilder();
+        selectedShape.shape(0);
+        selectedShape.solidColor(Color.parseColor(colorSelectedItem));
+        Drawable selectedDrawable = selectedShape.build();
 
-        t.a.a.b squareShape = new t.a.a.b();
-        squareShape.F(0);
-        squareShape.I(Color.parseColor(colorBg));
-        Drawable bgDrawable = squareShape.f();
+        top.defaults.drawabletoolbox.DrawableBuilder squareShape = new top.defaults.drawabletoolbox.DrawableBuilder();
+        squareShape.shape(0);
+        squareShape.solidColor(Color.parseColor(colorBg));
+        Drawable bgDrawable = squareShape.build();
 
         // Array order is draw order: the selected color is the bottom layer and the background
         // sits on top.
@@ -245,39 +245,39 @@ public final class UiUtilsKt {
         // colorSelectedItem visible along the left edge.
         layerDrawable.setLayerInset(1, 15, 0, 0, 0); // in pixel
 
-        t.a.a.b bgShape2 = new t.a.a.b();
-        bgShape2.F(0);
-        Drawable bgResource = bgShape2.f();
-        t.a.a.i_2 rippleDrawable = new t.a.a.i_2();
-        rippleDrawable.c(bgResource);
-        rippleDrawable.e(layerDrawable);
+        top.defaults.drawabletoolbox.DrawableBuilder bgShape2 = new top.defaults.drawabletoolbox.DrawableBuilder();
+        bgShape2.shape(0);
+        Drawable bgResource = bgShape2.build();
+        top.defaults.drawabletoolbox.StateListDrawableBuilder rippleDrawable = new top.defaults.drawabletoolbox.StateListDrawableBuilder();
+        rippleDrawable.normal(bgResource);
+        rippleDrawable.selected(layerDrawable);
 
-        return rippleDrawable.a();
+        return rippleDrawable.build();
     }
 
     public static final Drawable createPaddedDrawable(
             String colorHexString, int top, int bottom, int start, int end
     ) {
-        n.x.d.m_2.e(colorHexString, "colorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHexString, "colorHexString");
 
         DebugLogKt.logDebug("PARSED_COLOR", String.valueOf(colorHexString));
-        t.a.a.b shape = new t.a.a.b();
-        shape.B();
-        shape.D();
-        shape.I(Color.parseColor(colorHexString));
-        shape.k(0);
-        shape.O(top);
-        shape.P(bottom);
-        shape.d(start);
-        shape.e(end);
-        return shape.f();
+        top.defaults.drawabletoolbox.DrawableBuilder shape = new top.defaults.drawabletoolbox.DrawableBuilder();
+        shape.rectangle();
+        shape.rounded();
+        shape.solidColor(Color.parseColor(colorHexString));
+        shape.cornerRadius(0);
+        shape.topLeftRadius(top);
+        shape.topRightRadius(bottom);
+        shape.bottomLeftRadius(start);
+        shape.bottomRightRadius(end);
+        return shape.build();
     }
 
     /**
      * Every state maps to the same color, so the result shows one color whatever the state.
      */
     public static final ColorStateList buildStateColors(String colorHexString) {
-        n.x.d.m_2.e(colorHexString, "colorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHexString, "colorHexString");
         // States: normal, disabled, unchecked, pressed
         int[][] states = new int[][]{
                 new int[]{android.R.attr.state_enabled}, // normal
@@ -301,8 +301,8 @@ public final class UiUtilsKt {
      * stay last. Disabled views get colorSelected, not colorNormal.
      */
     public static final ColorStateList buildSelectedColors(String colorNormal, String colorSelected) {
-        n.x.d.m_2.e(colorNormal, "colorHexStringNormal");
-        n.x.d.m_2.e(colorSelected, "colorHexStringSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorNormal, "colorHexStringNormal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelected, "colorHexStringSelected");
 
         // States: disabled, selected, normal
         int[][] states = new int[][]{
@@ -325,8 +325,8 @@ public final class UiUtilsKt {
      * must remain last.
      */
     public static final ColorStateList buildCheckedColors(String colorNormal, String colorSelected) {
-        n.x.d.m_2.e(colorNormal, "colorHexStringNormal");
-        n.x.d.m_2.e(colorSelected, "colorHexStringSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorNormal, "colorHexStringNormal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelected, "colorHexStringSelected");
 
         // States: selected, normal
         int[][] states = new int[][]{
@@ -347,8 +347,8 @@ public final class UiUtilsKt {
      * whatever their checked or pressed state.
      */
     public static final ColorStateList buildToggleColorsAlt(String colorNormal, String colorSelected) {
-        n.x.d.m_2.e(colorNormal, "colorHexStringNormal");
-        n.x.d.m_2.e(colorSelected, "colorHexStringSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorNormal, "colorHexStringNormal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelected, "colorHexStringSelected");
         // States: disabled, enabled, unchecked, pressed
         int[][] states = new int[][]{
                 new int[]{-android.R.attr.state_enabled}, // disabled
@@ -372,8 +372,8 @@ public final class UiUtilsKt {
      * colorSelected, regardless of checked or pressed.
      */
     public static final ColorStateList buildToggleColors(String colorNormal, String colorSelected) {
-        n.x.d.m_2.e(colorNormal, "colorHexStringNormal");
-        n.x.d.m_2.e(colorSelected, "colorHexStringSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorNormal, "colorHexStringNormal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSelected, "colorHexStringSelected");
         // States: disabled, enabled, unchecked, pressed
         int[][] states = new int[][]{
                 new int[]{-android.R.attr.state_enabled}, // disabled
@@ -396,8 +396,8 @@ public final class UiUtilsKt {
      * Tints only index 0 of the left, top, right, bottom array; a missing drawable is skipped.
      */
     public static final void tintStartDrawable(TextView textView, String color) {
-        n.x.d.m_2.e(textView, "<this>");
-        n.x.d.m_2.e(color, "colorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "colorHexString");
         Drawable drawable = textView.getCompoundDrawables()[0];
         if (drawable != null) {
             drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN));
@@ -409,8 +409,8 @@ public final class UiUtilsKt {
      * ArrayIndexOutOfBoundsException. A null slot is skipped.
      */
     public static final void tintCompoundDrawable(TextView textView, int drawableIndex, String color) {
-        n.x.d.m_2.e(textView, "<this>");
-        n.x.d.m_2.e(color, "colorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "colorHexString");
         Drawable drawable = textView.getCompoundDrawables()[drawableIndex];
         if (drawable != null) {
             drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN));
@@ -418,34 +418,34 @@ public final class UiUtilsKt {
     }
 
     public static final Drawable createGradientDrawableWithRadius(int radius, String from, String to, int strokeSize) {
-        n.x.d.m_2.e(from, "startColorHexString");
-        n.x.d.m_2.e(to, "endColorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "startColorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "endColorHexString");
 
-        t.a.a.b shape = new t.a.a.b();
-        t.a.a.b.p(shape, false, 1, null);
-        shape.c(radius);
-        shape.w();
-        shape.K(Color.parseColor(from));
-        shape.l(Color.parseColor(to));
-        shape.k(strokeSize);
-        return shape.f();
+        top.defaults.drawabletoolbox.DrawableBuilder shape = new top.defaults.drawabletoolbox.DrawableBuilder();
+        shape.gradient();
+        shape.angle(radius);
+        shape.linearGradient();
+        shape.startColor(Color.parseColor(from));
+        shape.endColor(Color.parseColor(to));
+        shape.cornerRadius(strokeSize);
+        return shape.build();
     }
     public static final Drawable createGradientDrawable(String from, String to) {
-        n.x.d.m_2.e(from, "startColorHexString");
-        n.x.d.m_2.e(to, "endColorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "startColorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "endColorHexString");
 
-        t.a.a.b shape = new t.a.a.b();
-        shape.C();
-        shape.N(1);
-        shape.u(2.5f);
-        t.a.a.b.S(shape, false, 1, null);
-        t.a.a.b.p(shape, false, 1, null);
-        shape.c(0);
-        shape.K(Color.parseColor(from));
-        shape.l(Color.parseColor(to));
-        shape.q(2);
-        shape.Q(false);
-        return shape.f();
+        top.defaults.drawabletoolbox.DrawableBuilder shape = new top.defaults.drawabletoolbox.DrawableBuilder();
+        shape.ring();
+        shape.thickness(1);
+        shape.innerRadiusRatio(2.5f);
+        shape.useLevelForRing();
+        shape.gradient();
+        shape.angle(0);
+        shape.startColor(Color.parseColor(from));
+        shape.endColor(Color.parseColor(to));
+        shape.gradientType(2);
+        shape.useLevelForGradient(false);
+        return shape.build();
     }
 
     /**
@@ -455,8 +455,8 @@ public final class UiUtilsKt {
      * come from args, not from directions.
      */
     public static final void navigateIfActionExists(NavController navController, NavDirections directions, Bundle args) {
-        n.x.d.m_2.e(navController, "<this>");
-        n.x.d.m_2.e(directions, "navDirections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directions, "navDirections");
 
         // 0 means no target was found and blocks navigation below.
         int targetDestinationId = 0;
@@ -501,7 +501,7 @@ public final class UiUtilsKt {
     public static final boolean isValidHexColor(String hexColor) {
         if (hexColor == null || hexColor.length() == 0) return false;
         Pattern pattern = Pattern.compile("^#([A-Fa-f0-9]{8}|[A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$");
-        n.x.d.m_2.d(pattern, "compile(HEX_PATTERN)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(HEX_PATTERN)");
         Matcher matcher = pattern.matcher(hexColor);
         return matcher != null ? matcher.matches() : false;
     }
@@ -511,13 +511,13 @@ public final class UiUtilsKt {
      * "#80FF0000". An empty colorHexString makes substring throw, and no format check is made.
      */
     public static final String applyTransparency(String transparencyInHex, String colorHexString) {
-        n.x.d.m_2.e(transparencyInHex, "transparencyInHex");
-        n.x.d.m_2.e(colorHexString, "colorHexString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transparencyInHex, "transparencyInHex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHexString, "colorHexString");
 
         String firstPart = colorHexString.substring(0, 1);
-        n.x.d.m_2.d(firstPart, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstPart, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         String lastPart = colorHexString.substring(1, colorHexString.length());
-        n.x.d.m_2.d(lastPart, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastPart, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         return firstPart + transparencyInHex + lastPart;
     }
 }

@@ -2,7 +2,7 @@ package app.abtesting;
 
 import android.view.View;
 
-import n.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
 
@@ -11,17 +11,17 @@ public final class ViewExtensionsKt {
     }
 
     public static final void show(View $this$show) {
-        Intrinsics.e($this$show, "<this>");
+        Intrinsics.checkNotNullParameter($this$show, "<this>");
         $this$show.setVisibility(View.VISIBLE);
     }
 
     public static final void hide(View $this$hide) {
-        Intrinsics.e($this$hide, "<this>");
+        Intrinsics.checkNotNullParameter($this$hide, "<this>");
         $this$hide.setVisibility(View.GONE);
     }
 
     public static final void makeInvisible(View $this$makeInvisible) {
-        Intrinsics.e($this$makeInvisible, "<this>");
+        Intrinsics.checkNotNullParameter($this$makeInvisible, "<this>");
         $this$makeInvisible.setVisibility(View.INVISIBLE);
     }
 

@@ -1,13 +1,13 @@
 package app.account;
 
 import app.session.SplashContract;
-import p.a0;
+import okhttp3.MediaType;
 
 /**
  * Checks payment status by transaction id, and submits payments through a named gateway.
  */
 public interface PaymentPresenter extends SplashContract<PaymentView> {
-    void checkPaymentStatus(String trxId, a0 type);
+    void checkPaymentStatus(String trxId, MediaType type);
 
     void submitPayment(String title, String txt, String gateway, String phone);
 }

@@ -12,7 +12,7 @@ import com.veltevia.ottandroidbuildvariant.analytics.model.PageInfo;
 import com.veltevia.ottandroidbuildvariant.analytics.model.PaymentInfo;
 import com.veltevia.ottandroidbuildvariant.analytics.model.UserInfo;
 
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared entry point. Most calls go to AnalyticsTracker and then EventTracker. Methods that call
@@ -27,9 +27,9 @@ public final class AnalyticsManager {
      * event.
      */
     public void trackActivityScreen(Activity activity, String screenName, String className, UserInfo userInfo, ExtraInfo extraInfo) {
-        m_2.e(activity, "activity");
-        m_2.e(screenName, "screenName");
-        m_2.e(className, "className");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(className, "className");
         AnalyticsTracker.INSTANCE.trackScreen(activity, screenName, className, userInfo, extraInfo);
         trackOurScreenView(screenName, className, userInfo, extraInfo);
         PlayerAnalytics.INSTANCE.logScreen(screenName);
@@ -44,17 +44,17 @@ public final class AnalyticsManager {
      * This forwards to trackBeginPurchase, and only to AnalyticsTracker.
      */
     public void trackPageInfo(PageInfo pageInfo, UserInfo userInfo, boolean flag, String value, String secondValue) {
-        m_2.e(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         AnalyticsTracker.INSTANCE.trackBeginPurchase(pageInfo, userInfo, flag, value, secondValue);
     }
 
     public void trackContent(ContentData contentData, String keyword) {
-        m_2.e(contentData, "contentData");
+        Intrinsics.checkNotNullParameter(contentData, "contentData");
         AnalyticsTracker.INSTANCE.trackSearchSelectContent(contentData, keyword);
     }
 
     public void trackContentSelector(ContentData contentData, String selectorName, int position, boolean isPremium, String screenName) {
-        m_2.e(contentData, "contentData");
+        Intrinsics.checkNotNullParameter(contentData, "contentData");
         AnalyticsTracker.INSTANCE.trackContentSelector(contentData, selectorName, position, isPremium, screenName);
         EventTracker.instance.trackContentSelector(contentData, selectorName, position, isPremium, screenName);
     }
@@ -63,7 +63,7 @@ public final class AnalyticsManager {
      * This forwards to trackDownloadSelect only; nothing is sent through EventTracker.
      */
     public void trackContentView(PageInfo pageInfo, UserInfo userInfo, ContentData contentData, ExtraInfo extraInfo) {
-        m_2.e(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         AnalyticsTracker.INSTANCE.trackDownloadSelect(pageInfo, userInfo, contentData, extraInfo);
     }
 
@@ -88,7 +88,7 @@ public final class AnalyticsManager {
     }
 
     public void trackOurScreenView(String screenName, String className, UserInfo userInfo, ExtraInfo extraInfo) {
-        m_2.e(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         AnalyticsTracker.INSTANCE.trackOurScreenView(screenName, className, userInfo, extraInfo);
         // EventTracker receives null userInfo and extraInfo. It sends only screen_name and
         // class_name, so passing them would change nothing.
@@ -99,7 +99,7 @@ public final class AnalyticsManager {
      * This forwards to trackDownloadQuality on AnalyticsTracker only.
      */
     public void trackPageContent(PageInfo pageInfo, UserInfo userInfo, ContentData contentData, String value, ExtraInfo extraInfo) {
-        m_2.e(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         AnalyticsTracker.INSTANCE.trackDownloadQuality(pageInfo, userInfo, contentData, value, extraInfo);
     }
 
@@ -108,7 +108,7 @@ public final class AnalyticsManager {
      * there.
      */
     public void trackPageContentEvent(PageInfo pageInfo, UserInfo userInfo, ContentData contentData, String value, String secondValue, String thirdValue, ExtraInfo extraInfo) {
-        m_2.e(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         AnalyticsTracker.INSTANCE.trackDownloadStart(pageInfo, userInfo, contentData, value, secondValue, thirdValue, extraInfo);
     }
 
@@ -116,7 +116,7 @@ public final class AnalyticsManager {
      * This forwards to trackOurScreenClick on AnalyticsTracker only.
      */
     public void trackPageScreen(PageInfo pageInfo, UserInfo userInfo, String value, ExtraInfo extraInfo, String secondValue) {
-        m_2.e(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         AnalyticsTracker.INSTANCE.trackOurScreenClick(pageInfo, userInfo, value, extraInfo, secondValue);
     }
 
@@ -124,24 +124,24 @@ public final class AnalyticsManager {
      * This forwards to trackInitiateConnectTv on AnalyticsTracker only.
      */
     public void trackPageVisit(PageInfo pageInfo, UserInfo userInfo, boolean flag, ExtraInfo extraInfo) {
-        m_2.e(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         AnalyticsTracker.INSTANCE.trackInitiateConnectTv(pageInfo, userInfo, flag, extraInfo);
     }
 
     public void trackPaymentInitiated(UserInfo userInfo, PaymentInfo paymentInfo, String medium) {
-        m_2.e(paymentInfo, "paymentInfo");
+        Intrinsics.checkNotNullParameter(paymentInfo, "paymentInfo");
         AnalyticsTracker.INSTANCE.trackPaymentInitiated(userInfo, paymentInfo, medium);
         EventTracker.instance.trackPaymentInitiated(userInfo, paymentInfo, medium);
     }
 
     public void trackSelectContent(ContentData contentData) {
-        m_2.e(contentData, "contentData");
+        Intrinsics.checkNotNullParameter(contentData, "contentData");
         AnalyticsTracker.INSTANCE.trackSelectContent(contentData);
         EventTracker.instance.trackSelectContent(contentData);
     }
 
     public void trackSubscribe(UserInfo userInfo, PaymentInfo paymentInfo, String medium) {
-        m_2.e(paymentInfo, "paymentInfo");
+        Intrinsics.checkNotNullParameter(paymentInfo, "paymentInfo");
         AnalyticsTracker.INSTANCE.trackSubscribe(userInfo, paymentInfo, medium);
         EventTracker.instance.trackSubscribe(userInfo, paymentInfo, medium);
     }

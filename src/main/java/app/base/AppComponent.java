@@ -81,7 +81,7 @@ import app.base.FragmentComponentBuilder;
 import app.base.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -94,7 +94,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import p.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * This is the application-level component. It holds one instance of each memoized dependency per
@@ -213,7 +213,7 @@ public final class AppComponent extends BaseEventHandler {
    * client provider again. The SaaS service and the legacy service each call it once while being
    * created, so each is built from its own call.
    */
-  public final c0 createHttpClient() {
+  public final OkHttpClient createHttpClient() {
     return OkHttpClientProvider.get(LoggingInterceptorProvider.get(), CurlInterceptorProvider.get(), ProfilerInterceptorProvider.get(), HeaderInterceptorProvider.get());
   }
 
@@ -271,7 +271,7 @@ public final class AppComponent extends BaseEventHandler {
   }
 
   @Override
-  public ActivityRetainedComponentBuilder createActivityRetainedBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Each call returns a new builder. All builders share this one application component and its
     // memoized instances.
     return new ActivityRetainedCBuilder(appComponentImpl);
@@ -311,26 +311,26 @@ public final class AppComponent extends BaseEventHandler {
     }
 
     @Override
-    public ActivityRetainedLifecycle generatedComponent() {
-      return (ActivityRetainedLifecycle) getActivityRetainedLifecycle();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) activityRetainedLifecycle();
     }
 
     @Override
-    public ActivityComponentBuilder activityBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
     /**
      * This uses the same double-checked pattern as the outer component's getters. It returns
-     * Object, and generatedComponent applies the cast.
+     * Object, and getActivityRetainedLifecycle applies the cast.
      */
-    public final Object getActivityRetainedLifecycle() {
+    public final Object activityRetainedLifecycle() {
       Object localInstance = activityRetainedLifecycle;
       if (localInstance instanceof MemoizedSentinel) {
         synchronized (localInstance) {
           localInstance = activityRetainedLifecycle;
           if (localInstance instanceof MemoizedSentinel) {
-            localInstance = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+            localInstance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             DoubleCheck.reentrantCheck(activityRetainedLifecycle, localInstance);
             activityRetainedLifecycle = localInstance;
           }

@@ -6,12 +6,12 @@ import androidx.annotation.CallSuper;
 
 import com.veltevia.ottandroidbuildvariant.MainApplication;
 
-public abstract class BaseApplication extends Application implements i.a.c.c {
-  public final i.a.b.c.d.d_2 componentHolder = new i.a.b.c.d.d_2(new i.a.b.c.d.e_2() {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentHolder = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     @Override
     public Object get() {
       AppComponent.AppComponentBuilder builder = AppComponent.builder();
-      builder.setApplicationModule(new i.a.b.c.e.a_2(BaseApplication.this));
+      builder.setApplicationModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this));
       return builder.build();
     }
   });
@@ -21,19 +21,19 @@ public abstract class BaseApplication extends Application implements i.a.c.c {
   public void onCreate() {
     // The component comes from componentHolder, and injection runs before super.onCreate() so
     // injected members are set first.
-    AppInjector injector = (AppInjector) V0();
-    i.a.c.e_2.a(this);
+    AppInjector injector = (AppInjector) generatedComponent();
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     // This cast throws ClassCastException unless the application is a MainApplication.
     injector.inject((MainApplication) this);
     super.onCreate();
   }
 
   @Override
-  public final Object V0() {
-    return getComponentHolder().V0();
+  public final Object generatedComponent() {
+    return getComponentHolder().generatedComponent();
   }
 
-  public final i.a.b.c.d.d_2 getComponentHolder() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentHolder() {
     return componentHolder;
   }
 }

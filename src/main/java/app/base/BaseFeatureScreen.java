@@ -14,5 +14,5 @@ import app.videodetails.ui.VideoDetailsFragmentComponent;
 import ui.hilt.dialog.DialogFragmentComponent;
 
 /** Aggregates fragment- and view-level injector entry points. */
-public abstract class BaseFeatureScreen implements EpisodeListFragmentComponent, VideoDetailsFragmentComponent, BottomSheetEntryPoint, VideoDescriptionComponent, DialogFragmentComponent, FragmentInjector, ViewInjector, AppSettingsFragmentInjector, ConnectTvFragmentInjector, LanguageChooserFragmentInjector, TvAuthorizationModalFragmentInjector, UpgradeToPremiumModalFragmentInjector, i.a.b.b.c, i.a.b.c.c.a_2.b, i.a.c.a_2 {
+public abstract class BaseFeatureScreen implements EpisodeListFragmentComponent, VideoDetailsFragmentComponent, BottomSheetEntryPoint, VideoDescriptionComponent, DialogFragmentComponent, FragmentInjector, ViewInjector, AppSettingsFragmentInjector, ConnectTvFragmentInjector, LanguageChooserFragmentInjector, TvAuthorizationModalFragmentInjector, UpgradeToPremiumModalFragmentInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -7,5 +7,5 @@ import ui.callbacks.NavHostListener;
 import ui.callbacks.VideoDetailsListener;
 
 /** Aggregates screen-level injector entry points. */
-public abstract class BaseScreen implements SettingsInjector, NavHostListener, VideoDetailsListener, ActivityInjection, AppSettingsActivityInjector, i.a.b.b.a_2, i.a.b.c.c.a_2.a_3, i.a.b.c.d.f_2.a_2, i.a.c.a_2 {
+public abstract class BaseScreen implements SettingsInjector, NavHostListener, VideoDetailsListener, ActivityInjection, AppSettingsActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -31,7 +31,7 @@ import h.d.b.n.view.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.a.b;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 /**
  * Shows channels under two tabs, catch-up (tab 0) and all channels (tab 1). Each tab has its own
@@ -94,10 +94,10 @@ public class CatchupFragment extends BaseFragment implements ContentSelectorView
 
         adapter = new ChannelAdapter();
         adapter.setClickListener(loader);
-        b alphaAdapter = new m.a.a.a.c(adapter);
-        alphaAdapter.d(false);
-        alphaAdapter.c(1000);
-        alphaAdapter.e(new OvershootInterpolator(1f));
+        AnimationAdapter alphaAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+        alphaAdapter.setFirstOnly(false);
+        alphaAdapter.setDuration(1000);
+        alphaAdapter.setInterpolator(new OvershootInterpolator(1f));
         CatchupLayoutHelper.setGridLayout(true, binding.contentList);
         binding.contentList.setAdapter(alphaAdapter);
         binding.contentList.addOnScrollListener(new RecyclerView.OnScrollListener() {

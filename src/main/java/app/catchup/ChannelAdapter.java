@@ -14,9 +14,9 @@ import app.ui.binding.SingleMoreTvItemBinding;
 import app.ui.theme3.FrameThemeApplier;
 import app.home.contract2.ContentClickListener;
 import app.abtesting.CommonUtils;
-import h.f.a.b;
-import h.f.a.r.a_2;
-import h.f.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,13 +113,13 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
 
         public void bind(ChannelsItem channel) {
 
-            a_2 options = new f_2();
-            options.U(R.drawable.banner_placeholder);
+            BaseRequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.banner_placeholder);
 
-            b.u(binding.getRoot())
-                    .r("http://cdn.media.example/upload/channels/landscape/" + channel.getBongoId() + ".png")
-                    .a(options)
-                    .A0(binding.contentImage);
+            Glide.with(binding.getRoot())
+                    .load("http://cdn.media.example/upload/channels/landscape/" + channel.getBongoId() + ".png")
+                    .apply(options)
+                    .into(binding.contentImage);
 
             if (channel != null) {
                 CommonUtils.setPrimeTagVisible(channel.isPremium(), binding.premiumTag.tagTitle);

@@ -1,6 +1,6 @@
 package app.featureflags;
 
-import n.e0.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton holder; both checks pass the same "wazTV" first key and true.
@@ -9,10 +9,10 @@ public final class FeatureFlags {
   public static final FeatureFlags INSTANCE = new FeatureFlags();
 
   public final boolean isWazTvEnabled() {
-    return n_2.o("wazTV", "wazTV", true);
+    return StringsKt.equals("wazTV", "wazTV", true);
   }
 
   public final boolean isMireVioSaasEnabled() {
-    return n_2.o("wazTV", "mireVioSaas", true);
+    return StringsKt.equals("wazTV", "mireVioSaas", true);
   }
 }

@@ -12,12 +12,12 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import p.c0;
-import p.d_2;
-import p.e0;
-import p.e_2;
-import p.g0;
-import p.z;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -26,11 +26,11 @@ public class ApiFactory {
     // When set, replaces the production base URL
     public static String accessToken= null;
 
-    public static d_2 createCache() {
+    public static Cache createCache() {
         File cacheDirectory = new File(MainApplication.getInstance().getCacheDir(), "streaming_api_res_cache");
-        // 10 * 1024 * 1024 = 10,485,760, passed to d_2 along with the cache directory.
+        // 10 * 1024 * 1024 = 10,485,760, passed to Cache along with the cache directory.
         int cacheSize = 10 * 1024 * 1024;
-        return new d_2(cacheDirectory, cacheSize);
+        return new Cache(cacheDirectory, cacheSize);
     }
 
     public ApiFactory() {
@@ -77,15 +77,15 @@ public class ApiFactory {
      * from endpoint.
      */
     public static Retrofit buildRetrofit(String baseUrl, ApiEndpoint2 endpoint) {
-        c0.a_2 builder = new c0.a_2();
-        builder.M(TIMEOUT, UNIT);
-        builder.f(TIMEOUT, UNIT);
-        builder.a(new AuthInterceptor(baseUrl));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(TIMEOUT, UNIT);
+        builder.connectTimeout(TIMEOUT, UNIT);
+        builder.addInterceptor(new AuthInterceptor(baseUrl));
 
         return new Retrofit.Builder()
                 .baseUrl(getBaseUrl(endpoint))
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
-                .client(builder.c())
+                .client(builder.build())
                 .build();
     }
 
@@ -93,7 +93,7 @@ public class ApiFactory {
      * These headers are also built in buildAuthenticatedRetrofit and buildRetrofit(String), so
      * keep the three in step.
      */
-    public static class AuthInterceptor implements z {
+    public static class AuthInterceptor implements Interceptor {
         public String token;
 
         public AuthInterceptor(String token) {
@@ -101,20 +101,20 @@ public class ApiFactory {
         }
 
         @Override
-        public g0 intercept(z.a_2 chain) throws IOException {
-            e0 original = chain.request();
-            e0.a_2 requestBuilder = original.i();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request original = chain.request();
+            Request.Builder requestBuilder = original.newBuilder();
             // When token is null, no Authorization value is added.
             if (token != null) {
-                requestBuilder.a("Authorization", "Bearer " + token);
+                requestBuilder.addHeader("Authorization", "Bearer " + token);
             }
-            requestBuilder.a("Content-Type", "application/json");
-            requestBuilder.a("Access-Code", AppState.getEncodedToken());
+            requestBuilder.addHeader("Content-Type", "application/json");
+            requestBuilder.addHeader("Access-Code", AppState.getEncodedToken());
              // platform-id is sent only from phone or TV devices.
              if (CommonUtils.isPhoneDevice() || CommonUtils.isTvDevice()) {
-                requestBuilder.a("platform-id", "YOUR_PLATFORM_ID");
+                requestBuilder.addHeader("platform-id", "YOUR_PLATFORM_ID");
             }
-            return chain.a(requestBuilder.b());
+            return chain.proceed(requestBuilder.build());
         }
     }
 
@@ -151,9 +151,9 @@ public class ApiFactory {
      */
     public static Retrofit getBasicRetrofit2(String basurl) {
         String logMessage = "getBasicRetrofit() called with: basurl = [" + basurl + "]";
-        c0.a_2 clientBuilder = new c0.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         Retrofit retrofit = new Retrofit.Builder()
-                .client(clientBuilder.c())
+                .client(clientBuilder.build())
                 .baseUrl(basurl)
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .build();
@@ -165,31 +165,31 @@ public class ApiFactory {
      * affects the base URL through getBaseUrl(endpoint).
      */
     public static Retrofit buildAuthenticatedRetrofit(String accessToken, ApiEndpoint2 endpoint) {
-        c0.a_2 builder = new c0.a_2();
-        builder.M(TIMEOUT, UNIT);
-        builder.f(TIMEOUT, UNIT);
-        builder.a(new z() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(TIMEOUT, UNIT);
+        builder.connectTimeout(TIMEOUT, UNIT);
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public g0 intercept(z.a_2 chain) throws IOException {
-                e0 original = chain.request();
-                e0.a_2 requestBuilder = original.i();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
                 if (accessToken != null) {
-                    requestBuilder.a("Authorization", "Bearer " + accessToken);
+                    requestBuilder.addHeader("Authorization", "Bearer " + accessToken);
                 }
-                requestBuilder.a("Content-Type", "application/json");
-                requestBuilder.a("Access-Code", AppState.getEncodedToken());
+                requestBuilder.addHeader("Content-Type", "application/json");
+                requestBuilder.addHeader("Access-Code", AppState.getEncodedToken());
                 if (CommonUtils.isPhoneDevice() || CommonUtils.isTvDevice()) {
-                    requestBuilder.a("platform-id", "YOUR_PLATFORM_ID");
+                    requestBuilder.addHeader("platform-id", "YOUR_PLATFORM_ID");
                 }
-                return chain.a(requestBuilder.b());
+                return chain.proceed(requestBuilder.build());
             }
         });
         // Cache, response Cache-Control and offline handling are added only to this client.
-        builder.d(createCache());
-        builder.b(createCacheControlInterceptor());
-        builder.a(createOfflineCacheInterceptor());
+        builder.cache(createCache());
+        builder.addNetworkInterceptor(createCacheControlInterceptor());
+        builder.addInterceptor(createOfflineCacheInterceptor());
         return new Retrofit.Builder()
-                .client(builder.c())
+                .client(builder.build())
                 .baseUrl(getBaseUrl(endpoint))
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .build();
@@ -219,26 +219,26 @@ public class ApiFactory {
      * Uses baseUrl as given and sends no Authorization header.
      */
     public static Retrofit buildRetrofit(String baseUrl) {
-        c0.a_2 builder = new c0.a_2();
-        builder.M(TIMEOUT, UNIT);
-        builder.f(TIMEOUT, UNIT);
-        builder.a(new z() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(TIMEOUT, UNIT);
+        builder.connectTimeout(TIMEOUT, UNIT);
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public g0 intercept(z.a_2 chain) throws IOException {
-                e0 original = chain.request();
-                e0.a_2 requestBuilder = original.i();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
 
-                requestBuilder.a("Content-Type", "application/json");
-                requestBuilder.a("Access-Code", AppState.getEncodedToken());
+                requestBuilder.addHeader("Content-Type", "application/json");
+                requestBuilder.addHeader("Access-Code", AppState.getEncodedToken());
                 if (CommonUtils.isPhoneDevice() || CommonUtils.isTvDevice()) {
-                    requestBuilder.a("platform-id", "YOUR_PLATFORM_ID");
+                    requestBuilder.addHeader("platform-id", "YOUR_PLATFORM_ID");
                 }
-                return chain.a(requestBuilder.b());
+                return chain.proceed(requestBuilder.build());
             }
         });
 
         return new Retrofit.Builder()
-                .client(builder.c())
+                .client(builder.build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .build();
@@ -261,42 +261,42 @@ public class ApiFactory {
         return false;
     }
 
-    public static z createCacheControlInterceptor() {
-        return new z() {
+    public static Interceptor createCacheControlInterceptor() {
+        return new Interceptor() {
             @Override
-            public g0 intercept(z.a_2 chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // The response's Cache-Control is rebuilt from the 5-second setting below,
                 // regardless of what the server sent.
-                g0 response = chain.a(chain.request());
+                Response response = chain.proceed(chain.request());
 
-                e_2.a_2 cacheControlBuilder = new e_2.a_2();
-                cacheControlBuilder.c(5, TimeUnit.SECONDS);
-                e_2 cacheControl = cacheControlBuilder.a();
+                CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
+                cacheControlBuilder.maxAge(5, TimeUnit.SECONDS);
+                CacheControl cacheControl = cacheControlBuilder.build();
 
-                g0.a_2 responseBuilder = response.Z();
-                responseBuilder.j("Cache-Control", cacheControl.toString());
-                return responseBuilder.c();
+                Response.Builder responseBuilder = response.newBuilder();
+                responseBuilder.header("Cache-Control", cacheControl.toString());
+                return responseBuilder.build();
             }
         };
     }
 
-    public static z createOfflineCacheInterceptor() {
-        return new z() {
+    public static Interceptor createOfflineCacheInterceptor() {
+        return new Interceptor() {
             @Override
-            public g0 intercept(z.a_2 chain) throws IOException {
-                e0 request = chain.request();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
                 // Only without a network connection is the request rebuilt with a 7-day cache
                 // setting. Online requests pass through unchanged.
                 if (!NetworkUtils.INSTANCE.isNetworkConnected(MainApplication.getInstance())) {
-                    e_2.a_2 cacheControlBuilder = new e_2.a_2();
-                    cacheControlBuilder.d(7, TimeUnit.DAYS);
-                    e_2 cacheControl = cacheControlBuilder.a();
+                    CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
+                    cacheControlBuilder.maxStale(7, TimeUnit.DAYS);
+                    CacheControl cacheControl = cacheControlBuilder.build();
 
-                    e0.a_2 requestBuilder = request.i();
-                    requestBuilder.c(cacheControl);
-                    request = requestBuilder.b();
+                    Request.Builder requestBuilder = request.newBuilder();
+                    requestBuilder.cacheControl(cacheControl);
+                    request = requestBuilder.build();
                 }
-                return chain.a(request);
+                return chain.proceed(request);
             }
         };
     }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import app.network.ApiRequest;
 
-import p.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Network calls each wrapped in an ApiRequest. Calls that need authorisation take the
@@ -14,7 +14,7 @@ import p.h0;
  */
 public interface ApiService {
 
-    ApiRequest<h0> logAdsError(JsonObject data);
+    ApiRequest<ResponseBody> logAdsError(JsonObject data);
 
     ApiRequest<Object> updateFcmTokenToOwnServer(FcmTokenUpdateRequest adjustIdRequest,
                                                  String authorization);

@@ -3,7 +3,7 @@ package app.watchlist2;
 import app.ott.core.net.ApiClient;
 import com.veltevia.ottandroidbuildvariant.network.model.login.LoginRqBody;
 import com.veltevia.ottandroidbuildvariant.network.model.login.OtpRqBody;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failures reach listeners as fixed text. The throwable and callInfo are not passed on.
@@ -12,8 +12,8 @@ public final class AuthRepositoryImpl implements AuthRepository {
 
     @Override
     public void otpSend(String msisdn, String operator, OtpSendListener listener) {
-        m_2.e(msisdn, "msisdn");
-        m_2.e(operator, "operator");
+        Intrinsics.checkNotNullParameter(msisdn, "msisdn");
+        Intrinsics.checkNotNullParameter(operator, "operator");
 
         String logMessage = "otpSend() called with: msisdn = " +
                 msisdn +
@@ -30,7 +30,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
 
     @Override
     public void otpVerify(LoginRqBody loginRqBody, OtpVerifyListener listener){
-        m_2.e(loginRqBody, "loginRqBody");
+        Intrinsics.checkNotNullParameter(loginRqBody, "loginRqBody");
 
         String logMessage =
                 "otpVerify() called with: loginRqBody = " +

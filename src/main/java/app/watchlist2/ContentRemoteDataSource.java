@@ -8,7 +8,7 @@ import user.pref.payload.UserPrefRequest;
 import user.pref.payload.UserPrefResponse;
 import com.veltevia.mirevio.view.model.watch_list.ContentListRsp;
 import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class ContentRemoteDataSource implements ContentApi {
      * contents list, or an error if that list is missing.
      */
     public void getContentSelectorData(String slug, int offset, ResultCallback<List<ContentsItem>> callback) {
-        m_2.e(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
 
         String logMessage = "getContentSelectorData() called with: slug = " +
                 slug +
@@ -54,7 +54,7 @@ public final class ContentRemoteDataSource implements ContentApi {
     }
 
     public void postContentSelector(UserPrefRequest body, ResultCallback<UserPrefResponse> callback) {
-        m_2.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         ApiClient apiClient = new ApiClient();
         apiClient.saveUserPref2(body, callback);
     }

@@ -5,7 +5,7 @@ import app.net.result.ResultCallback;
 import com.veltevia.ottandroidbuildvariant.content_selector.model.ContentSelectorContentsRes;
 import com.veltevia.ottandroidbuildvariant.content_selector.model.Embedded;
 import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ContentSelectorCallback implements ResultCallback<ContentSele
 
     @Override
     public void onError(Throwable th, CallInfo callInfo) {
-        m_2.e(th, "th");
+        Intrinsics.checkNotNullParameter(th, "th");
 
         String logMessage = "getContentSelectorData: onFailure() called with: th = " +
                 th +

@@ -12,7 +12,7 @@ import app.user.model.PersonalInfo;
 
 import java.util.Collection;
 
-import p.a0;
+import okhttp3.MediaType;
 
 /**
  * Each call builds a new BongoApiClient and hands the callback straight to it.
@@ -29,7 +29,7 @@ public final class FavoriteRepository implements MediaRepository {
     }
 
     @Override
-    public void uploadImage(String filePath, a0 imageType, ResultCallback<ApiError> callback) {
+    public void uploadImage(String filePath, MediaType imageType, ResultCallback<ApiError> callback) {
         new BongoApiClient().uploadProfileAvatar2(filePath, imageType, callback);
     }
 

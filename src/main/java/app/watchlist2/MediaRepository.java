@@ -5,7 +5,7 @@ import app.user.model.ApiError;
 import app.user.model.PersonalInfo;
 import app.net.result.ResultCallback;
 import com.veltevia.mirevio.view.model.watch_list.ContentIdListRsp;
-import p.a0;
+import okhttp3.MediaType;
 
 /**
  * Content-id paging, favorite toggling, profile lookups and image upload. All results arrive
@@ -26,5 +26,5 @@ public interface MediaRepository {
 
     void searchSources(PersonalInfo personalInfo, ResultCallback<ProfileInfo> callback);
 
-    void uploadImage(String accessToken, a0 body, ResultCallback<ApiError> callback);
+    void uploadImage(String accessToken, MediaType body, ResultCallback<ApiError> callback);
 }

@@ -3,7 +3,7 @@ package app.watchlist2;
 import app.net.result.CallInfo;
 import app.net.result.ResultCallback;
 import com.veltevia.ottandroidbuildvariant.network.model.login.OtpResponse;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpSendCallback implements ResultCallback<OtpResponse> {
     public final AuthRepository.OtpSendListener listener;
@@ -14,7 +14,7 @@ public final class OtpSendCallback implements ResultCallback<OtpResponse> {
 
     @Override
     public void onError(Throwable th, CallInfo callInfo) {
-        m_2.e(th, "th");
+        Intrinsics.checkNotNullParameter(th, "th");
         String logMessage =
                 "otpSend: onFailure() called with: th = " +
                 th +
@@ -34,11 +34,11 @@ public final class OtpSendCallback implements ResultCallback<OtpResponse> {
                 ", callInfo = " +
                 callInfo;
         // With no listener the response is not read at all. Otherwise the response and its code
-        // both go through m_2.c before the code is delivered.
+        // both go through Intrinsics.checkNotNull before the code is delivered.
         if (listener != null) {
-            m_2.c(otpResponse);
+            Intrinsics.checkNotNull(otpResponse);
             String code = otpResponse.getCode();
-            m_2.c(code);
+            Intrinsics.checkNotNull(code);
             listener.onSuccess(code);
         }
     }

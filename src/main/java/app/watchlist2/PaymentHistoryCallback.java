@@ -3,7 +3,7 @@ package app.watchlist2;
 import app.payment.model.PaymentHistory;
 import app.net.result.CallInfo;
 import app.net.result.ResultCallback;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pass-through wrapper. Errors and results reach the wrapped callback unchanged, including a null
@@ -18,7 +18,7 @@ public final class PaymentHistoryCallback implements ResultCallback<PaymentHisto
 
     @Override
     public void onError(Throwable th, CallInfo callInfo) {
-        m_2.e(th, "th");
+        Intrinsics.checkNotNullParameter(th, "th");
         if (callback != null) {
             callback.onError(th, callInfo);
         }

@@ -4,7 +4,7 @@ import app.subscription.model.SubscriptionResponse;
 import app.net.result.CallInfo;
 import app.net.result.ResultCallback;
 import com.veltevia.ottandroidbuildvariant.subscription.model.subscription_response.Data;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseCallback implements ResultCallback<SubscriptionResponse> {
     public final SubscriptionRepository.SubscriptionListener callback;
@@ -15,7 +15,7 @@ public final class PurchaseCallback implements ResultCallback<SubscriptionRespon
 
     @Override
     public void onError(Throwable th, CallInfo callInfo) {
-        m_2.e(th, "th");
+        Intrinsics.checkNotNullParameter(th, "th");
 
         if (callback != null) {
             // getMessage may return null, so listeners can receive a null failure message.
@@ -26,8 +26,8 @@ public final class PurchaseCallback implements ResultCallback<SubscriptionRespon
     @Override
     public void onSuccess(SubscriptionResponse subscriptionResponse, CallInfo callInfo) {
 
-        // The response goes through m_2.c even when no callback is set.
-        m_2.c(subscriptionResponse);
+        // The response goes through Intrinsics.checkNotNull even when no callback is set.
+        Intrinsics.checkNotNull(subscriptionResponse);
         Data data = subscriptionResponse.getData();
         // Success needs both data and its subscription. If either is missing, the response message
         // is reported as failure.

@@ -5,7 +5,7 @@ import app.net.result.ResultCallback;
 import app.net.model.content.ContentSrc;
 import app.net.model.content.DiscoverContentRsp;
 import app.net.model.content.DiscoverSrcRsp;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class SourceRepository implements SourceApi {
 
     @Override
     public void getContentsBySourceAndType(String type, String bongoId, int limit, int skip, ResultCallback<DiscoverContentRsp> callback) {
-        m_2.e(type, "type");
-        m_2.e(bongoId, "bongoId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(bongoId, "bongoId");
 
         String logMessage = "getContentsBySourceAndType() called with: type = " +
                 type +
@@ -58,7 +58,7 @@ public final class SourceRepository implements SourceApi {
                                   String sorting,
                                   boolean ascending,
                                   ResultCallback<DiscoverSrcRsp> callback) {
-        m_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String logMessage = "getSourcesByType() called with: type = " +
                 type +
                 ", limit = " +
@@ -95,7 +95,7 @@ public final class SourceRepository implements SourceApi {
 
     @Override
     public void getSourcesBySearch(String query, String type, ResultCallback<List<ContentSrc>> callback) {
-        m_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String logMessage = "getSourcesBySearch() called with: query = " +
                 query +
                 ", callback = " +
@@ -126,7 +126,7 @@ public final class SourceRepository implements SourceApi {
     }
 
     public void getArtistContents(String bongoId, int limit, int skip, ResultCallback<DiscoverContentRsp> callback) {
-        m_2.e(bongoId, "bongoId");
+        Intrinsics.checkNotNullParameter(bongoId, "bongoId");
 
         // Content lookups pass null sorting, so the ascending flag of false has no effect.
         fetchSourceContents(limit, skip, null, false, "artist", bongoId, callback);
@@ -134,13 +134,13 @@ public final class SourceRepository implements SourceApi {
 
 
     public void getChannelContents(String bongoId, int limit, int skip, ResultCallback<DiscoverContentRsp> callback) {
-        m_2.e(bongoId, "bongoId");
+        Intrinsics.checkNotNullParameter(bongoId, "bongoId");
 
         fetchSourceContents(limit, skip, null, false, "channel", bongoId, callback);
     }
 
     public void getLabelContents(String bongoId, int limit, int skip, ResultCallback<DiscoverContentRsp> callback) {
-        m_2.e(bongoId, "bongoId");
+        Intrinsics.checkNotNullParameter(bongoId, "bongoId");
 
         fetchSourceContents(limit, skip, null, false, "label", bongoId,
                 callback);
@@ -173,14 +173,14 @@ public final class SourceRepository implements SourceApi {
 
     /**
      * Merges sorting and direction into one sort argument. Null sorting stays null whatever the
-     * direction. With ascending true the result is m_2.l("-", sorting). With false, sorting is
-     * sent as is: "date" and false give "date".
+     * direction. With ascending true the result is Intrinsics.stringPlus("-", sorting). With
+     * false, sorting is sent as is: "date" and false give "date".
      */
     public final String withMinusPrefix(String sorting, boolean ascending) {
         if (sorting == null) {
             return null;
         }
 
-        return ascending ? m_2.l("-", sorting) : sorting;
+        return ascending ? Intrinsics.stringPlus("-", sorting) : sorting;
     }
 }

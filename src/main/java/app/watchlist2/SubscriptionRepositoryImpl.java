@@ -14,7 +14,7 @@ import app.ott.core.net.ApiClient;
 import app.net.result.ResultCallback;
 import com.veltevia.ottandroidbuildvariant.subscription.model.PackageInfo;
 import com.google.gson.JsonObject;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
 
     @Override
     public void subscribe(NagadPaymentUrlRqb paymentRqb, ResultCallback<NagadPaymentUrlRsp> callback) {
-        m_2.e(paymentRqb, "body");
+        Intrinsics.checkNotNullParameter(paymentRqb, "body");
 
         ApiClient apiClient = new ApiClient();
         apiClient.getPaymentUrlNagad2(paymentRqb, callback);
@@ -41,7 +41,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
 
     @Override
     public void purchasePackage(SubscriptionRqBody subscriptionRqBody, SubscriptionListener callback) {
-        m_2.e(subscriptionRqBody, "body");
+        Intrinsics.checkNotNullParameter(subscriptionRqBody, "body");
 
         ApiClient apiClient = new ApiClient();
         // PurchaseCallback reports success only when the response holds data with a subscription.
@@ -51,7 +51,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
 
     @Override
     public void checkPayment(SubscriptionOtpRqb subscriptionOtpRqb, ResultCallback<GpOtpResponseBody> callback) {
-        m_2.e(subscriptionOtpRqb, "body");
+        Intrinsics.checkNotNullParameter(subscriptionOtpRqb, "body");
 
         ApiClient apiClient = new ApiClient();
         apiClient.sendSubscriptionOtp2(subscriptionOtpRqb, callback);
@@ -59,7 +59,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
 
     @Override
     public void cancelSubscription(SubscriptionRqBody subscriptionRqBody, SubscriptionListener callback) {
-        m_2.e(subscriptionRqBody, "body");
+        Intrinsics.checkNotNullParameter(subscriptionRqBody, "body");
 
         ApiClient apiClient = new ApiClient();
         // UnsubscribeCallback applies the same check: success needs data with a subscription, and
@@ -69,7 +69,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
 
     @Override
     public void getSubscriptionConfig(String locale, ResultCallback<SubscriptionInfoRsp> callback) {
-        m_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         ApiClient apiClient = new ApiClient();
         apiClient.getSubscriptionData2(locale, callback);
@@ -86,14 +86,14 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
 
     @Override
     public void fetchAccountInfo(UnsubscribeRqb unsubscribeRqb, ResultCallback<JsonObject> callback) {
-        m_2.e(unsubscribeRqb, "body");
+        Intrinsics.checkNotNullParameter(unsubscribeRqb, "body");
         ApiClient apiClient = new ApiClient();
         apiClient.unsubscribeUser2(unsubscribeRqb, callback);
     }
 
     @Override
     public void getSubscriptionStatus(SubscriptionRequest requestBody, ResultCallback<SubscriptionCheckCruxRsp> callback) {
-        m_2.e(requestBody, "body");
+        Intrinsics.checkNotNullParameter(requestBody, "body");
         ApiClient apiClient = new ApiClient();
         apiClient.getSubscriptionStatus2(requestBody, callback);
     }

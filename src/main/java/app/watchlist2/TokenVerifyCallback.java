@@ -4,7 +4,7 @@ import app.net.result.CallInfo;
 import app.net.result.ResultCallback;
 import com.veltevia.ottandroidbuildvariant.login.model.TokenResponse;
 import com.veltevia.ottandroidbuildvariant.network.model.login.LoginRqBody;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the original login request so the msisdn can be reported together with the token.
@@ -20,7 +20,7 @@ public final class TokenVerifyCallback implements ResultCallback<TokenResponse> 
 
     @Override
     public void onError(Throwable th, CallInfo callInfo) {
-        m_2.e(th, "th");
+        Intrinsics.checkNotNullParameter(th, "th");
         String logMessage = "otpVerify: onFailure() called with: th = " +
                 th +
                 ", callInfo = " +
@@ -37,13 +37,13 @@ public final class TokenVerifyCallback implements ResultCallback<TokenResponse> 
                 ", callInfo = " +
                 callInfo;
         // Nothing is read when the listener is null. The token comes from the response and the
-        // msisdn from the request body; each goes through m_2.c first.
+        // msisdn from the request body; each goes through Intrinsics.checkNotNull first.
         if (listener != null) {
-            m_2.c(tokenResponse);
+            Intrinsics.checkNotNull(tokenResponse);
             String token = tokenResponse.token;
-            m_2.c(token);
+            Intrinsics.checkNotNull(token);
             String msisdn = loginRqBody.getMsisdn();
-            m_2.c(msisdn);
+            Intrinsics.checkNotNull(msisdn);
             listener.onSuccess(token, msisdn);
         }
     }

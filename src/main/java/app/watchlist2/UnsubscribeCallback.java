@@ -4,7 +4,7 @@ import app.subscription.model.SubscriptionResponse;
 import app.net.result.CallInfo;
 import app.net.result.ResultCallback;
 import com.veltevia.ottandroidbuildvariant.subscription.model.subscription_response.Data;
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same outcome rules as PurchaseCallback: success needs data with a subscription, and everything
@@ -19,7 +19,7 @@ public final class UnsubscribeCallback implements ResultCallback<SubscriptionRes
 
     @Override
     public void onError(Throwable th, CallInfo callInfo) {
-        m_2.e(th, "th");
+        Intrinsics.checkNotNullParameter(th, "th");
         if (listener != null) {
             // The message comes from the throwable and may be null.
             listener.onFailure(th.getMessage());
@@ -29,7 +29,7 @@ public final class UnsubscribeCallback implements ResultCallback<SubscriptionRes
     @Override
     public void onSuccess(SubscriptionResponse subscriptionResponse, CallInfo callInfo) {
 
-        m_2.c(subscriptionResponse);
+        Intrinsics.checkNotNull(subscriptionResponse);
         Data data = subscriptionResponse.getData();
         // A response without data fails with the server message, which may also be null.
         if (data == null) {

@@ -24,7 +24,7 @@ public final class AnalyticsLogger {
      * A null value is passed through; Firebase treats a null value as clearing the property.
      */
     public final void setUserProperty(String key, String value) {
-        n.x.d.m_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         if (isAnalyticsEnabled()) {
             return;
         }
@@ -40,7 +40,7 @@ public final class AnalyticsLogger {
     }
 
     public final void setUserId(String userId) {
-        n.x.d.m_2.e(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         if (isAnalyticsEnabled()) {
             return;
         }
@@ -56,7 +56,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logScreen2(Activity activity, String screenName, String className) {
-        n.x.d.m_2.e(screenName, "screenName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenName, "screenName");
         if (isAnalyticsEnabled()) {
             return;
         }
@@ -77,7 +77,7 @@ public final class AnalyticsLogger {
      * bundle may be null; the event is then logged with no parameters.
      */
     public final void logEvent(String key, Bundle bundle) {
-        n.x.d.m_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         if (isAnalyticsEnabled()) {
             return;
         }

@@ -10,7 +10,7 @@ public final class PlayerAnalytics {
     /**
      * Creates the manager on first use, unlike logScreen and endSession.
      */
-    public static final h.s.b.a.n.b getAnalytics() {
+    public static final com.npaw.youbora.lib6.plugin.Plugin getAnalytics() {
         return PlayerAnalyticsManager.getInstance()
                 .getAnalytics();
     }
@@ -26,7 +26,7 @@ public final class PlayerAnalytics {
             return;
         }
         PlayerAnalyticsManager manager = PlayerAnalyticsManager.getInstance();
-        n.x.d.m_2.c(screenName);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(screenName);
         manager.logScreen3(screenName);
     }
 

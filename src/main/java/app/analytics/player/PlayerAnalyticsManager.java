@@ -12,9 +12,9 @@ public class PlayerAnalyticsManager {
 
     public static PlayerAnalyticsManager instance;
 
-    public final h.s.b.a.n.b analytics;
+    public final com.npaw.youbora.lib6.plugin.Plugin analytics;
 
-    public PlayerAnalyticsManager(h.s.b.a.n.b analytics) {
+    public PlayerAnalyticsManager(com.npaw.youbora.lib6.plugin.Plugin analytics) {
         this.analytics = analytics;
     }
 
@@ -22,11 +22,11 @@ public class PlayerAnalyticsManager {
      * Returns null when no config comes back. Network state is read once, here, and not again for
      * this instance.
      */
-    public static h.s.b.a.n.b createAnalytics() {
+    public static com.npaw.youbora.lib6.plugin.Plugin createAnalytics() {
         final boolean isConnected = NetworkUtils.INSTANCE.isNetworkConnected(MainApplication.getInstance());
         BPlayerMediaAnalyticsConfig config = AnalyticsUtils.getAnalyticsConfig(isConnected);
         PlayerAnalyticsOptionsFactory factory = PlayerAnalyticsOptionsFactory.INSTANCE;
-        h.s.b.a.n.a_2 options = factory.createOptions(config);
+        com.npaw.youbora.lib6.plugin.Options options = factory.createOptions(config);
 
         if (options == null) return null;
         return factory.createAnalytics(options, MainApplication.getInstance());
@@ -54,7 +54,7 @@ public class PlayerAnalyticsManager {
         return instance != null && instance.analytics != null;
     }
 
-    public h.s.b.a.n.b getAnalytics() {
+    public com.npaw.youbora.lib6.plugin.Plugin getAnalytics() {
         return analytics;
     }
 
@@ -71,7 +71,7 @@ public class PlayerAnalyticsManager {
         if (analytics == null) {
             return;
         }
-        analytics.z2().a(screenName);
+        analytics.getInfinity().begin(screenName);
     }
 
     public void logScreen3(@NonNull String screenName) {
@@ -82,7 +82,7 @@ public class PlayerAnalyticsManager {
         if (analytics == null) {
             return;
         }
-        analytics.z2().g(screenName);
+        analytics.getInfinity().fireNav(screenName);
     }
 
     /**
@@ -92,7 +92,7 @@ public class PlayerAnalyticsManager {
         if (analytics == null) {
             return;
         }
-        analytics.z2().d();
+        analytics.getInfinity().end();
     }
 
 }

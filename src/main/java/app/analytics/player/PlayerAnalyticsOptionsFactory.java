@@ -8,25 +8,25 @@ public final class PlayerAnalyticsOptionsFactory {
 
     public static final PlayerAnalyticsOptionsFactory INSTANCE = new PlayerAnalyticsOptionsFactory();
 
-    public final h.s.b.a.n.a_2 createOptions(BPlayerMediaAnalyticsConfig bPlayerMediaAnalyticsConfig) {
+    public final com.npaw.youbora.lib6.plugin.Options createOptions(BPlayerMediaAnalyticsConfig bPlayerMediaAnalyticsConfig) {
         // A null config yields null options, and the manager's createAnalytics then returns null.
         if (bPlayerMediaAnalyticsConfig == null) return null;
 
-        h.s.b.a.n.a_2 options = new h.s.b.a.n.a_2();
-        options.u1(bPlayerMediaAnalyticsConfig.getAccountId());
-        options.Z1(true);
-        options.c2(bPlayerMediaAnalyticsConfig.getUserName());
-        options.U1(bPlayerMediaAnalyticsConfig.isTotalByteEnabled());
+        com.npaw.youbora.lib6.plugin.Options options = new com.npaw.youbora.lib6.plugin.Options();
+        options.setAccountCode(bPlayerMediaAnalyticsConfig.getAccountId());
+        options.setHttpSecure(true);
+        options.setUsername(bPlayerMediaAnalyticsConfig.getUserName());
+        options.setContentSendTotalBytes(bPlayerMediaAnalyticsConfig.isTotalByteEnabled());
         return options;
     }
 
     /**
      * Builds a new object on every call; nothing is cached here.
      */
-    public final h.s.b.a.n.b createAnalytics(
-            h.s.b.a.n.a_2 options, Context applicationContext) {
-        n.x.d.m_2.e(options, "options");
-        n.x.d.m_2.e(applicationContext, "applicationContext");
-        return new h.s.b.a.n.b(options, applicationContext);
+    public final com.npaw.youbora.lib6.plugin.Plugin createAnalytics(
+            com.npaw.youbora.lib6.plugin.Options options, Context applicationContext) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        return new com.npaw.youbora.lib6.plugin.Plugin(options, applicationContext);
     }
 }

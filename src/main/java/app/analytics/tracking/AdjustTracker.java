@@ -8,7 +8,7 @@ import app.abtesting.CommonUtils;
 import java.util.Iterator;
 import java.util.Map;
 
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdjustTracker {
     public static final AdjustTracker instance = new AdjustTracker();
@@ -38,7 +38,7 @@ public final class AdjustTracker {
      * becomes a callback parameter before sendEvent.
      */
     public final void logEvent(String eventName, Map<String, String> values) {
-        m_2.e(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         if (!isTrackingDisabled()) {
             String message = "logEvent() called with: eventName = " + eventName + ", values = " + values;
             String eventToken = getEventToken(eventName);

@@ -3,7 +3,7 @@ package app.analytics.tracking;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventTokenMap {
     public static final EventTokenMap instance = new EventTokenMap();
@@ -53,6 +53,6 @@ public final class EventTokenMap {
 
     public final void printTokens() {
         // Builds the dump text only; the result is discarded.
-        m_2.l("printEventsToken() called: ", tokens);
+        Intrinsics.stringPlus("printEventsToken() called: ", tokens);
     }
 }

@@ -12,8 +12,8 @@ import app.session.AppState;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.e0.n_2;
-import n.x.d.m_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds string maps for Adjust. Every event name used here must be a key in EventTokenMap, or
@@ -46,7 +46,7 @@ public final class EventTracker {
     }
 
     public void trackContentSelector(ContentData contentData, String selectorName, int position, boolean isPremium, String screenName) {
-        m_2.e(contentData, "contentData");
+        Intrinsics.checkNotNullParameter(contentData, "contentData");
         String message = "trackEventContentSelector: contentData = [" + contentData + "]";
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("content_id", contentData.getContentId());
@@ -76,9 +76,9 @@ public final class EventTracker {
 
     public void trackLogin(String loginMethod) {
         String message = "trackEventLogin: loginMethod = [" + loginMethod + "]";
-        // An event is sent only when loginMethod is non-null and n_2.o against
+        // An event is sent only when loginMethod is non-null and StringsKt.equals against
         // Defaults.anonymousUserName returns false. Otherwise nothing is dispatched.
-        if (loginMethod != null && !n_2.o(loginMethod, Defaults.anonymousUserName, true)) {
+        if (loginMethod != null && !StringsKt.equals(loginMethod, Defaults.anonymousUserName, true)) {
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("login_method", loginMethod);
             dispatchEvent("login", hashMap);
@@ -95,7 +95,7 @@ public final class EventTracker {
      * userInfo and extraInfo are not read.
      */
     public void trackOurScreenView(String screenName, String className, UserInfo userInfo, ExtraInfo extraInfo) {
-        m_2.e(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         String message = "trackEventOurScreenView() called with: screenName = [" + screenName + "], className = [" + className + "], userInfo = [" + userInfo + "]";
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("screen_name", screenName);
@@ -104,7 +104,7 @@ public final class EventTracker {
     }
 
     public void trackPaymentInitiated(UserInfo userInfo, PaymentInfo paymentInfo, String medium) {
-        m_2.e(paymentInfo, "paymentInfo");
+        Intrinsics.checkNotNullParameter(paymentInfo, "paymentInfo");
         String message = "trackEventPaymentInitiated() called with: userInfo = [" + userInfo + "], paymentInfo = [" + paymentInfo + "], medium = [" + medium + "]";
         Map<String, String> hashMap = new HashMap<>();
         // cfa_user_id is included only when userInfo is non-null. The package fields always come
@@ -121,7 +121,7 @@ public final class EventTracker {
     }
 
     public void trackSelectContent(ContentData contentData) {
-        m_2.e(contentData, "contentData");
+        Intrinsics.checkNotNullParameter(contentData, "contentData");
         String message = "trackEventSelectContent: contentData = [" + contentData + "]";
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("content_id", contentData.getContentId());
@@ -132,7 +132,7 @@ public final class EventTracker {
     }
 
     public void trackSubscribe(UserInfo userInfo, PaymentInfo paymentInfo, String medium) {
-        m_2.e(paymentInfo, "paymentInfo");
+        Intrinsics.checkNotNullParameter(paymentInfo, "paymentInfo");
         String message = "trackEventSubscribe() called with: userInfo = [" + userInfo + "], paymentInfo = [" + paymentInfo + "], medium = [" + medium + "]";
         // No cfa_user_id or package_title is added here, even when userInfo is given.
         Map<String, String> hashMap = new HashMap<>();

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import h.m.b.c.u;
+import com.google.android.exoplayer2.C;
 
 import java.util.HashSet;
 
@@ -81,7 +81,7 @@ public final class CastTimelineTracker
         if (mediaInfo != null) {
             long streamDuration = mediaInfo.getStreamDuration();
             if (streamDuration != MediaInfo.UNKNOWN_DURATION) {
-                durationUs = u.a(streamDuration);
+                durationUs = C.msToUs(streamDuration);
             }
         }
         // If the duration is still -9223372036854775807L, the cached value is kept.

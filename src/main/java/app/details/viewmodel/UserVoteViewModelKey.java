@@ -2,7 +2,7 @@ package app.details.viewmodel;
 
 import dagger.internal.Preconditions;
 
-public final class UserVoteViewModelKey implements l.a.a_2 {
+public final class UserVoteViewModelKey {
     /**
      * Dagger's not-null check makes a null name fail at provision time.
      */

@@ -6,7 +6,7 @@ import app.repository.VideoDetailsRepository;
 
 import com.veltevia.ottandroidbuildvariant.mvvm.viewmodels.VideoDetailsViewModel;
 
-public final class VideoDetailsViewModelFactory implements l.a.a_2 {
+public final class VideoDetailsViewModelFactory {
     /**
      * Builds a new view model on every call. Nothing is cached here.
      */

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import app.network.api.CurlInterceptor;
 
-import l.a.a_2;
+import dagger.internal.Preconditions;
 
-public final class CurlInterceptorProvider implements a_2 {
+public final class CurlInterceptorProvider {
 
     @NonNull
     public static CurlInterceptor provide() {
         // Each call creates a new CurlInterceptor; nothing is cached here.
         CurlInterceptor instance = NetworkModule.instance.provideCurlInterceptor();
-        i.b.c.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

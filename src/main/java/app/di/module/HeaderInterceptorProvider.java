@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.network.api.HeaderInterceptor;
 
-import l.a.a_2;
+import dagger.internal.Preconditions;
 
-public final class HeaderInterceptorProvider implements a_2 {
+public final class HeaderInterceptorProvider {
 
     @NonNull
     public static HeaderInterceptor provide() {
         // Each call returns a new HeaderInterceptor. All instances read the same AppSettings
         // statics.
         HeaderInterceptor instance = NetworkModule.instance.provideHeaderInterceptor();
-        i.b.c.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import com.veltevia.mirevio.view.network.ApiServiceLegacy;
 
-import l.a.a_2;
+import dagger.internal.Preconditions;
 
-import p.c0;
+import okhttp3.OkHttpClient;
 
-public final class LegacyApiServiceProvider implements a_2 {
+public final class LegacyApiServiceProvider {
 
     @NonNull
-    public static ApiServiceLegacy provide(@NonNull c0 client) {
+    public static ApiServiceLegacy provide(@NonNull OkHttpClient client) {
         // Builds a new Retrofit and service proxy for each call on the given client.
         ApiServiceLegacy instance = NetworkModule.instance.provideLegacyApiService(client);
-        i.b.c.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

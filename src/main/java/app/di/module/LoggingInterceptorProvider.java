@@ -2,15 +2,17 @@ package app.di.module;
 
 import androidx.annotation.NonNull;
 
-import l.a.a_2;
+import dagger.internal.Preconditions;
 
-public final class LoggingInterceptorProvider implements a_2 {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class LoggingInterceptorProvider {
 
     @NonNull
-    public static p.n0.a_2 provide() {
+    public static HttpLoggingInterceptor provide() {
         // Each call creates a new logging interceptor, set to body-level logging by NetworkModule.
-        p.n0.a_2 instance = NetworkModule.instance.provideLoggingInterceptor();
-        i.b.c.c(instance);
+        HttpLoggingInterceptor instance = NetworkModule.instance.provideLoggingInterceptor();
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

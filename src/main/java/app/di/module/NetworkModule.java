@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.veltevia.mirevio.view.network.ApiServiceLegacy;
 import com.veltevia.mirevio.view.network.ApiServiceSaas;
 import com.google.gson.Gson;
+import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.network.api.CurlInterceptor;
 import app.network.api.HeaderInterceptor;
 
-import p.c0;
-import p.n0.a_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -53,37 +54,37 @@ public final class NetworkModule {
     }
 
     @NonNull
-    public final a_2 provideLoggingInterceptor() {
-        a_2 interceptor = new a_2(NetworkModule::logInfo);
-        a_2.a_3 level = a_2.a_3.BODY;
-        interceptor.c(level);
+    public final HttpLoggingInterceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(NetworkModule::logInfo);
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        interceptor.setLevel(level);
         return interceptor;
     }
 
     @NonNull
-    public final h.o.a.a_2 provideProfilerInterceptor() {
-        return new h.o.a.a_2();
+    public final OkHttpProfilerInterceptor provideProfilerInterceptor() {
+        return new OkHttpProfilerInterceptor();
     }
 
     @NonNull
-    public final c0 provideOkHttpClient(
-            @NonNull a_2 interceptor,
+    public final OkHttpClient provideOkHttpClient(
+            @NonNull HttpLoggingInterceptor interceptor,
             @NonNull CurlInterceptor curlInterceptor,
-            @NonNull h.o.a.a_2 okHttpProfilerInterceptor,
+            @NonNull OkHttpProfilerInterceptor okHttpProfilerInterceptor,
             @NonNull HeaderInterceptor headerInterceptor) {
-        c0.a_2 okHttpClientBuilder = new c0.a_2();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // Interceptors are registered in call order: logging, header, curl, then profiler.
-        okHttpClientBuilder.a(interceptor);
-        okHttpClientBuilder.a(headerInterceptor);
-        okHttpClientBuilder.a(curlInterceptor);
+        okHttpClientBuilder.addInterceptor(interceptor);
+        okHttpClientBuilder.addInterceptor(headerInterceptor);
+        okHttpClientBuilder.addInterceptor(curlInterceptor);
         // The value is in seconds: 25L with TimeUnit.SECONDS is 25000 ms.
-        okHttpClientBuilder.e(25L, TimeUnit.SECONDS);
-        okHttpClientBuilder.a(okHttpProfilerInterceptor);
-        return okHttpClientBuilder.c();
+        okHttpClientBuilder.callTimeout(25L, TimeUnit.SECONDS);
+        okHttpClientBuilder.addInterceptor(okHttpProfilerInterceptor);
+        return okHttpClientBuilder.build();
     }
 
     @NonNull
-    public final Retrofit createLegacyRetrofit(@NonNull c0 client) {
+    public final Retrofit createLegacyRetrofit(@NonNull OkHttpClient client) {
         // A new Retrofit is built on every call. GsonConverterFactory.create() makes its own Gson,
         // separate from provideGson.
         Retrofit retrofit = (new Retrofit.Builder())
@@ -95,7 +96,7 @@ public final class NetworkModule {
     }
 
     @NonNull
-    public final Retrofit createSaasRetrofit(@NonNull c0 client) {
+    public final Retrofit createSaasRetrofit(@NonNull OkHttpClient client) {
         Retrofit retrofit = (new Retrofit.Builder())
                 .baseUrl(this.getBaseUrl(ApiEndpoint2.SAAS))
                 .addConverterFactory(GsonConverterFactory.create())
@@ -110,13 +111,13 @@ public final class NetworkModule {
     }
 
     @NonNull
-    public final ApiServiceLegacy provideLegacyApiService(@NonNull c0 client) {
+    public final ApiServiceLegacy provideLegacyApiService(@NonNull OkHttpClient client) {
         // Each call builds a new Retrofit and service proxy on the given client.
         return createLegacyRetrofit(client).create(ApiServiceLegacy.class);
     }
 
     @NonNull
-    public final ApiServiceSaas provideSaasApiService(@NonNull c0 client) {
+    public final ApiServiceSaas provideSaasApiService(@NonNull OkHttpClient client) {
         return createSaasRetrofit(client).create(ApiServiceSaas.class);
     }
 

@@ -2,21 +2,24 @@ package app.di.module;
 
 import androidx.annotation.NonNull;
 
+import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
+
 import app.network.api.CurlInterceptor;
 import app.network.api.HeaderInterceptor;
 
-import l.a.a_2;
+import dagger.internal.Preconditions;
 
-import p.c0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class OkHttpClientProvider implements a_2 {
+public final class OkHttpClientProvider {
 
     @NonNull
-    public static c0 provide(p.n0.a_2 interceptor, CurlInterceptor curlInterceptor, h.o.a.a_2 okHttpProfilerInterceptor, HeaderInterceptor headerInterceptor) {
+    public static OkHttpClient provide(HttpLoggingInterceptor interceptor, CurlInterceptor curlInterceptor, OkHttpProfilerInterceptor okHttpProfilerInterceptor, HeaderInterceptor headerInterceptor) {
         // Builds a new client on every call. The caller supplies all four interceptors, and
         // NetworkModule fixes their order.
-        c0 client = NetworkModule.instance.provideOkHttpClient(interceptor, curlInterceptor, okHttpProfilerInterceptor, headerInterceptor);
-        i.b.c.c(client);
+        OkHttpClient client = NetworkModule.instance.provideOkHttpClient(interceptor, curlInterceptor, okHttpProfilerInterceptor, headerInterceptor);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

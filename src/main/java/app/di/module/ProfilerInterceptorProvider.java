@@ -2,15 +2,17 @@ package app.di.module;
 
 import androidx.annotation.NonNull;
 
-import l.a.a_2;
+import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
 
-public final class ProfilerInterceptorProvider implements a_2 {
+import dagger.internal.Preconditions;
+
+public final class ProfilerInterceptorProvider {
 
     @NonNull
-    public static h.o.a.a_2 provide() {
+    public static OkHttpProfilerInterceptor provide() {
         // Each call creates a new profiler interceptor; nothing is cached here.
-        h.o.a.a_2 instance = NetworkModule.instance.provideProfilerInterceptor();
-        i.b.c.c(instance);
+        OkHttpProfilerInterceptor instance = NetworkModule.instance.provideProfilerInterceptor();
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

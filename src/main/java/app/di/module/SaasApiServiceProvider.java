@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import com.veltevia.mirevio.view.network.ApiServiceSaas;
 
-import l.a.a_2;
+import dagger.internal.Preconditions;
 
-import p.c0;
+import okhttp3.OkHttpClient;
 
-public final class SaasApiServiceProvider implements a_2 {
+public final class SaasApiServiceProvider {
 
     @NonNull
-    public static ApiServiceSaas provide(@NonNull c0 client) {
+    public static ApiServiceSaas provide(@NonNull OkHttpClient client) {
         // Builds a new Retrofit and service proxy for each call on the given client.
         ApiServiceSaas instance = NetworkModule.instance.provideSaasApiService(client);
-        i.b.c.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -4,13 +4,15 @@ import android.content.Context;
 
 import app.session.prefs.PrefsHelper;
 
-public final class HttpClientProvider implements l.a.a_2 {
+import dagger.internal.Preconditions;
+
+public final class HttpClientProvider {
     /**
      * Uses the caller's module rather than a singleton, and each call builds a new PrefsHelper.
      */
     public static PrefsHelper get(NetworkModule networkModule, Context context) {
         PrefsHelper helper = networkModule.provideHttpClient(context);
-        i.b.c.c(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return (PrefsHelper) helper;
     }
 }

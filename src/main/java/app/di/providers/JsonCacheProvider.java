@@ -4,13 +4,15 @@ import com.google.gson.Gson;
 
 import app.video.details.GsonHolder;
 
-public final class JsonCacheProvider implements l.a.a_2 {
+import dagger.internal.Preconditions;
+
+public final class JsonCacheProvider {
     /**
      * Delegates to the shared module. A null gson fails before construction.
      */
     public static GsonHolder get(Gson gson) {
         GsonHolder holder = ProvidersModule.INSTANCE.provideJsonCache(gson);
-        i.b.c.c(holder);
+        Preconditions.checkNotNullFromProvides(holder);
         return (GsonHolder) holder;
     }
 }

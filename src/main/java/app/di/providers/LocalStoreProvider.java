@@ -4,13 +4,15 @@ import android.content.Context;
 
 import app.data.prefs.AppDataStore;
 
-public final class LocalStoreProvider implements l.a.a_2 {
+import dagger.internal.Preconditions;
+
+public final class LocalStoreProvider {
     /**
      * Delegates to the shared module, so each call yields a new AppDataStore.
      */
     public static AppDataStore get(Context context) {
         AppDataStore localStore = ProvidersModule.INSTANCE.provideLocalStore(context);
-        i.b.c.c(localStore);
+        Preconditions.checkNotNullFromProvides(localStore);
         return (AppDataStore) localStore;
     }
 }

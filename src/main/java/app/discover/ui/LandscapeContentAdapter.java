@@ -16,8 +16,8 @@ import app.net.model.content.DiscoverImg;
 import app.subscription.ui2.SubscriptionHelper;
 import app.ui.navtheme.ViewTintThemer;
 
-import h.f.a.Glide;
-import h.f.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,10 +134,10 @@ public final class LandscapeContentAdapter extends
             updateTags(item.isPremium(), item.isTvod());
 
             // Load thumb
-            ((RequestBuilder) Glide.t(thumb.getContext())
-                    .r(getImageUrl(item))
-                    .U(R.drawable.ph_content_landscape))
-                    .A0(thumb);
+            ((RequestBuilder) Glide.with(thumb.getContext())
+                    .load(getImageUrl(item))
+                    .placeholder(R.drawable.ph_content_landscape))
+                    .into(thumb);
         }
 
         public String getImageUrl(ContentsItem item) {

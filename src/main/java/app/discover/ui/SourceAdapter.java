@@ -16,8 +16,8 @@ import app.net.model.content.ContentSrc;
 import app.net.model.content.DiscoverImg;
 import app.ui.navtheme.ColorTextThemer;
 
-import h.f.a.Glide;
-import h.f.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,10 +163,10 @@ public final class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.Sour
             seeAll.setVisibility(View.GONE);
             thumb.setVisibility(View.VISIBLE);
 
-            ((RequestBuilder) Glide.t(thumb.getContext())
-                    .r(getImageUrl(item))
-                    .U(R.drawable.placeholder_01))
-                    .A0(thumb);
+            ((RequestBuilder) Glide.with(thumb.getContext())
+                    .load(getImageUrl(item))
+                    .placeholder(R.drawable.placeholder_01))
+                    .into(thumb);
             selectedTag.setVisibility(View.GONE);
 
             // The hint colour is applied first so that a checked row's title colour overrides it.

@@ -109,10 +109,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Co
             this.selectionView.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
             String imgUrl = getImageUrl(item);
 
-            ((h.f.a.i_2) h.f.a.b.t(thumbnail.getContext())
-                    .r(imgUrl)
-                    .U(R.drawable.ph_content_portrait))
-                    .A0(thumbnail);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(thumbnail.getContext())
+                    .load(imgUrl)
+                    .placeholder(R.drawable.ph_content_portrait))
+                    .into(thumbnail);
         }
 
         /**

@@ -12,7 +12,7 @@ import app.abtesting.ImageUrls;
 import h.d.b.n.view.ErrorCodeListener;
 import app.ui.binding.CardContentBinding;
 import app.ui.theme3.GradientTextThemer;
-import h.f.a.b;
+import com.bumptech.glide.Glide;
 
 public class ChannelViewHolder extends RecyclerView.ViewHolder {
     public CardContentBinding binding;
@@ -41,11 +41,11 @@ public class ChannelViewHolder extends RecyclerView.ViewHolder {
 
 
     public void bind(ChannelsItem channel) {
-        b.t(binding.thumbnail.getContext())
-                .r(getImageUrl(channel.getBongoId()))
-                .U(R.drawable.ph_content_portrait)
-                .c()
-                .A0(binding.thumbnail);
+        Glide.with(binding.thumbnail.getContext())
+                .load(getImageUrl(channel.getBongoId()))
+                .placeholder(R.drawable.ph_content_portrait)
+                .centerCrop()
+                .into(binding.thumbnail);
     }
 
     public void setOnItemClickListener(ErrorCodeListener errorCodeListener) {

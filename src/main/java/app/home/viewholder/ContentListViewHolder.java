@@ -21,8 +21,8 @@ import app.ui.theme3.TextPairThemer;
 
 import java.util.List;
 
-import m.a.a.a.b;
-import m.a.a.a.c;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 /**
  * Horizontal row of content cards for continue-watching, recommendation, featured and plain
@@ -78,10 +78,10 @@ public class ContentListViewHolder extends CategoryViewHolder {
             // A new adapter and layout manager are built on every non-empty bind. listener4 must
             // therefore be set before setCategory for clicks to reach the new adapter.
             adapter = new ContentAdapter(selector.isPortrait());
-            b adapterAnim = new c(adapter);
-            adapterAnim.d(false);
-            adapterAnim.c(1000);
-            adapterAnim.e(new OvershootInterpolator(1f));
+            AnimationAdapter adapterAnim = new ScaleInAnimationAdapter(adapter);
+            adapterAnim.setFirstOnly(false);
+            adapterAnim.setDuration(1000);
+            adapterAnim.setInterpolator(new OvershootInterpolator(1f));
             binding.contents.setLayoutManager(new LinearLayoutManager(
                     itemView.getContext(), RecyclerView.HORIZONTAL, false));
             // The RecyclerView receives adapterAnim, while getAdapter() returns the inner

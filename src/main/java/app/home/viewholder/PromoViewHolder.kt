@@ -25,7 +25,7 @@ import com.veltevia.ottandroidbuildvariant.login.view.LoginActivity
 import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2
 import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivity
 import com.veltevia.waztv.R
-import h.f.a.b
+import com.bumptech.glide.Glide
 
 /**
  * Binds a category's promo banner: title, subtitle, thumbnail, a watch button and an add-to-list
@@ -59,10 +59,10 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
 
         val imagePort = category.isPortrait
         val imageUrl = buildImageUrl(promoItem.bongoId, imagePort)
-        b.t(thumbnailView.context)
-            .r(imageUrl)
-            .U(R.drawable.ph_promo_landscape)
-            .A0(thumbnailView)
+        Glide.with(thumbnailView.context)
+            .load(imageUrl)
+            .placeholder(R.drawable.ph_promo_landscape)
+            .into(thumbnailView)
 
         watchNowButton.setOnClickListener {
             redirectToContent(promoItem.content)

@@ -17,7 +17,7 @@ import app.abtesting.CommonUtils;
 import app.livevideo.LiveVideoPresenterContract;
 import app.ui.binding.ActivityLiveVideoBinding;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class EpgController {
         Date timeStamp = new Date(milliSeconds);
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Dhaka"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Dhaka"));
         return simpleDateFormat.format(timeStamp);
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.di.module.AppSettings;
 
-import p.h0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -51,7 +51,7 @@ public final class LegacyApiRepository {
     /**
      * The device name is passed through unchanged.
      */
-    public final Object fetchAds(String deviceName, @NonNull Continuation<? super Response<h0>> continuation) {
+    public final Object fetchAds(String deviceName, @NonNull Continuation<? super Response<ResponseBody>> continuation) {
         return this.apiService.getAdsResponse(deviceName, continuation);
     }
 }

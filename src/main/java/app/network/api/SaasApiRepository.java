@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.r_2;
+import kotlin.Unit;
 
 import app.di.module.AppSettings;
 
@@ -82,7 +82,7 @@ public final class SaasApiRepository {
         return this.apiService.getFavoriteIds(page, limit, languageCode, continuation);
     }
 
-    public final Object removeFromFavorite(String id, @NonNull Continuation<? super Response<r_2>> continuation) {
+    public final Object removeFromFavorite(String id, @NonNull Continuation<? super Response<Unit>> continuation) {
         return this.apiService.removeFromFavorite(id, continuation);
     }
 

@@ -2,13 +2,13 @@ package app.player.listeners;
 
 import com.mirevio.bongoplayerlib.BongoPlayer;
 
-import h.l.c.a.a_2;
+import com.github.rubensousa.previewseekbar.PreviewBar;
 
 /**
  * Pauses playback when a preview drag starts and resumes it afterwards, but only if the library
  * allows resuming.
  */
-public class PlayPauseListener implements a_2.b
+public class PlayPauseListener implements PreviewBar.OnScrubListener
 {
     public final BongoPlayer player;
 
@@ -17,14 +17,14 @@ public class PlayPauseListener implements a_2.b
     }
 
     @Override
-    public void a(a_2 previewView) {
+    public void onScrubStop(PreviewBar previewView) {
         if(BongoPlayer.getPlayer(player)!=null && BongoPlayer.isResumeAllowed(player)){
             BongoPlayer.getPlayer(player).setPlayWhenReady(true);
         }
     }
 
     @Override
-    public void b(a_2 previewView) {
+    public void onScrubStart(PreviewBar previewView) {
         if(BongoPlayer.getPlayer(this.player)!=null){
             // Reads getPlayWhenReady before clearing it; reversing these lines would always record
             // false.
@@ -35,7 +35,7 @@ public class PlayPauseListener implements a_2.b
     }
 
     @Override
-    public void c(a_2 previewView, int progress, boolean fromUser) {
+    public void onScrubMove(PreviewBar previewView, int progress, boolean fromUser) {
 
     }
 }

@@ -2,12 +2,12 @@ package app.player.listeners;
 
 import com.mirevio.bongoplayerlib.BongoPlayer;
 
-import h.f.a.b;
-import h.f.a.i_2;
-import h.f.a.n.o.j_2;
-import h.l.c.a.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.github.rubensousa.previewseekbar.PreviewLoader;
 
-public class PreviewPositionListener implements c
+public class PreviewPositionListener implements PreviewLoader
 {
     public final BongoPlayer player;
 
@@ -15,7 +15,7 @@ public class PreviewPositionListener implements c
         this.player = player;
     }
 
-    @Override public void a(long position, long offset) {
+    @Override public void loadPreview(long position, long offset) {
 
         // Without an image view there is nothing to load into, so playback is left running too.
         if(BongoPlayer.getPreviewImageView(player) == null) {
@@ -30,10 +30,10 @@ public class PreviewPositionListener implements c
 
             // getPreviewUrl may return null; no image load starts then.
             if (previewImageUrl != null) {
-                ((i_2) b.u(BongoPlayer.getPreviewImageView(player))
-                      .r(previewImageUrl)
-                      .f(j_2.a))
-                      .A0(BongoPlayer.getPreviewImageView(player));
+                ((RequestBuilder) Glide.with(BongoPlayer.getPreviewImageView(player))
+                      .load(previewImageUrl)
+                      .diskCacheStrategy(DiskCacheStrategy.ALL))
+                      .into(BongoPlayer.getPreviewImageView(player));
             }
         }
     }

@@ -5,18 +5,21 @@ import android.os.Looper;
 
 import com.mirevio.bongoplayerlib.BplayerEventListener.StateListener;
 
-import h.m.b.c.g0;
-import h.m.b.c.n1.h_2;
-import h.m.b.c.q1.i_2;
-import h.m.b.c.w0;
-import h.m.b.c.y0;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
 
-public class SeekAwareExoPlayer extends y0
+public class SeekAwareExoPlayer extends SimpleExoPlayer
 {
     public StateListener stateListener;
 
-    public SeekAwareExoPlayer(Context context, w0 renderersFactory, h_2 trackSelector, g0 loadControl, h.m.b.c.p1.h_2 bandwidthMeter, h.m.b.c.b1.a_2 analyticsCollector, i_2 clock, Looper applicationLooper) {
-        super(context, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, applicationLooper);
+    public SeekAwareExoPlayer(Context context, RenderersFactory renderersFactory, TrackSelector trackSelector, LoadControl loadControl, BandwidthMeter bandwidthMeter, AnalyticsCollector analyticsCollector, Clock clock, Looper applicationLooper) {
+        super(context, renderersFactory, trackSelector, new DefaultMediaSourceFactory(context), loadControl, bandwidthMeter, analyticsCollector, /* useLazyPreparation= */ true, clock, applicationLooper);
     }
 
     @Override

@@ -2,58 +2,59 @@ package app.player.metrics;
 
 import com.google.android.exoplayer2.Format;
 
-import h.m.b.c.b1.c;
-import h.m.b.c.l1.a0;
-import h.m.b.c.n1.d_2;
-import h.m.b.c.q1.p_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.util.EventLogger;
 
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the latest values from player events. The fields hold -1 until a matching event arrives.
  */
-public final class LoadStatsListener extends p_2 {
+public final class LoadStatsListener extends EventLogger {
     public Long bitrate = -1L;
     public int trackType = -1;
     public long totalBytes;
 
     @Override
-    public void a(c.a_2 eventTime, a0.b loadEventInfo, a0.c mediaLoadData) {
-        m_2.f(eventTime, "eventTime");
-        m_2.f(loadEventInfo, "loadEventInfo");
-        m_2.f(mediaLoadData, "mediaLoadData");
+    public void onLoadCompleted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+        Intrinsics.checkParameterIsNotNull(eventTime, "eventTime");
+        Intrinsics.checkParameterIsNotNull(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkParameterIsNotNull(mediaLoadData, "mediaLoadData");
         // The base class handles the event before the fields below are updated.
-        super.a(eventTime, loadEventInfo, mediaLoadData);
+        super.onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
 
-        Format format = mediaLoadData.c;
+        Format format = mediaLoadData.trackFormat;
         // A load without a format leaves the previous bitrate unchanged.
         if (format != null) {
             // only track types 0 and 2 update the bitrate
-            if (mediaLoadData.b == 0 || mediaLoadData.b == 2) {
-                bitrate = format != null ? Long.valueOf(format.e) : null;
+            if (mediaLoadData.trackType == 0 || mediaLoadData.trackType == 2) {
+                bitrate = format != null ? Long.valueOf(format.bitrate) : null;
             }
         }
     }
 
     @Override
-    public void n(c.a_2 eventTime, int droppedFrames, long elapsedMs) {
-        m_2.f(eventTime, "eventTime");
-        super.n(eventTime, droppedFrames, elapsedMs);
+    public void onDroppedVideoFrames(AnalyticsListener.EventTime eventTime, int droppedFrames, long elapsedMs) {
+        Intrinsics.checkParameterIsNotNull(eventTime, "eventTime");
+        super.onDroppedVideoFrames(eventTime, droppedFrames, elapsedMs);
         // Overwritten on every call, so only the latest value is kept.
         trackType = droppedFrames;
     }
 
     @Override
-    public void w(c.a_2 eventTime, int bytesTransferred,
+    public void onBandwidthEstimate(AnalyticsListener.EventTime eventTime, int bytesTransferred,
                   long totalLoadTimeMs, long intervalBytesTransferred) {
 
-        m_2.f(eventTime, "eventTime");
-        super.w(eventTime, bytesTransferred, totalLoadTimeMs, intervalBytesTransferred);
+        Intrinsics.checkParameterIsNotNull(eventTime, "eventTime");
+        super.onBandwidthEstimate(eventTime, bytesTransferred, totalLoadTimeMs, intervalBytesTransferred);
         // Accumulates across calls for the life of this listener and is never reset.
         totalBytes += totalLoadTimeMs;
     }
 
-    public LoadStatsListener(d_2 defaultBandwidthMeter) {
+    public LoadStatsListener(MappingTrackSelector defaultBandwidthMeter) {
         super(defaultBandwidthMeter);
     }
 

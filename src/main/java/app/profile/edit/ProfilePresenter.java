@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import p.a0;
+import okhttp3.MediaType;
 
 import app.account.PaymentPresenter;
 import app.account.PaymentView;
@@ -28,7 +28,7 @@ public final class ProfilePresenter extends BasePresenterImpl<PaymentView> imple
     }
 
     @Override
-    public void checkPaymentStatus(String filePath, a0 type) {
+    public void checkPaymentStatus(String filePath, MediaType type) {
         String message = "uploadProfileImage() called with: filePath = " + filePath + ", type = " + type;
         // A null path returns before navigateBack, so the view is left untouched.
         if (filePath == null) return;

@@ -13,7 +13,7 @@ import app.abtesting.ImageUrls;
 import app.subscription.ui2.SubscriptionHelper;
 import app.ui.binding.RowWatchHistoryBinding;
 import app.ui.theme3.HeaderThemeApplier;
-import h.f.a.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,10 +109,10 @@ public final class WatchListAdapter
 
             // Load thumbnail
             String imageUrl = getPosterUrl(item);
-            ((i_2) h.f.a.b.t(binding.ivThumb.getContext())
-                    .r(imageUrl)
-                    .U(R.drawable.ph_content_landscape))
-                    .A0(binding.ivThumb);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(binding.ivThumb.getContext())
+                    .load(imageUrl)
+                    .placeholder(R.drawable.ph_content_landscape))
+                    .into(binding.ivThumb);
         }
 
         /**

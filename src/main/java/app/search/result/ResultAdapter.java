@@ -118,7 +118,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
             this.updateBadges(contentsItem.isPremium(), contentsItem.isTvod());
             // The placeholder shows while the image loads, so a recycled row does not briefly show
             // the previous thumbnail.
-            h.f.a.b.t(this.binding.ivThumb.getContext()).r(this.getImageUrl(contentsItem)).U(R.drawable.ph_content_landscape).A0(this.binding.ivThumb);
+            com.bumptech.glide.Glide.with(this.binding.ivThumb.getContext()).load(this.getImageUrl(contentsItem)).placeholder(R.drawable.ph_content_landscape).into(this.binding.ivThumb);
         }
 
         /**

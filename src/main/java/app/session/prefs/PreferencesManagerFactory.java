@@ -1,6 +1,6 @@
 package app.session.prefs;
 
-public final class PreferencesManagerFactory implements l.a.a_2 {
+public final class PreferencesManagerFactory {
     /**
      * Returns an instance whose sharedPrefs is null. Inject a PrefsHelper before using it.
      */

@@ -1,18 +1,19 @@
 package app.settings.viewmodel;
 
-import i.b.c;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model class name from {@link ViewModelClassName}.
  */
-public final class ViewModelClassResolver implements l.a.a_2 {
+public final class ViewModelClassResolver {
 
     /**
-     * Returns ViewModelClassName.get(), passing the value to c.c before returning it.
+     * Returns ViewModelClassName.get(), passing the value to Preconditions.checkNotNullFromProvides
+     * before returning it.
      */
     public static String resolve() {
         String className = ViewModelClassName.get();
-        c.c(className);
+        Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

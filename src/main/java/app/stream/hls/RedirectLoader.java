@@ -6,7 +6,7 @@ import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports where a URL redirects to, without following the redirect.
@@ -28,7 +28,7 @@ public class RedirectLoader extends PlaylistLoader {
                             Map<String, Object> params
                     ) {
 
-                        m_2.b(connection, "connection");
+                        Intrinsics.checkExpressionValueIsNotNull(connection, "connection");
 
                         Map<String, List<String>> headers = connection.getHeaderFields();
                         List<String> locations = headers.get("Location");

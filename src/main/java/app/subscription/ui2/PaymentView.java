@@ -8,5 +8,5 @@ public interface PaymentView extends BaseView, PaymentCallbackView {
      */
     void showPaymentPending(String message, int bodyCode, String contentName);
 
-    void showPaymentResult(h.b.a.a.c adsData, h.b.a.a.f_2 screenStatus);
+    void showPaymentResult(com.android.billingclient.api.BillingClient adsData, com.android.billingclient.api.BillingFlowParams screenStatus);
 }

@@ -16,8 +16,8 @@ import app.ui.binding.EpisodeRowBinding;
 import app.video.details.VideoDetailsHelper;
 import app.ui.theme.ThemeProgressBinder;
 
-import h.f.a.b;
-import h.f.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 import java.util.Objects;
@@ -160,10 +160,10 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
                     url = landscapeAssets.get(0).getLocation();
                 }
             }
-            ((i_2) b.t(binding.getRoot().getContext())
-                    .r(url)
-                    .U(2131231714))
-                    .A0(binding.previewImage);
+            ((RequestBuilder) Glide.with(binding.getRoot().getContext())
+                    .load(url)
+                    .placeholder(2131231714))
+                    .into(binding.previewImage);
             // Taps on a row without an episode are ignored by the static handlers below.
             binding.previewImage.setOnClickListener(view -> onItemClick(episode, onItemClicked, view));
             binding.downloadStatusButton.setOnClickListener(

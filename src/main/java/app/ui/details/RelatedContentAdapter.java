@@ -90,9 +90,9 @@ public class RelatedContentAdapter extends RecyclerView.Adapter<RelatedContentAd
         public void bind(RelatedContent item) {
             // The image address is built from the item's id. A null id puts the text null into the
             // address.
-            h.f.a.b.t(binding.getRoot().getContext())
-                    .r("https://cdn.video-platform.example/upload/content/landscape/sd/" + item.getBongoId() + ".jpg")
-                    .A0(binding.recommendedImage);
+            com.bumptech.glide.Glide.with(binding.getRoot().getContext())
+                    .load("https://cdn.video-platform.example/upload/content/landscape/sd/" + item.getBongoId() + ".jpg")
+                    .into(binding.recommendedImage);
             // Runs for every item, premium or not, and the flag decides the tag's visibility.
             CommonUtils.setPrimeTagVisible(item.isPremium(), binding.premiumTag.tagView);
         }

@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.s.b0;
-import n.x.d.m_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,64 +20,64 @@ public final class BundleExtensionsKt {
      * instead of removing it.
      */
     public static final void putOptionalBoolean(Bundle bundle, String key, Boolean value) {
-        m_2.f(bundle, "receiver$0");
-        m_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(bundle, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         if (value != null) {
             bundle.putBoolean(key, value.booleanValue());
         }
     }
 
     public static final void putOptionalDouble(Bundle bundle, String key, Double value) {
-        m_2.f(bundle, "receiver$0");
-        m_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(bundle, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         if (value != null) {
             bundle.putDouble(key, value.doubleValue());
         }
     }
 
     public static final void putOptionalInt(Bundle bundle, String key, Integer value) {
-        m_2.f(bundle, "receiver$0");
-        m_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(bundle, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         if (value != null) {
             bundle.putInt(key, value.intValue());
         }
     }
 
     public static final void putOptionalLong(Bundle bundle, String key, Long value) {
-        m_2.f(bundle, "receiver$0");
-        m_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(bundle, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         if (value != null) {
             bundle.putLong(key, value.longValue());
         }
     }
 
     public static final void putOptionalBundle(Bundle bundle, String key, Bundle value) {
-        m_2.f(bundle, "receiver$0");
-        m_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(bundle, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         if (value != null) {
             bundle.putBundle(key, value);
         }
     }
 
     public static final void putOptionalIntegerList(Bundle bundle, String key, ArrayList<Integer> value) {
-        m_2.f(bundle, "receiver$0");
-        m_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(bundle, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         if (value != null) {
             bundle.putIntegerArrayList(key, value);
         }
     }
 
     public static final void putOptionalString(Bundle bundle, String key, String value) {
-        m_2.f(bundle, "receiver$0");
-        m_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(bundle, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         if (value != null) {
             bundle.putString(key, value);
         }
     }
 
     public static final void putOptionalStringList(Bundle bundle, String key, ArrayList<String> value) {
-        m_2.f(bundle, "receiver$0");
-        m_2.f(key, "key");
+        Intrinsics.checkParameterIsNotNull(bundle, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         if (value != null) {
             bundle.putStringArrayList(key, value);
         }
@@ -89,7 +89,7 @@ public final class BundleExtensionsKt {
      */
     public static final JSONObject toJson(Bundle bundle) {
         try {
-            m_2.f(bundle, "receiver$0");
+            Intrinsics.checkParameterIsNotNull(bundle, "receiver$0");
             JSONObject json = new JSONObject();
 
 
@@ -110,7 +110,7 @@ public final class BundleExtensionsKt {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("k", value);
 
-                        JSONObject jobj = new JSONObject(b0.i(map));
+                        JSONObject jobj = new JSONObject(MapsKt.toMap(map));
                         JSONArray jarray = jobj.getJSONArray("k");
 
                         value = jarray;

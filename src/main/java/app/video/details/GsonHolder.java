@@ -2,7 +2,7 @@ package app.video.details;
 
 import com.google.gson.Gson;
 
-import n.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GsonHolder {
     /**

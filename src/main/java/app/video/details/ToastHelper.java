@@ -3,7 +3,7 @@ package app.video.details;
 import android.content.Context;
 import android.widget.Toast;
 
-import n.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every toast is shown with the context given to the constructor, so that context must stay usable

@@ -25,12 +25,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n.e0.n_2;
-import n.e0.o_2;
-import n.Pair;
-import n.s.k_2;
-import n.s.s;
-import n.x.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.widget.layout.WidgetType;
 
 public final class VideoDetailsHelper
@@ -48,7 +46,7 @@ public final class VideoDetailsHelper
 				destination.add(element);
 			}
 		}
-		return s.O((Collection)destination);
+		return CollectionsKt.toMutableList((Collection)destination);
 	}
 
 	public static final int CODE = 73;
@@ -57,9 +55,11 @@ public final class VideoDetailsHelper
 	public final String formatDuration(String durationInString)
 	{
 		Intrinsics.checkNotNullParameter(durationInString, "durationInString");
-		String hours = o_2.H0(durationInString, ":", (String)null, 2, (Object)null);
-		String minutes = o_2.z0(o_2.J0(durationInString, ":", (String)null, 2, (Object)null), ":", (String)null, 2, (Object)null);
-		String seconds = o_2.z0(o_2.z0(durationInString, ":", (String)null, 2, (Object)null), ":", (String)null, 2, (Object)null);
+		String hours = StringsKt.substringBefore(durationInString, ":", durationInString);
+		String beforeLast = StringsKt.substringBeforeLast(durationInString, ":", durationInString);
+		String minutes = StringsKt.substringAfter(beforeLast, ":", beforeLast);
+		String afterFirst = StringsKt.substringAfter(durationInString, ":", durationInString);
+		String seconds = StringsKt.substringAfter(afterFirst, ":", afterFirst);
 		String result = "";
 		if (Integer.parseInt(hours) > 0)
 		{
@@ -93,7 +93,7 @@ public final class VideoDetailsHelper
 				// The index turns negative only after more than Integer.MAX_VALUE items.
 				if (index < 0)
 				{
-					k_2.n();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				CastAndCrewItem directorsItem = (CastAndCrewItem)item;
@@ -106,10 +106,10 @@ public final class VideoDetailsHelper
 						RolesItem role = (RolesItem)name;
 						String str = role == null ? null : role.getName();
 						// Either of the two role names marks the person as a director.
-						if (!n_2.p(str, "Director", false, 2, (Object)null))
+						if (!StringsKt.equals(str, "Director", false))
 						{
 							String str2 = role == null ? null : role.getName();
-							if (!n_2.p(str2, "পরিচালক", false, 2, (Object)null))
+							if (!StringsKt.equals(str2, "পরিচালক", false))
 								continue;
 						}
 						isDirector = true;
@@ -123,14 +123,14 @@ public final class VideoDetailsHelper
 				}
 			}
 		}
-		return s.E((Iterable)directorName, ", ", null, null, 0, null, null, 62, null);
+		return CollectionsKt.joinToString((Iterable)directorName, ", ", "", "", -1, "...", null);
 	}
 
 	public final String getDownloadUrl(String quality, DownloadOption downloadOptions)
 	{
 		Intrinsics.checkNotNullParameter(quality, "quality");
 		String downloadUrl = null;
-		if (o_2.J(String.valueOf(downloadOptions == null ? null : downloadOptions.getUrls()), quality, false, 2, (Object)null))
+		if (StringsKt.contains(String.valueOf(downloadOptions == null ? null : downloadOptions.getUrls()), quality, false))
 		{
 			// The case values are the hash codes of "hls", "mp4" and "mpd"; the equals calls rule
 			// out other strings with the same hash. Any other quality returns null.
@@ -188,7 +188,7 @@ public final class VideoDetailsHelper
 				i++;
 				if (index < 0)
 				{
-					k_2.n();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				GenreItem genreItem = (GenreItem)item;
@@ -295,14 +295,14 @@ public final class VideoDetailsHelper
 			String hlsUrl = assetUrls.getHls();
 			// The asset HLS and DASH urls are taken only when the bitrate is "adaptive"; MP4 is
 			// taken whatever the bitrate. If none applies, the sources' HLS url or "" is kept.
-			if (!TextUtils.isEmpty(hlsUrl) && n_2.o("adaptive", contentSources.getBitrate(), true))
+			if (!TextUtils.isEmpty(hlsUrl) && StringsKt.equals("adaptive", contentSources.getBitrate(), true))
 			{
 				hlsUrl = assetUrls.getHls();
 				videoUrl = String.valueOf(hlsUrl);
 			} else
 			{
 				String dashUrl = assetUrls.getMpd();
-				if (!TextUtils.isEmpty(dashUrl) && n_2.o("adaptive", contentSources.getBitrate(), true))
+				if (!TextUtils.isEmpty(dashUrl) && StringsKt.equals("adaptive", contentSources.getBitrate(), true))
 				{
 					hlsUrl = assetUrls.getMpd();
 					videoUrl = String.valueOf(hlsUrl);
@@ -338,7 +338,7 @@ public final class VideoDetailsHelper
 			i++;
 			if (index < 0)
 			{
-				k_2.n();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			String string = (String)item;

@@ -95,28 +95,27 @@ import app.player.core.drm.LionsgateLicenseCallback;
 import app.player.core.preferences.PlayerPreferences;
 import app.player.sheet.QualityBottomSheet;
 
-import h.m.b.c.a0;
-import h.m.b.c.b1.c;
-import h.m.b.c.f1.m_2;
-import h.m.b.c.f1.p_2;
-import h.m.b.c.f1.q_2;
-import h.m.b.c.f1.w;
-import h.m.b.c.f1.x;
-import h.m.b.c.j1.n_2;
-import h.m.b.c.j1.r_2;
-import h.m.b.c.j1.t_2;
-import h.m.b.c.l1.c0;
-import h.m.b.c.l1.e0;
-import h.m.b.c.l1.l0.h_2;
-import h.m.b.c.l1.z;
-import h.m.b.c.n0;
-import h.m.b.c.n1.d_2;
-import h.m.b.c.o1.e_2;
-import h.m.b.c.p1.s;
-import h.m.b.c.q1.g_2;
-import h.m.b.c.q1.i_2;
-import h.m.b.c.q1.o0;
-import h.m.b.c.w0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.source.MediaSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.PlaybackPreparer;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.RenderersFactory;
 
 import java.io.IOException;
 import java.net.CookieHandler;
@@ -126,7 +125,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
+public class BongoPlayer implements PlaybackPreparer, PlayerControlView.VisibilityListener, DownloadTracker.Listener {
 
     public static final String URI_LIST_EXTRA = "uri_list";
 
@@ -167,7 +166,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
      */
     public static long playNextTargetPosition = -1;
 
-    public final s bandwidthMeter;
+    public final DefaultBandwidthMeter bandwidthMeter;
     public final Handler handler;
     public Runnable progressRunnable;
     public BPlayerMediaAnalytics analytics;
@@ -190,13 +189,13 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
     public boolean fullScreen = false;
     public TrackGroupArray trackGroups;
     public DefaultTrackSelector trackSelector;
-    public q_2<h.m.b.c.f1.t_2> mediaSourceFactory;
+    public DrmSessionManager mediaSourceFactory;
     public PreviewTimeBar previewTimeBar;
     public TrackSelectionDialog trackSelectionDialog;
     public DefaultTrackSelector.Parameters trackSelectorParameters;
     public VideoAdsLoader imaAdsLoader;
     public Uri currentUri;
-    public h.m.b.c.p1.n_2.a_2 dataSourceFactory;
+    public com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory;
 
     public QualityBottomSheet getbPlayerBottomSheet() {
         if (bottomSheet == null) {
@@ -272,34 +271,34 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
     public int startWindow;
     public long startPosition;
     public boolean trackSelectionShown;
-    public z mediaSource;
-    public w mediaDrm;
+    public MediaSource mediaSource;
+    public FrameworkMediaDrm mediaDrm;
 
     public final DownloadTracker.DownloadStatusListener downloadStatusListener = new DownloadTracker.DownloadStatusListener() {
         @Override
-        public void onDownloadChanged(t_2
-                                              downloadManager, n_2 downloaded) {
+        public void onDownloadChanged(DownloadManager
+                                              downloadManager, Download downloaded) {
             // Events with no download or no listener are dropped, and state codes outside 0 to 5
             // are ignored.
             if (downloaded == null || offlineDownloadListener == null) return;
-            switch (downloaded.b) {
+            switch (downloaded.state) {
                 case 0:
-                    offlineDownloadListener.onDownloadQueued(downloaded.a.a);
+                    offlineDownloadListener.onDownloadQueued(downloaded.request.id);
                     break;
                 case 1:
-                    offlineDownloadListener.onDownloadStopped(downloaded.a.a);
+                    offlineDownloadListener.onDownloadStopped(downloaded.request.id);
                     break;
                 case 2:
-                    offlineDownloadListener.onStartDownloading(downloaded.a.a);
+                    offlineDownloadListener.onStartDownloading(downloaded.request.id);
                     break;
                 case 3:
-                    offlineDownloadListener.onDownloadComplete(downloaded.a.a);
+                    offlineDownloadListener.onDownloadComplete(downloaded.request.id);
                     break;
                 case 4:
-                    offlineDownloadListener.onDownloadFailed(downloaded.a.a);
+                    offlineDownloadListener.onDownloadFailed(downloaded.request.id);
                     break;
                 case 5:
-                    offlineDownloadListener.onDownloadRemoved(downloaded.a.a);
+                    offlineDownloadListener.onDownloadRemoved(downloaded.request.id);
                     break;
                 default:
                     break;
@@ -307,8 +306,8 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
         }
     };
 
-    public BongoPlayer(Context context, PlayerView playerView, boolean playWhenReady, String userAgent, BPlayerMediaAnalyticsConfig analyticsMetadata, h.s.b.a.n.b youboraPlugin, BongoPlayerBuilder bongoPlayerBuilder) {
-        bandwidthMeter = new s.b(null).a();
+    public BongoPlayer(Context context, PlayerView playerView, boolean playWhenReady, String userAgent, BPlayerMediaAnalyticsConfig analyticsMetadata, com.npaw.youbora.lib6.plugin.Plugin youboraPlugin, BongoPlayerBuilder bongoPlayerBuilder) {
+        bandwidthMeter = new DefaultBandwidthMeter.Builder(null).build();
         // new Handler() binds to the constructing thread's Looper, so players must be constructed
         // on a thread that has one.
         handler = new Handler();
@@ -318,22 +317,22 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
     }
 
     public BongoPlayer(PlayerView playerView) {
-        bandwidthMeter = new s.b(null).a();
+        bandwidthMeter = new DefaultBandwidthMeter.Builder(null).build();
         handler = new Handler();
         progressTicks = 0;
         progressTracking = false;
         initPlayer(null, playerView, true, null, null, null, null);
     }
 
-    public BongoPlayer(PlayerView playerView, boolean playWhenReady, String userAgent, BPlayerMediaAnalyticsConfig analyticsMetadata, h.s.b.a.n.b youboraPlugin, BongoPlayerBuilder bongoPlayerBuilder) {
-        bandwidthMeter = new s.b(null).a();
+    public BongoPlayer(PlayerView playerView, boolean playWhenReady, String userAgent, BPlayerMediaAnalyticsConfig analyticsMetadata, com.npaw.youbora.lib6.plugin.Plugin youboraPlugin, BongoPlayerBuilder bongoPlayerBuilder) {
+        bandwidthMeter = new DefaultBandwidthMeter.Builder(null).build();
         handler = new Handler();
         progressTicks = 0;
         progressTracking = false;
         initPlayer(null, playerView, playWhenReady, userAgent, analyticsMetadata, youboraPlugin, bongoPlayerBuilder);
     }
 
-    public s getBandwidthMeter() {
+    public DefaultBandwidthMeter getBandwidthMeter() {
         return bandwidthMeter;
     }
 
@@ -356,14 +355,14 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
 
     public int getVideoHeight() {
         if (player != null) {
-            return player.R().o;
+            return player.getVideoFormat().height;
         }
         return -1;
     }
 
     public int getVideoWidth() {
         if (player != null) {
-            return player.R().n;
+            return player.getVideoFormat().width;
         }
         return -1;
     }
@@ -377,7 +376,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
 
     public void setCustomHeader(String key, String value) {
         if (playerHelper != null && playerHelper.getRequestProperties() != null) {
-            playerHelper.getRequestProperties().b(key, value);
+            playerHelper.getRequestProperties().set(key, value);
         }
     }
 
@@ -399,33 +398,33 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
         int quality = Integer.parseInt(fixedVideoQuality.replaceAll("p", ""));
         if (quality == 0) return;
         if (trackSelector == null) return;
-        DefaultTrackSelector.Parameters parameters = trackSelector.v();
+        DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
         if (parameters == null) return;
-        DefaultTrackSelector.d_2 builder = parameters.f();
-        d_2.a_2 mappedTrackInfo = trackSelector.g();
+        DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo == null) return;
-        g_2.e(mappedTrackInfo);
+        Assertions.checkNotNull(mappedTrackInfo);
         // Same scan as applyDataSaverQuality, but a track is chosen only when its height equals
         // the requested quality. A renderer with no matching height is left without an override.
-        for (int i = 0; i < mappedTrackInfo.c(); i++) {
-            builder.e(i);
-            builder.j(i, false);
-            TrackGroupArray trackGroups = mappedTrackInfo.f(i);
-            for (int j = 0; j < trackGroups.a; j++) {
-                TrackGroup trackGroup = trackGroups.a(j);
-                for (int k = 0; k < trackGroup.a; k++) {
-                    int height = trackGroup.a(k).o;
+        for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+            builder.clearSelectionOverrides(i);
+            builder.setRendererDisabled(i, false);
+            TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(i);
+            for (int j = 0; j < trackGroups.length; j++) {
+                TrackGroup trackGroup = trackGroups.get(j);
+                for (int k = 0; k < trackGroup.length; k++) {
+                    int height = trackGroup.getFormat(k).height;
                     if (height == quality) {
                         DefaultTrackSelector.SelectionOverride selectionOverride = new DefaultTrackSelector.SelectionOverride(j, k);
-                        builder.k(i, mappedTrackInfo.f(i), selectionOverride);
+                        builder.setSelectionOverride(i, mappedTrackInfo.getTrackGroups(i), selectionOverride);
                     }
                 }
             }
         }
-        trackSelector.L(builder);
+        trackSelector.setParameters(builder);
     }
 
-    public final void initPlayer(Context context, PlayerView playerView, boolean playWhenReady, String userAgent, BPlayerMediaAnalyticsConfig analyticsMetadata, h.s.b.a.n.b youboraPlugin, BongoPlayerBuilder bongoPlayerBuilder) {
+    public final void initPlayer(Context context, PlayerView playerView, boolean playWhenReady, String userAgent, BPlayerMediaAnalyticsConfig analyticsMetadata, com.npaw.youbora.lib6.plugin.Plugin youboraPlugin, BongoPlayerBuilder bongoPlayerBuilder) {
         // A null view leaves almost every field unset, so most methods then return early or do
         // nothing.
         if (playerView == null) {
@@ -600,13 +599,13 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             if (previewTimeBar != null) {
                 String url = getPreviewUrlFor(0);
                 if (url != null) {
-                    p.c0 client = new p.c0();
-                    p.e0.a_2 requestBuilder = new p.e0.a_2();
-                    requestBuilder.j(url);
-                    requestBuilder.d();
+                    okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                    requestBuilder.url(url);
+                    requestBuilder.get();
                     // Only the thumbnail for position 0 is requested here, and it is enqueued
                     // asynchronously. PreviewThumbnailCallback receives the result.
-                    FirebasePerfOkHttpClient.enqueue(client.a(requestBuilder.b()), new PreviewThumbnailCallback(this, url));
+                    FirebasePerfOkHttpClient.enqueue(client.newCall(requestBuilder.build()), new PreviewThumbnailCallback(this, url));
                 }
             }
         }
@@ -750,7 +749,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
     @Override
     public void preparePlayback() {
         if (player != null) {
-            player.W();
+            player.retry();
         }
     }
 
@@ -761,7 +760,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             startWindow = savedInstanceState.getInt("window");
             startPosition = savedInstanceState.getLong("position");
         } else {
-            trackSelectorParameters = new DefaultTrackSelector.d_2().a();
+            trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder().build();
             resetPlaybackState();
         }
     }
@@ -775,7 +774,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
     public void onResume() {
         // When no player exists, it is rebuilt from currentItem with no ad tag, so ads are not set
         // up again on resume.
-        if (o0.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             preparePlayerAndSource(currentItem, null);
             if (playerView != null) {
                 playerView.onResume();
@@ -889,29 +888,29 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
 
     }
 
-    public class PlaybackErrorMessageProvider implements h.m.b.c.q1.n_2<a0> {
+    public class PlaybackErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<ExoPlaybackException> {
 
         @Override
-        public Pair<Integer, String> getErrorMessage(a0 e) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             // Takes the context from playerView because this.context is nulled in onDestroy.
             Context context = playerView.getContext();
             String errorString = e.getMessage();
             // Renderer errors
-            if (e.a == 1) {
-                Exception cause = e.e();
-                if (cause instanceof h.m.b.c.h1.f_2.a_2) {
-                    h.m.b.c.h1.f_2.a_2 decoderInitializationException = (h.m.b.c.h1.f_2.a_2) cause;
-                    h.m.b.c.h1.e_2 codecInfo = decoderInitializationException.c;
+            if (e.type == 1) {
+                Exception cause = e.getRendererException();
+                if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+                    com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                    com.google.android.exoplayer2.mediacodec.MediaCodecInfo codecInfo = decoderInitializationException.codecInfo;
                     if (codecInfo == null) {
-                        if (decoderInitializationException.getCause() instanceof h.m.b.c.h1.h_2.c) {
+                        if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
                             errorString = context.getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.b) {
-                            errorString = context.getString(R.string.error_no_secure_decoder, decoderInitializationException.a);
+                        } else if (decoderInitializationException.secureDecoderRequired) {
+                            errorString = context.getString(R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                         } else {
-                            errorString = context.getString(R.string.error_no_decoder, decoderInitializationException.a);
+                            errorString = context.getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                         }
                     } else {
-                        errorString = context.getString(R.string.error_instantiating_decoder, codecInfo.a);
+                        errorString = context.getString(R.string.error_instantiating_decoder, codecInfo.name);
                     }
                 }
             }
@@ -1079,7 +1078,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
                 public void onClick(View v) {
                     errorOverlay.setVisibility(View.GONE);
                     if (player != null && mediaSource != null) {
-                        player.T(mediaSource);
+                        player.prepare(mediaSource);
                     }
                 }
             });
@@ -1311,7 +1310,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             adsLoader.imaPausedContent = false;
             adsLoader.imaAdState = 0;
             adsLoader.pendingAdLoadError = null;
-            adsLoader.adPlaybackState = h.m.b.c.l1.l0.e_2.f;
+            adsLoader.adPlaybackState = com.google.android.exoplayer2.source.ads.AdPlaybackState.NONE;
             adsLoader.updateAdPlaybackState();
             // Clearing the loader and its URI forces the next ad tag, even the same URI, to build
             // a fresh loader.
@@ -1339,7 +1338,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             imaAdsLoader.setPlayer(null);
         }
         if (mediaDrm != null) {
-            mediaDrm.a();
+            mediaDrm.release();
             mediaDrm = null;
         }
         if (analytics != null) analytics.onReleasePlayer();
@@ -1347,7 +1346,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
 
     public final void saveTrackSelectorParameters() {
         if (trackSelector != null) {
-            trackSelectorParameters = trackSelector.v();
+            trackSelectorParameters = trackSelector.getParameters();
         }
     }
 
@@ -1404,29 +1403,29 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             if (trackSelector == null) {
                 return;
             }
-            DefaultTrackSelector.Parameters parameters = trackSelector.v();
+            DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
             if (parameters == null) {
                 return;
             }
-            DefaultTrackSelector.d_2 builder = parameters.f();
+            DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
 
-            d_2.a_2 mappedTrackInfo = trackSelector.g();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
             if (mappedTrackInfo == null) return;
 
-            g_2.e(mappedTrackInfo);
+            Assertions.checkNotNull(mappedTrackInfo);
 
-            for (int i = 0; i < mappedTrackInfo.c(); i++) {
+            for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
 
                 // clear all previous overrides
-                builder.e(i);
-                builder.j(i, false);
+                builder.clearSelectionOverrides(i);
+                builder.setRendererDisabled(i, false);
 
-                TrackGroupArray trackGroups = mappedTrackInfo.f(i);
-                for (int j = 0; j < trackGroups.a; j++) {
-                    TrackGroup trackGroup = trackGroups.a(j);
-                    for (int k = 0; k < trackGroup.a; k++) {
-                        int height = trackGroup.a(k).o;
+                TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(i);
+                for (int j = 0; j < trackGroups.length; j++) {
+                    TrackGroup trackGroup = trackGroups.get(j);
+                    for (int k = 0; k < trackGroup.length; k++) {
+                        int height = trackGroup.getFormat(k).height;
 
                         // keep the lowest known height
                         if (height <= lowestTrackResolutionValue && height != -1) {
@@ -1436,8 +1435,8 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
                                     new DefaultTrackSelector.SelectionOverride(j, k);
 
                             // add track selection override
-                            builder.k(i,
-                                    mappedTrackInfo.f(i),
+                            builder.setSelectionOverride(i,
+                                    mappedTrackInfo.getTrackGroups(i),
                                     selectionOverride);
                         }
                     }
@@ -1446,7 +1445,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             // The builder is applied only if at least one known height was seen.
             if (lowestTrackResolutionValue != Integer.MAX_VALUE) {
                 // apply parameters
-                trackSelector.L(builder);
+                trackSelector.setParameters(builder);
                 Log.e("BongoPlayer", "setLowestTrack() called lowestTrackResolution = " + lowestTrackResolutionValue + "p");
             }
         } else {
@@ -1535,7 +1534,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
         return imaAdsLoader;
     }
 
-    public h.m.b.c.o0 getPlayer() {
+    public com.google.android.exoplayer2.Player getPlayer() {
         return this.player;
     }
 
@@ -1552,7 +1551,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
         this.relatedPlaylistAvailable = relatedPlaylistAvailable;
     }
 
-    public class PlayerEventListener implements h.m.b.c.o0.b {
+    public class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -1626,20 +1625,20 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
         }
 
         @Override
-        public void onTracksChanged(TrackGroupArray trackGroups, h.m.b.c.n1.g_2 trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
             onStateCheck();
             // Compared by reference. The unsupported-track checks run once per new
             // TrackGroupArray, and preparePlayerAndSource nulls the field so the first change of
             // each player always runs them.
             if (trackGroups != BongoPlayer.this.trackGroups) {
-                d_2.a_2 mappedTrackInfo =
-                        trackSelector.g();
+                MappingTrackSelector.MappedTrackInfo mappedTrackInfo =
+                        trackSelector.getCurrentMappedTrackInfo();
                 if (mappedTrackInfo != null) {
                     // 2 = video, 1 = audio; support 1 = unsupported tracks
-                    if (mappedTrackInfo.h(2) == 1) {
+                    if (mappedTrackInfo.getTypeSupport(2) == 1) {
                         showErrorMessage(com.mirevio.bongoplayerlib.R.string.error_unsupported_video);
                     }
-                    if (mappedTrackInfo.h(1) == 1) {
+                    if (mappedTrackInfo.getTypeSupport(1) == 1) {
                         showErrorMessage(com.mirevio.bongoplayerlib.R.string.error_unsupported_audio);
                     }
                 }
@@ -1651,7 +1650,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
         }
 
         @Override
-        public void onPlayerError(a0 e) {
+        public void onPlayerError(ExoPlaybackException e) {
             if (isBehindLiveWindow(e)) {
                 // Clears the saved position before retrying, so the retry does not seek back to
                 // where the error occurred.
@@ -1677,15 +1676,15 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
 
     }
 
-    public static boolean isBehindLiveWindow(a0 e) {
+    public static boolean isBehindLiveWindow(ExoPlaybackException e) {
         // 0 = source error
-        if (e.a != 0) {
+        if (e.type != 0) {
             return false;
         }
-        Throwable cause = e.f();
+        Throwable cause = e.getSourceException();
         // Walks the whole cause chain and stops at the first null cause.
         while (cause != null) {
-            if (cause instanceof h.m.b.c.l1.n_2) {
+            if (cause instanceof com.google.android.exoplayer2.source.BehindLiveWindowException) {
                 return true;
             }
             cause = cause.getCause();
@@ -1834,7 +1833,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
         setSystemFullScreen(fullScreenMode == 1);
     }
 
-    private void onQualitySelected(d_2.a_2 mappedTrackInfo, String selectedQuality) {
+    private void onQualitySelected(MappingTrackSelector.MappedTrackInfo mappedTrackInfo, String selectedQuality) {
         String logMessage = "onTrackChanged() called with: fixedVideoQuality = [" + fixedVideoQuality + "]";
         fixedVideoQuality = selectedQuality;
         // Selector changes are applied only when preferences exist and a quality was chosen. The
@@ -1842,19 +1841,19 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
         if (preferences != null && selectedQuality != null) {
             preferences.setVideoQuality(selectedQuality);
             if (trackSelector != null) {
-                DefaultTrackSelector.Parameters parameters = trackSelector.v();
+                DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
                 if (parameters != null) {
-                    DefaultTrackSelector.d_2 builder = parameters.f();
-                    for (int i = 0; i < mappedTrackInfo.c(); i++) {
-                        builder.e(i);
-                        builder.j(i, trackSelectionDialog.getIsDisabled(i));
+                    DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
+                    for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+                        builder.clearSelectionOverrides(i);
+                        builder.setRendererDisabled(i, trackSelectionDialog.getIsDisabled(i));
                         List<DefaultTrackSelector.SelectionOverride> overrides = trackSelectionDialog.getOverrides(i);
                         // Only the first override of each renderer is applied.
                         if (!overrides.isEmpty()) {
-                            builder.k(i, mappedTrackInfo.f(i), overrides.get(0));
+                            builder.setSelectionOverride(i, mappedTrackInfo.getTrackGroups(i), overrides.get(0));
                         }
                     }
-                    trackSelector.L(builder);
+                    trackSelector.setParameters(builder);
                 }
             }
 
@@ -1864,7 +1863,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             qualityChangeListener.onSelectedQuality(selectedQuality);
     }
 
-    public n_2 getDownloaded(String streamUrl) {
+    public Download getDownloaded(String streamUrl) {
         if (playerHelper != null) {
             return playerHelper.getDownloaded(streamUrl);
         }
@@ -1886,7 +1885,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
 
     public void onStartDownloadAction(String title, String streamUrl) {
         if (playerHelper == null) return;
-        w0 myWars = playerHelper.buildRenderersFactory(false);
+        RenderersFactory myWars = playerHelper.buildRenderersFactory(false);
 
         if (this.downloadTracker != null)
             downloadTracker.startDownloadAction(streamUrl, title, myWars);
@@ -1913,7 +1912,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
                     context.getApplicationContext(), errorStringId, Toast.LENGTH_LONG).show();
         } else {
             if (playerHelper == null) return;
-            w0 myWars = playerHelper.buildRenderersFactory(false);
+            RenderersFactory myWars = playerHelper.buildRenderersFactory(false);
             String path = item.getStreamUrl();
             Uri uri = Uri.parse(path);
             // Takes the text after the last dot: "index.m3u8" gives "m3u8", and "index.m3u8?t=1"
@@ -1931,8 +1930,8 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             if (!trackSelectionShown
                     && TrackSelectionDialog.willHaveContent(trackSelector)) {
                 trackSelectionShown = true;
-                d_2.a_2 mappedTrackInfo = trackSelector.g();
-                g_2.e(mappedTrackInfo);
+                MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+                Assertions.checkNotNull(mappedTrackInfo);
 
                 trackSelectionDialog = TrackSelectionDialog.createForTrackSelector(trackSelector,
                         quality -> onQualitySelected(mappedTrackInfo, quality), this::onSettingsDismissed);
@@ -1973,26 +1972,26 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             if (player == null) {
                 // Reset for each new player. The first non-empty cue list sets it again.
                 subtitleAvailable = false;
-                h.m.b.c.n1.a_2.d_2 trackSelectionFactory = new h.m.b.c.n1.a_2.d_2();
+                com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
                 DefaultTrackSelector selector = trackSelector = new DefaultTrackSelector(playerView.getContext(), trackSelectionFactory);
                 // Selector parameters saved before a release or in onSaveInstanceState carry over
                 // to the rebuilt player.
-                selector.K(trackSelectorParameters == null
-                        ? new DefaultTrackSelector.d_2(playerView.getContext()).a()
+                selector.setParameters(trackSelectorParameters == null
+                        ? new DefaultTrackSelector.ParametersBuilder(playerView.getContext()).build()
                         : trackSelectorParameters);
                 // Cleared so the first onTracksChanged of the new player runs the
                 // unsupported-track checks.
                 trackGroups = null;
-                h.m.b.c.z renderersFactory = new h.m.b.c.z(playerView.getContext());
+                com.google.android.exoplayer2.DefaultRenderersFactory renderersFactory = new com.google.android.exoplayer2.DefaultRenderersFactory(playerView.getContext());
                 Context playerContext = playerView.getContext();
                 new DefaultTrackSelector(playerContext);
-                h.m.b.c.x loadControl = new h.m.b.c.x();
-                s singletonBandwidthMeter = s.l(playerContext);
-                Looper looper = o0.J();
-                i_2 clock = i_2.a;
-                h.m.b.c.b1.a_2 analyticsCollector = new h.m.b.c.b1.a_2(clock);
-                g_2.f(true);
-                g_2.f(true);
+                com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
+                DefaultBandwidthMeter singletonBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(playerContext);
+                Looper looper = Util.getCurrentOrMainLooper();
+                Clock clock = Clock.DEFAULT;
+                com.google.android.exoplayer2.analytics.AnalyticsCollector analyticsCollector = new com.google.android.exoplayer2.analytics.AnalyticsCollector(clock);
+                Assertions.checkState(true);
+                Assertions.checkState(true);
                 player = new SeekAwareExoPlayer(playerContext, renderersFactory, trackSelector, loadControl,
                         singletonBandwidthMeter, analyticsCollector, clock, looper);
                 // setStateListener also updates this field, so the player and this class share one
@@ -2000,36 +1999,36 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
                 player.stateListener = stateListener;
                 player.addListener(new PlayerEventListener());
                 player.setPlayWhenReady(playWhenReady);
-                player.M(new h.m.b.c.q1.p_2(trackSelector));
-                player.M(new c() {
+                player.addAnalyticsListener(new com.google.android.exoplayer2.util.EventLogger(trackSelector));
+                player.addAnalyticsListener(new AnalyticsListener() {
                     @Override
-                    public void a(c.a_2 eventTime, h.m.b.c.l1.a0.b loadEventInfo, h.m.b.c.l1.a0.c mediaLoadData) {
+                    public void onLoadCompleted(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {
                         String logMessage = "addAnalyticsListener: onLoadCompleted() called with: eventTime = [" + eventTime
                                 + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]";
                         // Completed, cancelled and failed loads all add to ByteCounter. load()
                         // zeroes it after preparing each new item.
-                        ByteCounter.add(loadEventInfo.b);
+                        ByteCounter.add(loadEventInfo.bytesLoaded);
                     }
 
                     @Override
-                    public void b(c.a_2 eventTime, h.m.b.c.l1.a0.b loadEventInfo, h.m.b.c.l1.a0.c mediaLoadData) {
+                    public void onLoadCanceled(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {
                         String logMessage = "addAnalyticsListener: onLoadCanceled() called with: eventTime = [" + eventTime
                                 + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData + "]";
-                        ByteCounter.add(loadEventInfo.b);
+                        ByteCounter.add(loadEventInfo.bytesLoaded);
                     }
 
                     @Override
-                    public void g(c.a_2 eventTime, h.m.b.c.l1.a0.b loadEventInfo, h.m.b.c.l1.a0.c mediaLoadData,
+                    public void onLoadError(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData,
                             IOException error, boolean wasCanceled) {
                         String logMessage = "addAnalyticsListener: onLoadError() called with: eventTime = [" + eventTime
                                 + "], loadEventInfo = [" + loadEventInfo + "], mediaLoadData = [" + mediaLoadData
                                 + "], error = [" + error + "], wasCanceled = [" + wasCanceled + "]";
-                        ByteCounter.add(loadEventInfo.b);
+                        ByteCounter.add(loadEventInfo.bytesLoaded);
                     }
                 });
-                player.p(new h.m.b.c.m1.k_2() {
+                player.addTextOutput(new com.google.android.exoplayer2.text.TextOutput() {
                     @Override
-                    public void f(List<h.m.b.c.m1.b> cues) {
+                    public void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
                         // The first non-empty cue list enables the subtitle controls, including
                         // those in a settings dialog that is already open.
                         if (cues != null && cues.size() >= 1) {
@@ -2060,7 +2059,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
                         releaseAdsLoader();
                         currentUri = uri;
                     }
-                    z adsMediaSource = createAdsMediaSource(mediaSource, Uri.parse(adTagUri));
+                    MediaSource adsMediaSource = createAdsMediaSource(mediaSource, Uri.parse(adTagUri));
                     if (adsMediaSource != null) {
                         mediaSource = adsMediaSource;
                     } else {
@@ -2089,7 +2088,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             if (mediaSource == null) {
                 return;
             }
-            player.U(mediaSource, !haveStartPosition, false);
+            player.prepare(mediaSource, !haveStartPosition, false);
             // Marks one pending quality restore. The next applyDataSaverQuality call with data
             // saver off (made on every tracks change) lets setPreviousSelectedQuality apply the
             // stored quality once.
@@ -2103,20 +2102,20 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
     }
 
     @Nullable
-    public final z createAdsMediaSource(z contentMediaSource, Uri adTagUri) {
+    public final MediaSource createAdsMediaSource(MediaSource contentMediaSource, Uri adTagUri) {
         try {
             if (imaAdsLoader == null) {
                 if (playerView == null) {
                     return null;
                 }
                 Context adsContext = playerView.getContext();
-                g_2.e(adsContext);
+                Assertions.checkNotNull(adsContext);
                 VideoAdsLoader.ImaFactory imaFactory = new VideoAdsLoader.ImaFactory(null);
                 // seekbarIntervalAds holds the builder's getAdsMediaLoadTimeoutMs value from
                 // initPlayer. Non-positive values become -1.
                 int mediaLoadTimeoutMs = seekbarIntervalAds;
                 if (mediaLoadTimeoutMs > 0) {
-                    g_2.a(mediaLoadTimeoutMs > 0);
+                    Assertions.checkArgument(mediaLoadTimeoutMs > 0);
                 } else {
                     mediaLoadTimeoutMs = -1;
                 }
@@ -2148,23 +2147,38 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             // Rebinds the player on every call, including when the loader is reused. releasePlayer
             // unbinds it again.
             imaAdsLoader.setPlayer(player);
-            c0 adMediaSourceFactory = new c0() {
+            MediaSourceFactory adMediaSourceFactory = new MediaSourceFactory() {
+                @Override
+                public MediaSourceFactory setDrmSessionManagerProvider(@Nullable com.google.android.exoplayer2.drm.DrmSessionManagerProvider drmSessionManagerProvider) { return this; }
+
+                @Override
+                public MediaSourceFactory setDrmSessionManager(@Nullable DrmSessionManager drmSessionManager) { return this; }
+
+                @Override
+                public MediaSourceFactory setDrmHttpDataSourceFactory(@Nullable com.google.android.exoplayer2.upstream.HttpDataSource.Factory drmHttpDataSourceFactory) { return this; }
+
+                @Override
+                public MediaSourceFactory setDrmUserAgent(@Nullable String userAgent) { return this; }
+
+                @Override
+                public MediaSourceFactory setLoadErrorHandlingPolicy(@Nullable com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy loadErrorHandlingPolicy) { return this; }
+
                 // Content types handled by buildMediaSource
                 @Override
-                public int[] b() {
+                public int[] getSupportedTypes() {
                     // These four content types must stay in step with the cases handled in
                     // buildMediaSource. Any other type throws there.
                     return new int[]{0, 1, 2, 3};
                 }
 
                 @Override
-                public z c(Uri uri) {
+                public MediaSource createMediaSource(com.google.android.exoplayer2.MediaItem mediaItem) {
                     // Ad sources are built with the same mediaSourceFactory value as the content,
                     // so they get the content's DRM setup.
-                    return buildMediaSource(uri, null, mediaSourceFactory);
+                    return buildMediaSource(mediaItem.playbackProperties.uri, null, mediaSourceFactory);
                 }
             };
-            return new h_2(contentMediaSource, adMediaSourceFactory, imaAdsLoader, playerView);
+            return new AdsMediaSource(contentMediaSource, new com.google.android.exoplayer2.upstream.DataSpec(adTagUri), adTagUri, adMediaSourceFactory, imaAdsLoader, playerView);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -2172,7 +2186,7 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
     }
 
     @Nullable
-    public final z createMediaSource(PlayListItem item) {
+    public final MediaSource createMediaSource(PlayListItem item) {
         if (item != null) {
             // Once currentItem is set, it wins over the argument: the source is always built from
             // currentItem. load() assigns currentItem before calling preparePlayerAndSource, so
@@ -2194,14 +2208,14 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
 
             if (this.currentItem == null) return null;
 
-            q_2<h.m.b.c.f1.t_2> drmSessionManager;
+            DrmSessionManager drmSessionManager;
             {
                 DrmData drmData = this.currentItem.getDrmData();
                 String logMessage = "createMediaSource: " + "drmData: " + drmData;
                 if (drmData == null) {
-                    drmSessionManager = p_2.d();
+                    drmSessionManager = DrmSessionManager.getDummyDrmSessionManager();
                 } else {
-                    h.m.b.c.f1.z drmCallback = null;
+                    com.google.android.exoplayer2.drm.MediaDrmCallback drmCallback = null;
                     if (drmData instanceof LionsgateDrm) {
                         // Lionsgate licenses send the DRM token and content id as the "token" and
                         // "kid" key request properties.
@@ -2212,17 +2226,17 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
                         lionsgateCallback.setKeyRequestProperty("kid", drmData.getDrmContentId());
                     } else if (drmData instanceof AxinomDrm) {
                         String licenseUrl = drmData.getLicenseUrl();
-                        x httpDrmCallback = new x(licenseUrl,
+                        HttpMediaDrmCallback httpDrmCallback = new HttpMediaDrmCallback(licenseUrl,
                                 this.playerHelper.buildHttpDataSourceFactory(this.bandwidthMeter));
                         drmCallback = httpDrmCallback;
                         // Axinom licenses send the DRM token in the X-AxDRM-Message header.
-                        httpDrmCallback.e("X-AxDRM-Message", drmData.getDrmToken());
+                        httpDrmCallback.setKeyRequestProperty("X-AxDRM-Message", drmData.getDrmToken());
                     }
-                    UUID drmSchemeUuid = o0.G(drmData.getSchema());
-                    m_2.b drmAgentBuilder = new m_2.b();
-                    drmAgentBuilder.c(drmSchemeUuid, w.d);
-                    drmAgentBuilder.b(false);
-                    drmSessionManager = drmAgentBuilder.a(drmCallback);
+                    UUID drmSchemeUuid = Util.getDrmUuid(drmData.getSchema());
+                    DefaultDrmSessionManager.Builder drmAgentBuilder = new DefaultDrmSessionManager.Builder();
+                    drmAgentBuilder.setUuidAndExoMediaDrmProvider(drmSchemeUuid, FrameworkMediaDrm.DEFAULT_PROVIDER);
+                    drmAgentBuilder.setMultiSession(false);
+                    drmSessionManager = drmAgentBuilder.build(drmCallback);
                 }
             }
             // The field named mediaSourceFactory holds the DRM value chosen above.
@@ -2239,9 +2253,9 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
             DownloadRequest downloadRequest = this.playerHelper.getDownloadTracker().getDownloadRequest(uri);
             // A download recorded for this URI is played in place of the network stream.
             if (downloadRequest != null) {
-                return r_2.g(downloadRequest, dataSourceFactory);
+                return DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory);
             }
-            z sourceForEpisode = this.buildMediaSource(uri, null, this.mediaSourceFactory);
+            MediaSource sourceForEpisode = this.buildMediaSource(uri, null, this.mediaSourceFactory);
 
             PlayListItem subtitleItem = this.currentItem;
             if (sourceForEpisode != null && subtitleItem != null && subtitleItem.getSubtitleInfo() != null) {
@@ -2253,33 +2267,33 @@ public class BongoPlayer implements n0, e_2.d_2, DownloadTracker.Listener {
         return null;
     }
 
-    public final z buildMediaSource(Uri mediaUri, @Nullable String extension, q_2<h.m.b.c.f1.t_2> mediaSourceFactory) {
-        z sourceForEpisode;
-        int type = o0.d0(mediaUri, extension);
+    public final MediaSource buildMediaSource(Uri mediaUri, @Nullable String extension, DrmSessionManager mediaSourceFactory) {
+        MediaSource sourceForEpisode;
+        int type = Util.inferContentType(mediaUri, extension);
         switch (type) {
             // DASH
             case 0:
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(this.dataSourceFactory);
-                dashFactory.e(mediaSourceFactory);
-                sourceForEpisode = dashFactory.c(mediaUri);
+                dashFactory.setDrmSessionManager(mediaSourceFactory);
+                sourceForEpisode = dashFactory.createMediaSource(mediaUri);
                 break;
             // SmoothStreaming
             case 1:
                 SsMediaSource.Factory ssMediaSourceFactory = new SsMediaSource.Factory(dataSourceFactory);
-                ssMediaSourceFactory.e(mediaSourceFactory);
-                sourceForEpisode = ssMediaSourceFactory.c(mediaUri);
+                ssMediaSourceFactory.setDrmSessionManager(mediaSourceFactory);
+                sourceForEpisode = ssMediaSourceFactory.createMediaSource(mediaUri);
                 break;
             // HLS
             case 2:
                 HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(this.dataSourceFactory);
-                hlsMediaSourceFactory.e(mediaSourceFactory);
-                sourceForEpisode = hlsMediaSourceFactory.c(mediaUri);
+                hlsMediaSourceFactory.setDrmSessionManager(mediaSourceFactory);
+                sourceForEpisode = hlsMediaSourceFactory.createMediaSource(mediaUri);
                 break;
             // progressive / other
             case 3:
-                e0.a_2 factory = new e0.a_2(this.dataSourceFactory);
-                factory.e(mediaSourceFactory);
-                sourceForEpisode = factory.c(mediaUri);
+                ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(this.dataSourceFactory);
+                factory.setDrmSessionManager(mediaSourceFactory);
+                sourceForEpisode = factory.createMediaSource(mediaUri);
                 break;
             default:
                 // The exception is caught by the caller. In createAdsMediaSource the catch returns

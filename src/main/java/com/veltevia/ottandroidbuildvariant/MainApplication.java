@@ -30,10 +30,10 @@ import app.session.prefs.PreferencesManager;
 import app.session.prefs.PreferencesStore;
 import app.di.module.AppSettings;
 
-import h.m.b.c.j1.n_2;
-import h.m.b.c.p1.s;
-import h.m.b.e.n.d_2;
-import h.m.b.e.n.i_2;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Also serves as the player library's offline-download callback target.
@@ -47,7 +47,7 @@ public class MainApplication extends BaseApplication implements BplayerOfflineDo
 
     public MainApplication() {
         // Built once on construction; the result is not kept.
-        new s.b(null).a();
+        new DefaultBandwidthMeter.Builder(null).build();
     }
 
     @Override
@@ -84,17 +84,17 @@ public class MainApplication extends BaseApplication implements BplayerOfflineDo
     }
 
     public void activateFacebookApp(String appId) {
-        AppEventsLogger.a(this, appId);
+        AppEventsLogger.activateApp(this, appId);
     }
 
     public final void fetchFirebaseInstanceId() {
-        FirebaseAnalytics.getInstance(this).a().b(new d_2<String>() {
+        FirebaseAnalytics.getInstance(this).getAppInstanceId().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(@NonNull i_2<String> task) {
+            public void onComplete(@NonNull Task<String> task) {
                 // The id is stored only on success; a failed task leaves the stored value
                 // unchanged.
-                if (task.s()) {
-                    String appInstanceId = task.o();
+                if (task.isSuccessful()) {
+                    String appInstanceId = task.getResult();
                     String message = "saveFirebaseAppInstanceId: appInstanceId: " + appInstanceId;
                     new PreferencesManager(MainApplication.getInstance()).setFbAppInstanceId(appInstanceId);
                 }
@@ -117,32 +117,32 @@ public class MainApplication extends BaseApplication implements BplayerOfflineDo
     public PlayerHelper getPlayerHelper() {
         PlayerHelper playerHelper = this.playerHelper;
         // Created on first call and reused afterwards.
-        return playerHelper != null ? playerHelper : (this.playerHelper = new PlayerHelper(this, "B Player", new s.b(null).a()));
+        return playerHelper != null ? playerHelper : (this.playerHelper = new PlayerHelper(this, "B Player", new DefaultBandwidthMeter.Builder(null).build()));
     }
 
     @Override 
     public void onCreate() {
         super.onCreate();
         // Firebase is initialised before analytics is used further down.
-        FirebaseApp.n(this);
+        FirebaseApp.initializeApp(this);
         // Must be assigned before initMobileAds, which passes getInstance() to MobileAds.
         instance = this;
         PreferencesStore preferences = AppState.getPreferences();
         activateFacebookApp(preferences.getFbAppEventId());
         initMobileAds(preferences.getAdmobAppId());
         fetchFirebaseInstanceId();
-        h.i.a.a_2.a_3 builder = new h.i.a.a_2.a_3();
-        builder.w(Integer.MAX_VALUE);
-        builder.y("XLOG");
+        com.elvishew.xlog.LogConfiguration.Builder builder = new com.elvishew.xlog.LogConfiguration.Builder();
+        builder.logLevel(Integer.MAX_VALUE);
+        builder.tag("XLOG");
         builder.t();
-        builder.r(2);
-        builder.q();
-        builder.v(new h.i.a.e.c.a.a_2());
-        builder.B(new h.i.a.e.c.d.a_2());
-        builder.A(new h.i.a.e.c.c.a_2());
-        builder.z(new h.i.a.e.e.a_2());
-        builder.x(new h.i.a.e.d.a_2());
-        h.i.a.d_2.d(builder.p(), new h.i.a.h.a_2());
+        builder.st(2);
+        builder.b();
+        builder.jsonFormatter(new com.elvishew.xlog.formatter.message.json.DefaultJsonFormatter());
+        builder.xmlFormatter(new com.elvishew.xlog.formatter.message.xml.DefaultXmlFormatter());
+        builder.throwableFormatter(new com.elvishew.xlog.formatter.message.throwable.DefaultThrowableFormatter());
+        builder.threadFormatter(new com.elvishew.xlog.formatter.thread.DefaultThreadFormatter());
+        builder.stackTraceFormatter(new com.elvishew.xlog.formatter.stacktrace.DefaultStackTraceFormatter());
+        com.elvishew.xlog.XLog.init(builder.build(), new com.elvishew.xlog.printer.AndroidPrinter());
         configureAdjust();
         // Settings take their token and language from the preferences read at the top of onCreate.
         AppSettings appSettings = AppSettings.INSTANCE;
@@ -153,27 +153,27 @@ public class MainApplication extends BaseApplication implements BplayerOfflineDo
     }
 
     @Override // com.mirevio.bongoplayerlib.offline_download.BplayerOfflineDownloadHelper
-    public void onOfflineDownloadStatusChanged(n_2 downloadUpdate) {
+    public void onOfflineDownloadStatusChanged(Download downloadUpdate) {
         if (downloadUpdate == null) {
             return;
         }
-        String downloadUrl = downloadUpdate.a.a;
+        String downloadUrl = downloadUpdate.request.id;
         String urlMessage = "onOfflineDownloadStatusChanged: url: " + downloadUrl;
-        String stateMessage = "onOfflineDownloadStatusChanged: state: " + downloadUpdate.b;
+        String stateMessage = "onOfflineDownloadStatusChanged: state: " + downloadUpdate.state;
         // State 5 drops the download and clears the remembered URL.
-        if (downloadUpdate.b == 5) {
+        if (downloadUpdate.state == 5) {
             DownloadUtils.removeDownload(downloadUrl);
             new PreferencesManager(this).setLastDownloadingUrl(null);
         }
         // Only state 3 sends a progress broadcast from this method.
-        if (downloadUpdate.b == 3) {
+        if (downloadUpdate.state == 3) {
             DownloadUtils.markDownloadCompleted(downloadUrl);
-            sendDownloadProgress(downloadUpdate.b, downloadUpdate.a.a, downloadUpdate.b(), downloadUpdate.a());
+            sendDownloadProgress(downloadUpdate.state, downloadUpdate.request.id, downloadUpdate.getPercentDownloaded(), downloadUpdate.getBytesDownloaded());
             DownloadUtils.notifyDownloadStatus(downloadUpdate);
         }
         // State 2 remembers this URL as the one currently downloading. Other states are only
         // logged.
-        if (downloadUpdate.b == 2) {
+        if (downloadUpdate.state == 2) {
             new PreferencesManager(this).setLastDownloadingUrl(downloadUrl);
         }
         String stateNameMessage = "onOfflineDownloadStatusChanged: state: " + DownloadUtils.getDownloadState(downloadUpdate);

@@ -2,7 +2,7 @@ package user.pref.payload;
 
 import com.google.gson.annotations.SerializedName;
 
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson payload entry. The field is written and read under the JSON key "contentId", so renaming
@@ -25,7 +25,7 @@ public final class UserPrefItem {
                         return false;
                 }
                 UserPrefItem userPrefItem = (UserPrefItem) other;
-                if (!m_2.a(this.contentId, userPrefItem.contentId)) {
+                if (!Intrinsics.areEqual(this.contentId, userPrefItem.contentId)) {
                         return false;
                 }
                 return true;

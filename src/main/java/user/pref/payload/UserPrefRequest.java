@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson request body that holds the list under the JSON key "items". The constructor stores the
@@ -27,7 +27,7 @@ public final class UserPrefRequest {
                         return false;
                 }
                 UserPrefRequest userPrefRequest = (UserPrefRequest) other;
-                if (!m_2.a(this.items, userPrefRequest.items)) {
+                if (!Intrinsics.areEqual(this.items, userPrefRequest.items)) {
                         return false;
                 }
                 return true;

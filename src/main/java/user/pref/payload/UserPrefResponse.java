@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import n.x.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson response body. items has no setter and is only filled when Gson reads the "items" key, so
@@ -24,7 +24,7 @@ public final class UserPrefResponse {
             return false;
         }
         UserPrefResponse userPrefResponse = (UserPrefResponse) other;
-        if (!m_2.a(this.items, userPrefResponse.items)) {
+        if (!Intrinsics.areEqual(this.items, userPrefResponse.items)) {
             return false;
         }
         return true;

@@ -6,13 +6,13 @@ import com.daimajia.slider.library.Tricks.ViewPagerEx;
 
 import app.home.slider.SliderHost;
 
-import h.g.a.a.g.a_2;
-import h.g.a.a.g.b;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeSliderPresenter implements a_2.e_2, ViewPagerEx.OnPageChangeListener {
+public class HomeSliderPresenter implements BaseSliderView.OnSliderClickListener, ViewPagerEx.OnPageChangeListener {
     public SliderHost host;
     public ArrayList<SlidesItem> slides = new ArrayList<>();
 
@@ -25,7 +25,7 @@ public class HomeSliderPresenter implements a_2.e_2, ViewPagerEx.OnPageChangeLis
      * get() throws.
      */
     @Override
-    public void a(a_2 slider) {
+    public void onSliderClick(BaseSliderView slider) {
 
         SliderHost h = host;
         if (h != null) {
@@ -50,8 +50,8 @@ public class HomeSliderPresenter implements a_2.e_2, ViewPagerEx.OnPageChangeLis
             if (host.getContext() != null) {
                 for (SlidesItem p : slides) {
                     if (p != null) {
-                        b textSliderView = new b(host.getContext());
-                        host.getSliderLayout().d(textSliderView);
+                        TextSliderView textSliderView = new TextSliderView(host.getContext());
+                        host.getSliderLayout().addSlider(textSliderView);
                     }
                 }
             }
@@ -60,7 +60,7 @@ public class HomeSliderPresenter implements a_2.e_2, ViewPagerEx.OnPageChangeLis
         // Runs even when slides is empty, so the host is cleared and this listener registered in
         // every case.
         host.clearSlides();
-        host.getSliderLayout().c(this);
+        host.getSliderLayout().addOnPageChangeListener(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public class HomeSliderPresenter implements a_2.e_2, ViewPagerEx.OnPageChangeLis
             SliderLayout layout = host.getSliderLayout();
             if (layout != null) {
                 // Called on the layout before the list is replaced and the views rebuilt.
-                layout.h();
+                layout.removeAllSliders();
                 slides.clear();
                 slides.addAll(slidesItems);
                 setupSlider();

@@ -5,10 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem
 import com.veltevia.waztv.R
 import com.bumptech.glide.Glide
@@ -22,7 +25,6 @@ import app.discover.ui.LandscapeContentAdapter
 import app.net.model.content.ContentSrc
 import app.ui.navtheme.SecondaryTextThemer
 import app.abtesting.CommonUtils
-import kotlinx.android.synthetic.main.fragment_source_profile.*
 
 /**
  * Initializes Source Profile screen elements, implements [SourceView] and
@@ -54,6 +56,14 @@ class SourceProfileFragment : BaseFragment(), SourceView,
     /**
      * Content name*/
     private var profileName: String? = null
+
+    private val list get() = requireView().findViewById<RecyclerView>(R.id.list)!!
+    private val background get() = requireView().findViewById<View>(R.id.background)
+    private val name get() = requireView().findViewById<TextView>(R.id.name)!!
+    private val tvSubtitle get() = requireView().findViewById<TextView>(R.id.tvSubtitle)!!
+    private val tvDetails get() = requireView().findViewById<TextView>(R.id.tvDetails)!!
+    private val image get() = requireView().findViewById<ImageView>(R.id.image)!!
+    private val artistBg get() = requireView().findViewById<ImageView>(R.id.artistBg)
 
     companion object {
         /**
@@ -180,7 +190,7 @@ class SourceProfileFragment : BaseFragment(), SourceView,
             }
             Glide.with(ctx)
                 .load(getImageUrlArtistBackground(source))
-                .into(artistBg)
+                .into(artistBg!!)
         }
 
         AnalyticsTracker.instance.trackDiscoverProfile(

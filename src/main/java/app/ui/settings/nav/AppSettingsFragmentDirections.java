@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections;
 
 import com.veltevia.waztv.R;
 
-import n.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each factory returns a new argument-free direction; only the action id differs.
@@ -21,7 +21,7 @@ public final class AppSettingsFragmentDirections {
         /**
          * The marker is ignored; the static Companion is built by passing null.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections;
 
 import com.veltevia.waztv.R;
 
-import n.x.d.g_2;
-import n.x.d.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectTvFragmentDirections {
 
@@ -36,10 +36,10 @@ public final class ConnectTvFragmentDirections {
             }
             // Both fields must match, the same two fields that hashCode mixes.
             ActionConnectTvFragmentToTvAuthorizationModalFragment actionConnectTvFragmentToTvAuthorizationModalFragment = (ActionConnectTvFragmentToTvAuthorizationModalFragment) obj;
-            if (!m_2.a(this.userCode, actionConnectTvFragmentToTvAuthorizationModalFragment.userCode)) {
+            if (!Intrinsics.areEqual(this.userCode, actionConnectTvFragmentToTvAuthorizationModalFragment.userCode)) {
                 return false;
             }
-            if (!m_2.a(this.deviceName, actionConnectTvFragmentToTvAuthorizationModalFragment.deviceName)) {
+            if (!Intrinsics.areEqual(this.deviceName, actionConnectTvFragmentToTvAuthorizationModalFragment.deviceName)) {
                 return false;
             }
             return true;
@@ -86,7 +86,7 @@ public final class ConnectTvFragmentDirections {
         /**
          * The marker is ignored; the static Companion passes null.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

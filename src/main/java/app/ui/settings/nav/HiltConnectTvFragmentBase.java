@@ -16,19 +16,19 @@ import com.veltevia.ottandroidbuildvariant.ui.settings.ConnectTvFragment;
 
 import app.base.fragment.BaseViewFragment;
 
-import i.a.b.c.c.a_2;
-import i.a.b.c.d.f_2;
-import i.a.c.c;
-import i.a.c.d_2;
-import i.a.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import n.x.c.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Only ConnectTvFragment may extend this, because injectOnce casts this to it; any other subclass
  * fails with ClassCastException on first attach.
  */
-public abstract class HiltConnectTvFragmentBase<VB extends ViewBinding> extends BaseViewFragment<VB> implements c {
+public abstract class HiltConnectTvFragmentBase<VB extends ViewBinding> extends BaseViewFragment<VB> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -36,23 +36,23 @@ public abstract class HiltConnectTvFragmentBase<VB extends ViewBinding> extends 
      * volatile makes a manager assigned inside the lock visible to the unlocked first check in
      * getComponentManager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public HiltConnectTvFragmentBase(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public HiltConnectTvFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
     @Override
-    public final Object V0() {
-        return getComponentManager().V0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -63,13 +63,13 @@ public abstract class HiltConnectTvFragmentBase<VB extends ViewBinding> extends 
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -78,8 +78,8 @@ public abstract class HiltConnectTvFragmentBase<VB extends ViewBinding> extends 
         // AndroidX's onAttach(Context) also calls onAttach(Activity); later calls do nothing.
         if (!this.injected) {
             this.injected = true;
-            ConnectTvFragmentInjector injector = (ConnectTvFragmentInjector) V0();
-            e_2.a(this);
+            ConnectTvFragmentInjector injector = (ConnectTvFragmentInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             injector.inject((ConnectTvFragment) this);
         }
     }
@@ -97,7 +97,7 @@ public abstract class HiltConnectTvFragmentBase<VB extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,10 +106,10 @@ public abstract class HiltConnectTvFragmentBase<VB extends ViewBinding> extends 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // True on first attach, or when f_2.d of the cached context is this same activity; a
+        // True on first attach, or when findActivity of the cached context is this same activity; a
         // different activity gives false.
-        boolean contextMatches = contextWrapper == null || f_2.d(contextWrapper) == activity;
-        d_2.c(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean contextMatches = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectOnce();
     }
@@ -124,7 +124,7 @@ public abstract class HiltConnectTvFragmentBase<VB extends ViewBinding> extends 
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Inflated views get the context returned by f_2.c, not the plain one from super.
-        return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(bundle), this));
+        // Inflated views get the context returned by createContextWrapper, not the plain one from super.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections;
 
 import com.veltevia.waztv.R;
 
-import n.x.d.g_2;
-import n.x.d.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TvAuthorizationModalFragmentDirections {
 
@@ -32,7 +32,7 @@ public final class TvAuthorizationModalFragmentDirections {
             if (!(obj instanceof ActionTvAuthorizationModalFragmentToConnectTvSuccessFragment)) {
                 return false;
             }
-            if (!m_2.a(this.tvDeviceName, ((ActionTvAuthorizationModalFragmentToConnectTvSuccessFragment) obj).tvDeviceName)) {
+            if (!Intrinsics.areEqual(this.tvDeviceName, ((ActionTvAuthorizationModalFragmentToConnectTvSuccessFragment) obj).tvDeviceName)) {
                 return false;
             }
             return true;
@@ -75,7 +75,7 @@ public final class TvAuthorizationModalFragmentDirections {
         /**
          * The marker is ignored; the static Companion is built by passing null.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

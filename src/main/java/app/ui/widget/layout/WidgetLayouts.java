@@ -9,7 +9,7 @@ import app.ui.home.widget.adapter.BaseViewHolder;
 
 import java.security.InvalidParameterException;
 
-import n.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetLayouts
 {
@@ -65,14 +65,14 @@ public final class WidgetLayouts
 					}
 					View itemView = holder.itemView;
 					// Width gets the long side and height the short one, so the item is wide.
-					int height = n.y.b.a(width * 1.55);
+					int height = kotlin.math.MathKt.roundToInt(width * 1.55);
 					Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 					setSize(itemView, width, height);
 					return;
 				}
 			}
 			View itemView = holder.itemView;
-			int height = n.y.b.a(width * 1.55);
+			int height = kotlin.math.MathKt.roundToInt(width * 1.55);
 			Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 			// Height gets the long side, so the item is tall.
 			setSize(itemView, height, width);

@@ -10,19 +10,19 @@ import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.scheduler.Requirements;
 
-import h.m.b.c.d1.c;
-import h.m.b.c.j1.k_2;
-import h.m.b.c.j1.l_2;
-import h.m.b.c.j1.m_2;
-import h.m.b.c.j1.t_2;
-import h.m.b.c.j1.x;
-import h.m.b.c.p1.b0;
-import h.m.b.c.p1.n0.b;
-import h.m.b.c.p1.n0.f_2;
-import h.m.b.c.p1.n0.s;
-import h.m.b.c.p1.n_2;
-import h.m.b.c.q1.o0;
-import h.m.b.c.w0;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil;
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
+import com.google.android.exoplayer2.offline.DefaultDownloaderFactory;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.RenderersFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,19 +38,19 @@ public class PlayerHelper {
      * This field is static, so every PlayerHelper shares one cache. The first instance to call
      * getCache fixes its directory and database provider, and onDestroy never clears it.
      */
-    public static b cache;
+    public static Cache cache;
     public Context context;
 
-    public h.m.b.c.p1.w httpDataSourceFactory;
+    public com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory httpDataSourceFactory;
     public File downloadDirectory;
-    public h.m.b.c.d1.b databaseProvider;
-    public t_2 downloadManager;
-    public h.m.b.c.p1.l0 transferListener;
+    public com.google.android.exoplayer2.database.DatabaseProvider databaseProvider;
+    public DownloadManager downloadManager;
+    public com.google.android.exoplayer2.upstream.TransferListener transferListener;
     public DownloadTracker downloadTracker;
     public CustomDownloadNotificationHelper downloadNotificationHelper;
     public String userAgent ;
 
-    public PlayerHelper(Context context, String userAgent, h.m.b.c.p1.l0 transferListener) {
+    public PlayerHelper(Context context, String userAgent, com.google.android.exoplayer2.upstream.TransferListener transferListener) {
         this.context = context;
         this.transferListener = transferListener;
         // A null userAgent falls back to a value built from the context and the fixed
@@ -58,39 +58,39 @@ public class PlayerHelper {
         if(userAgent!=null){
             this.userAgent = userAgent;
         }else{
-            this.userAgent = o0.a0(context, "ExoPlayerDemo");
+            this.userAgent = Util.getUserAgent(context, "ExoPlayerDemo");
         }
     }
 
-    public synchronized b getCache() {
+    public synchronized Cache getCache() {
         if (cache == null) {
             File cacheDirectory = new File(getDownloadDirectory(), "exoCache");
             // databaseProvider is shared with initDownloadManager, and whichever runs first
             // creates it.
             if (databaseProvider == null) {
-                databaseProvider = new c(context);
+                databaseProvider = new ExoDatabaseProvider(context);
             }
-            h.m.b.c.p1.n0.t_2 newCache=new h.m.b.c.p1.n0.t_2(
+            com.google.android.exoplayer2.upstream.cache.SimpleCache newCache=new com.google.android.exoplayer2.upstream.cache.SimpleCache(
                     cacheDirectory,
-                    new s(), databaseProvider);
+                    new NoOpCacheEvictor(), databaseProvider);
             cache = newCache;
         }
         return cache;
     }
 
     public final void upgradeActionFile(
-            String fileName, l_2 downloadIndex, boolean addNewDownloadsAsCompleted) {
+            String fileName, DefaultDownloadIndex downloadIndex, boolean addNewDownloadsAsCompleted) {
         // The file is resolved under the download directory. An IOException is logged and
         // swallowed, so initialization carries on without that file's entries.
         try {
-            k_2.b(
+            ActionFileUpgradeUtil.upgradeAndDelete(
                     new File(getDownloadDirectory(), fileName),
                     null,
                     downloadIndex,
                     true,
                     addNewDownloadsAsCompleted);
         } catch (IOException e) {
-            h.m.b.c.q1.t_2.d("DemoApplication", "Failed to upgrade action file: " + fileName, e);
+            com.google.android.exoplayer2.util.Log.e("DemoApplication", "Failed to upgrade action file: " + fileName, e);
         }
     }
 
@@ -110,25 +110,25 @@ public class PlayerHelper {
     }
 
     //构建DataSourceFactory对象，用以创建Datasource
-    public n_2.a_2 buildDataSourceFactory(h.m.b.c.p1.l0 transferListener) {
+    public DataSource.Factory buildDataSourceFactory(com.google.android.exoplayer2.upstream.TransferListener transferListener) {
         // Each call returns a new factory, but all of them read through the same static cache.
-        h.m.b.c.p1.u upstreamFactory =
-                new h.m.b.c.p1.u(context, transferListener, buildHttpDataSourceFactory(transferListener));
-        b cache = getCache();
-        return new f_2(cache, upstreamFactory, new h.m.b.c.p1.z.a_2(), null,
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory upstreamFactory =
+                new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, transferListener, buildHttpDataSourceFactory(transferListener));
+        Cache cache = getCache();
+        return new CacheDataSourceFactory(cache, upstreamFactory, new com.google.android.exoplayer2.upstream.FileDataSource.Factory(), null,
                 2, null);
     }
 
     //构建HttpDataSourceFactory对象，用以创建httpDatasource
-    public b0.b buildHttpDataSourceFactory(
-            final h.m.b.c.p1.l0 listener) {
+    public HttpDataSource.Factory buildHttpDataSourceFactory(
+            final com.google.android.exoplayer2.upstream.TransferListener listener) {
         // Built only once. The listener and userAgent matter only on the first call; listeners
         // passed later are ignored.
         if (httpDataSourceFactory == null) {
             if (listener != null) {
-                httpDataSourceFactory = new h.m.b.c.p1.w(userAgent, listener);
+                httpDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory(userAgent, listener);
             } else {
-                httpDataSourceFactory = new h.m.b.c.p1.w(userAgent);
+                httpDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory(userAgent);
             }
         }
 
@@ -136,14 +136,14 @@ public class PlayerHelper {
     }
 
 
-    public w0 buildRenderersFactory(boolean preferExtensionRenderer) {
+    public RenderersFactory buildRenderersFactory(boolean preferExtensionRenderer) {
         // extension renderer mode: 0 = off, 1 = on, 2 = prefer
         int extensionRendererMode =
                 useExtensionRenderers()
                         ? (preferExtensionRenderer ? 2 : 1)
                         : 0;
-        h.m.b.c.z renderersFactory = new h.m.b.c.z(context);
-        renderersFactory.i(extensionRendererMode);
+        com.google.android.exoplayer2.DefaultRenderersFactory renderersFactory = new com.google.android.exoplayer2.DefaultRenderersFactory(context);
+        renderersFactory.setExtensionRendererMode(extensionRendererMode);
         return renderersFactory;
     }
 
@@ -155,20 +155,20 @@ public class PlayerHelper {
 
         if (downloadManager == null) {
             if (databaseProvider == null) {
-                databaseProvider = new c(context);
+                databaseProvider = new ExoDatabaseProvider(context);
             }
-            l_2 downloadIndex = new l_2(databaseProvider);
+            DefaultDownloadIndex downloadIndex = new DefaultDownloadIndex(databaseProvider);
             // Both action files are merged into the index before the manager is built from it.
             // Entries from "tracked_actions" are added as completed; those from "actions" are not.
             upgradeActionFile("actions", downloadIndex, false);
             upgradeActionFile("tracked_actions", downloadIndex, /* addNewDownloadsAsCompleted= */ true);
 
             downloadManager =
-                    new t_2(
+                    new DownloadManager(
                             context,
                             downloadIndex,
-                            new m_2(new x(getCache(), buildHttpDataSourceFactory(transferListener))));
-            downloadManager.t(1);
+                            new DefaultDownloaderFactory(new CacheDataSource.Factory().setCache(getCache()).setUpstreamDataSourceFactory(buildHttpDataSourceFactory(transferListener))));
+            downloadManager.setMaxParallelDownloads(1);
             // The tracker's factory reads through the same cache the manager downloads into.
             downloadTracker = new DownloadTracker(context, buildDataSourceFactory(transferListener), downloadManager);
         }
@@ -197,7 +197,7 @@ public class PlayerHelper {
     public void pauseDownloads() {
         if (context !=null) {
             if(getDownloadManager()!=null){
-                getDownloadManager().p();
+                getDownloadManager().pauseDownloads();
             }
         }
     }
@@ -213,12 +213,12 @@ public class PlayerHelper {
     public void resumeDownloads() {
         if (context !=null) {
             if(getDownloadManager()!=null){
-                getDownloadManager().s();
+                getDownloadManager().resumeDownloads();
             }
         }
     }
 
-    public t_2 getDownloadManager() {
+    public DownloadManager getDownloadManager() {
         initDownloadManager();
         return downloadManager;
     }
@@ -232,10 +232,10 @@ public class PlayerHelper {
         // There is no context check here, so this call also creates the manager on first use.
         if (allow) {
             //any network, including mobile data
-            getDownloadManager().u(new Requirements( Requirements.NETWORK));
+            getDownloadManager().setRequirements(new Requirements( Requirements.NETWORK));
         } else {
             //unmetered networks only
-            getDownloadManager().u(new Requirements( Requirements.NETWORK_UNMETERED));
+            getDownloadManager().setRequirements(new Requirements( Requirements.NETWORK_UNMETERED));
         }
 
     }
@@ -250,7 +250,7 @@ public class PlayerHelper {
         return getDownloadTracker() != null ? getDownloadTracker().isDownloaded(Uri.parse(url)) : false;
     }
 
-    public h.m.b.c.j1.n_2 getDownloaded(String url) {
+    public com.google.android.exoplayer2.offline.Download getDownloaded(String url) {
         return getDownloadTracker() != null ? getDownloadTracker().getDownloaded(Uri.parse(url)) : null;
 
     }
@@ -270,9 +270,9 @@ public class PlayerHelper {
         downloadTracker = null;
     }
 
-    public b0.f_2 getRequestProperties() {
+    public HttpDataSource.RequestProperties getRequestProperties() {
         // Null until buildHttpDataSourceFactory has run, and again after onDestroy.
-        return (httpDataSourceFactory != null) ? httpDataSourceFactory.c(): null;
+        return (httpDataSourceFactory != null) ? httpDataSourceFactory.getDefaultRequestProperties(): null;
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mirevio.bongoplayerlib.BongoPlayer;
 
-import h.s.b.a.n.b;
+import com.npaw.youbora.lib6.plugin.Plugin;
 
 /**
  * Contract for an analytics back end driven by BongoPlayer. getTotalBytes and setTotalBytes expose
@@ -14,7 +14,7 @@ public interface BPlayerMediaAnalytics {
 
     void initBplayerMediaAnalytics(Context context,
                                    BPlayerMediaAnalyticsConfig bPlayerMediaAnalyticsConfig,
-                                   b aPlayerEventListener
+                                   Plugin aPlayerEventListener
                                    );
     void trackBplayerMediaAnalyticsOptions(BongoPlayer bongoPlayer,
                                            BPlayerMediaAnalyticsOptions bPlayerMediaAnalyticsOptions);

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.mirevio.bongoplayerlib.BongoPlayer;
 
 import app.player.listeners.format.SizeFormatter;
-import h.s.b.a.e_2;
-import h.s.b.a.n.a_2;
-import h.s.b.a.n.b;
+import com.npaw.youbora.lib6.YouboraLog;
+import com.npaw.youbora.lib6.plugin.Options;
+import com.npaw.youbora.lib6.plugin.Plugin;
 
 /**
  * Every public entry point returns quietly when the plugin field is null, so calls made before a
@@ -17,7 +17,7 @@ import h.s.b.a.n.b;
 public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
     public static final String TAG = "BplayerMediaAnalyticsIm";
     public BPlayerMediaAnalyticsConfig bPlayerMediaAnalyticsConfig;
-    public b youboraPlugin;
+    public Plugin youboraPlugin;
 
     /**
      * -1 means no total is known. It stays -1 until setTotalBytes runs with a config that has
@@ -25,7 +25,7 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
      */
     public long totalBytes = -1;
 
-    public BplayerMediaAnalyticsImpl(Context context, BPlayerMediaAnalyticsConfig bPlayerMediaAnalyticsConfig, b youboraPlugin) {
+    public BplayerMediaAnalyticsImpl(Context context, BPlayerMediaAnalyticsConfig bPlayerMediaAnalyticsConfig, Plugin youboraPlugin) {
         this.initBplayerMediaAnalytics(context, bPlayerMediaAnalyticsConfig, youboraPlugin);
     }
 
@@ -36,17 +36,17 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
 
     private void preparedYoubora(Context context, String accountCode, String username, boolean offlineMode, boolean enableAnalytics) {
         if (accountCode != null) {
-            e_2.k(e_2.b.VERBOSE);
-            a_2 youboraOptions = new a_2();
-            youboraOptions.a2(offlineMode);
-            youboraOptions.u1(accountCode);
-            youboraOptions.Z1(true);
+            YouboraLog.setDebugLevel(YouboraLog.Level.VERBOSE);
+            Options youboraOptions = new Options();
+            youboraOptions.setOffline(offlineMode);
+            youboraOptions.setAccountCode(accountCode);
+            youboraOptions.setHttpSecure(true);
             if (username != null && !username.isEmpty()) {
-                youboraOptions.c2(username);
+                youboraOptions.setUsername(username);
             }
-            youboraOptions.U1(enableAnalytics);
-            this.youboraPlugin = new b(youboraOptions, context);
-            this.youboraPlugin.y0();
+            youboraOptions.setContentSendTotalBytes(enableAnalytics);
+            this.youboraPlugin = new Plugin(youboraOptions, context);
+            this.youboraPlugin.fireInit();
         }
         String message = "preparedYoubora() called with: context = [" + context + "], accountId = [" + accountCode + "], userName = [" + username + "], offlineMode = [" + offlineMode + "]";
     }
@@ -63,8 +63,8 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
         if (this.youboraPlugin == null) {
             return;
         }
-        e_2.k(e_2.b.VERBOSE);
-        this.youboraPlugin.y0();
+        YouboraLog.setDebugLevel(YouboraLog.Level.VERBOSE);
+        this.youboraPlugin.fireInit();
     }
 
     /**
@@ -82,25 +82,25 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
         if (analyticsOptions == null) {
             return;
         }
-        a_2 youboraOptions = this.youboraPlugin.M2();
-        youboraOptions.w1(false);
-        youboraOptions.V1(analyticsOptions.getTitle());
-        youboraOptions.N1(analyticsOptions.isLive());
-        youboraOptions.L1(analyticsOptions.getId());
-        youboraOptions.Q1(analyticsOptions.getSubPackage());
-        youboraOptions.X1(analyticsOptions.getTvShow());
-        youboraOptions.T1(analyticsOptions.getSeason());
-        youboraOptions.I1(analyticsOptions.getEpisodeTitle());
-        youboraOptions.K1(analyticsOptions.getGracenoteId());
-        youboraOptions.Y1(analyticsOptions.getType());
-        youboraOptions.J1(analyticsOptions.getGenre());
-        youboraOptions.O1(analyticsOptions.getLanguage());
-        youboraOptions.x1(analyticsOptions.getCost());
-        youboraOptions.R1(analyticsOptions.getPlaybackType());
-        youboraOptions.b2(analyticsOptions.getProgram());
-        youboraOptions.S1(analyticsOptions.getContentResource());
-        youboraOptions.v1(analyticsOptions.getAppReleaseVersion());
-        youboraOptions.M1(analyticsOptions.getImdbId());
+        Options youboraOptions = this.youboraPlugin.getOptions();
+        youboraOptions.setAutoDetectBackground(false);
+        youboraOptions.setContentTitle(analyticsOptions.getTitle());
+        youboraOptions.setContentIsLive(analyticsOptions.isLive());
+        youboraOptions.setContentId(analyticsOptions.getId());
+        youboraOptions.setContentPackage(analyticsOptions.getSubPackage());
+        youboraOptions.setContentTvShow(analyticsOptions.getTvShow());
+        youboraOptions.setContentSeason(analyticsOptions.getSeason());
+        youboraOptions.setContentEpisodeTitle(analyticsOptions.getEpisodeTitle());
+        youboraOptions.setContentGracenoteId(analyticsOptions.getGracenoteId());
+        youboraOptions.setContentType(analyticsOptions.getType());
+        youboraOptions.setContentGenre(analyticsOptions.getGenre());
+        youboraOptions.setContentLanguage(analyticsOptions.getLanguage());
+        youboraOptions.setContentCost(analyticsOptions.getCost());
+        youboraOptions.setContentPlaybackType(analyticsOptions.getPlaybackType());
+        youboraOptions.setProgram(analyticsOptions.getProgram());
+        youboraOptions.setContentResource(analyticsOptions.getContentResource());
+        youboraOptions.setAppReleaseVersion(analyticsOptions.getAppReleaseVersion());
+        youboraOptions.setContentImdbId(analyticsOptions.getImdbId());
         Bundle propertiesBundle = new Bundle();
         propertiesBundle.putString("filename", analyticsOptions.getFilename());
         propertiesBundle.putString("content_id", analyticsOptions.getContent_id());
@@ -112,17 +112,17 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
         propertiesBundle.putString("audioType", analyticsOptions.getAudioType());
         propertiesBundle.putString("audioChannels", analyticsOptions.getAudioChannels());
         propertiesBundle.putString("cast", analyticsOptions.getCasts());
-        youboraOptions.P1(propertiesBundle);
-        youboraOptions.y1(analyticsOptions.getSubscribedGatewayName());
-        youboraOptions.A1(analyticsOptions.getPlatform());
-        youboraOptions.B1(analyticsOptions.getUtmSource());
-        youboraOptions.C1(analyticsOptions.getUtmCampaignName());
-        youboraOptions.D1(analyticsOptions.getUtmMedium());
-        youboraOptions.E1(analyticsOptions.getUserEntryPage());
-        youboraOptions.F1(analyticsOptions.getIsOriginal());
-        youboraOptions.G1(analyticsOptions.getIsPrime());
-        youboraOptions.H1(analyticsOptions.getOwner());
-        youboraOptions.z1(analyticsOptions.getWatchTime());
+        youboraOptions.setContentMetadata(propertiesBundle);
+        youboraOptions.setContentCustomDimension1(analyticsOptions.getSubscribedGatewayName());
+        youboraOptions.setContentCustomDimension2(analyticsOptions.getPlatform());
+        youboraOptions.setContentCustomDimension3(analyticsOptions.getUtmSource());
+        youboraOptions.setContentCustomDimension4(analyticsOptions.getUtmCampaignName());
+        youboraOptions.setContentCustomDimension5(analyticsOptions.getUtmMedium());
+        youboraOptions.setContentCustomDimension6(analyticsOptions.getUserEntryPage());
+        youboraOptions.setContentCustomDimension7(analyticsOptions.getIsOriginal());
+        youboraOptions.setContentCustomDimension8(analyticsOptions.getIsPrime());
+        youboraOptions.setContentCustomDimension9(analyticsOptions.getOwner());
+        youboraOptions.setContentCustomDimension10(analyticsOptions.getWatchTime());
 
 
         String message = "setAllOptionsToYouboraPlugin() called with: analyticsOptions = [" + analyticsOptions.toString() + "]";
@@ -133,12 +133,12 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
         return totalBytes;
     }
 
-    public b getYouboraPlugin() {
+    public Plugin getYouboraPlugin() {
         return youboraPlugin;
     }
 
     @Override
-    public void initBplayerMediaAnalytics(Context context, BPlayerMediaAnalyticsConfig bPlayerMediaAnalyticsConfig, b youboraPlugin) {
+    public void initBplayerMediaAnalytics(Context context, BPlayerMediaAnalyticsConfig bPlayerMediaAnalyticsConfig, Plugin youboraPlugin) {
         this.bPlayerMediaAnalyticsConfig = bPlayerMediaAnalyticsConfig;
         this.youboraPlugin = youboraPlugin;
 
@@ -155,14 +155,14 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
     @Override
     public void onComplete() {
         if (this.youboraPlugin != null) {
-            this.youboraPlugin.A0();
+            this.youboraPlugin.fireStop();
         }
     }
 
     @Override
     public void onReleasePlayer() {
         if (this.youboraPlugin != null) {
-            this.youboraPlugin.J3();
+            this.youboraPlugin.removeAdapter();
         }
     }
 
@@ -190,15 +190,15 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
             return;
         }
 
-        a_2 youboraOptions = this.youboraPlugin.M2();
+        Options youboraOptions = this.youboraPlugin.getOptions();
         if (youboraOptions == null) {
             return;
         }
 
-        youboraOptions.W1(this.totalBytes);
+        youboraOptions.setContentTotalBytes(this.totalBytes);
     }
 
-    public void setYouboraPlugin(b youboraPlugin) {
+    public void setYouboraPlugin(Plugin youboraPlugin) {
         String message = "setYouboraPlugin() called with: plugin = [" + youboraPlugin + "]";
         this.youboraPlugin = youboraPlugin;
     }
@@ -220,15 +220,15 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
         // An exception anywhere below is only printed. The plugin then keeps whatever options were
         // already written, and the adapters that follow the failing call are not attached.
         try {
-            h.s.b.a.i.b playerAdapter = new h.s.b.a.i.b(bongoPlayer.getPlayer());
-            playerAdapter.E0(bongoPlayer.getTrackSelector());
-            playerAdapter.D0(bongoPlayer.getBandwidthMeter());
+            com.npaw.youbora.lib6.exoplayer2.Exoplayer2Adapter playerAdapter = new com.npaw.youbora.lib6.exoplayer2.Exoplayer2Adapter(bongoPlayer.getPlayer());
+            playerAdapter.setCustomEventLogger(bongoPlayer.getTrackSelector());
+            playerAdapter.setBandwidthMeter(bongoPlayer.getBandwidthMeter());
 
             this.setAllOptionsToYouboraPlugin(bPlayerMediaAnalyticsOptions);
-            this.youboraPlugin.B4(playerAdapter);
+            this.youboraPlugin.setAdapter(playerAdapter);
             // The ad adapter is attached only when the player has an IMA ads loader.
             if (bongoPlayer.getImaAdsLoader() != null) {
-                this.youboraPlugin.C4(new h.s.a.b(bongoPlayer.getImaAdsLoader().m));
+                this.youboraPlugin.setAdsAdapter(new com.npaw.ima.ImaAdapter(bongoPlayer.getImaAdsLoader().m));
             }
         } catch (Exception e) {
             e.printStackTrace();

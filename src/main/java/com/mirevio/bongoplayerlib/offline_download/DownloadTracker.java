@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import r.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tracks media that has been downloaded.
@@ -82,7 +82,7 @@ public class DownloadTracker {
                 this.downloads.put(download.request.uri, download);
             }
         } catch (IOException e) {
-            h.m.b.c.q1.t_2.g(TAG, "Failed to query downloads", e);
+            com.google.android.exoplayer2.util.Log.w(TAG, "Failed to query downloads", e);
         }
     }
 
@@ -171,7 +171,7 @@ public class DownloadTracker {
     public class DownloadManagerListener implements DownloadManager.Listener {
 
         @Override
-        public void onDownloadChanged(DownloadManager downloadManager, Download download) {
+        public void onDownloadChanged(DownloadManager downloadManager, Download download, @Nullable Exception finalException) {
 
             // statusListener runs before the map is updated, so lookups made from it still see the
             // previous entry.
@@ -264,7 +264,7 @@ public class DownloadTracker {
             // With no periods, or nothing to choose, the whole stream is queued without showing a
             // dialog.
             if (helper.getPeriodCount() == 0) {
-                h.m.b.c.q1.t_2.b(TAG, "No periods found. Downloading entire stream.");
+                com.google.android.exoplayer2.util.Log.d(TAG, "No periods found. Downloading entire stream.");
                 downloadEntireStream();
                 downloadHelper.release();
                 return;
@@ -274,7 +274,7 @@ public class DownloadTracker {
             // every period.
             trackInfo = downloadHelper.getMappedTrackInfo(/* periodIndex= */ 0);
             if (!TrackSelectionDialog.willHaveContent(trackInfo)) {
-                h.m.b.c.q1.t_2.b(TAG, "No dialog content. Downloading entire stream.");
+                com.google.android.exoplayer2.util.Log.d(TAG, "No dialog content. Downloading entire stream.");
                 downloadEntireStream();
                 downloadHelper.release();
                 return;
@@ -303,7 +303,7 @@ public class DownloadTracker {
                             public void onTrackChanged(String selectedQualityName) {
                                 String message = "quality: onTrackChanged() called with: selectedQualityName = [" + selectedQualityName + "]";
                                 downloadQuality = selectedQualityName;
-                                c.c().k(new DownloadEvent(null, null, downloadQuality, null, "track_selection"));
+                                EventBus.getDefault().post(new DownloadEvent(null, null, downloadQuality, null, "track_selection"));
                             }
                         },
                 /* onDismissListener= */ this);
@@ -318,7 +318,7 @@ public class DownloadTracker {
                     R.string.download_start_error,
                     Toast.LENGTH_LONG)
                     .show();
-            h.m.b.c.q1.t_2.d(
+            com.google.android.exoplayer2.util.Log.e(
                     TAG,
                     e instanceof DownloadHelper.LiveContentUnsupportedException
                             ? "Downloading live content unsupported"
@@ -332,7 +332,7 @@ public class DownloadTracker {
             String message = "quality: onClick: downloadQuality: " + downloadQuality;
             // This event goes out before the request is built, so it is sent even when nothing
             // ends up queued.
-            c.c().k(new DownloadEvent(null, null, downloadQuality, null, "track_selection_final"));
+            EventBus.getDefault().post(new DownloadEvent(null, null, downloadQuality, null, "track_selection_final"));
             // Each period's selections are cleared first so that only the user's overrides remain.
             // Disabled renderers get no selection.
             for (int periodIndex = 0; periodIndex < downloadHelper.getPeriodCount(); periodIndex++) {
@@ -371,9 +371,9 @@ public class DownloadTracker {
         // Internal methods.
 
         private void notifyQualityChanged(String selectedQualityName) {
-            h.m.b.c.q1.t_2.b(TAG, "quality: onTrackChanged() called with: selectedQualityName = [" + selectedQualityName + "]");
+            com.google.android.exoplayer2.util.Log.d(TAG, "quality: onTrackChanged() called with: selectedQualityName = [" + selectedQualityName + "]");
             downloadQuality = selectedQualityName;
-            c.c().k(new DownloadEvent(null, null, downloadQuality, null, "track_selection"));
+            EventBus.getDefault().post(new DownloadEvent(null, null, downloadQuality, null, "track_selection"));
         }
 
         /**
@@ -422,7 +422,7 @@ public class DownloadTracker {
             @Override
             public void onPrepareError(DownloadHelper helper, IOException e) {
                 Toast.makeText(context, R.string.download_start_error, Toast.LENGTH_LONG).show();
-                h.m.b.c.q1.t_2.d(
+                com.google.android.exoplayer2.util.Log.e(
                         TAG,
                         e instanceof DownloadHelper.LiveContentUnsupportedException
                                 ? "Downloading live content unsupported"

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.veltevia.waztv.R;
 
-import g.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the ActionBarController fields and the search button click to views under source.
@@ -25,16 +25,16 @@ public class ActionBarController_ViewBinding implements Unbinder {
 		this.target = target;
 		
 		View view;
-		target.ivActionbarLogo = g.c.c.b(source, R.id.ivActionbarLogo, "field 'ivActionbarLogo'", ImageView.class);
-		target.tvActionbarTitle = g.c.c.b(source, R.id.tvActionbarTitle, "field 'tvActionbarTitle'", CustomTextViewBold.class);
+		target.ivActionbarLogo = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.ivActionbarLogo, "field 'ivActionbarLogo'", ImageView.class);
+		target.tvActionbarTitle = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.tvActionbarTitle, "field 'tvActionbarTitle'", CustomTextViewBold.class);
 		// ivSearchBtn has no field. It gets only a click listener, and none is set when the layout
 		// lacks it.
 		view = source.findViewById(R.id.ivSearchBtn);
 		if (view != null) {
 			// Kept so unbind can remove the listener.
 			searchButtonView = view;
-			view.setOnClickListener(new b() {
-				public void a(View p0) {
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				public void doClick(View p0) {
 					target.onActionBarSearchClick();
 				}
 			});

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.veltevia.waztv.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the FloatingMenuController fields and click handlers to views under source.
@@ -34,15 +34,15 @@ public class FloatingMenuController_ViewBinding implements Unbinder {
 		
 		View view;
 		// The two wrapper layouts get a field but no click listener.
-		target.rlFloatingWrapper = g.c.c.b(source, R.id.rlFloatingWrapper, "field 'rlFloatingWrapper'", RelativeLayout.class);
+		target.rlFloatingWrapper = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.rlFloatingWrapper, "field 'rlFloatingWrapper'", RelativeLayout.class);
 		// Each clickable view is kept in its own field so unbind can remove its listener. A view
 		// absent from the layout gets no listener.
 		view = source.findViewById(R.id.ivFavouriteFloatingMenu);
-		target.ivFavouriteFloatingMenu = g.c.c.a(view, R.id.ivFavouriteFloatingMenu, "field 'ivFavouriteFloatingMenu'", LinearLayout.class);
+		target.ivFavouriteFloatingMenu = butterknife.internal.Utils.castView(view, R.id.ivFavouriteFloatingMenu, "field 'ivFavouriteFloatingMenu'", LinearLayout.class);
 		if (view != null) {
 			favouriteView = view;
-			view.setOnClickListener(new b() {
-				public void a(View p0) {
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				public void doClick(View p0) {
 					// Clicks forward to the controller method, which does nothing when no listener
 					// is set.
 					target.favoriteClick();
@@ -50,42 +50,42 @@ public class FloatingMenuController_ViewBinding implements Unbinder {
 			});
 		}
 		view = source.findViewById(R.id.ivProfileFloatingMenu);
-		target.ivProfileFloatingMenu = g.c.c.a(view, R.id.ivProfileFloatingMenu, "field 'ivProfileFloatingMenu'", LinearLayout.class);
+		target.ivProfileFloatingMenu = butterknife.internal.Utils.castView(view, R.id.ivProfileFloatingMenu, "field 'ivProfileFloatingMenu'", LinearLayout.class);
 		if (view != null) {
 			profileView = view;
-			view.setOnClickListener(new b() {
-				public void a(View p0) {
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				public void doClick(View p0) {
 					target.profileClick();
 				}
 			});
 		}
 		view = source.findViewById(R.id.ivBundleFloatingMenu);
-		target.ivBundleFloatingMenu = g.c.c.a(view, R.id.ivBundleFloatingMenu, "field 'ivBundleFloatingMenu'", LinearLayout.class);
+		target.ivBundleFloatingMenu = butterknife.internal.Utils.castView(view, R.id.ivBundleFloatingMenu, "field 'ivBundleFloatingMenu'", LinearLayout.class);
 		if (view != null) {
 			bundleView = view;
-			view.setOnClickListener(new b() {
-				public void a(View p0) {
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				public void doClick(View p0) {
 					target.bundleButtonClick();
 				}
 			});
 		}
 		view = source.findViewById(R.id.ivSettingsFloatingMenu);
-		target.ivSettingsFloatingMenu = g.c.c.a(view, R.id.ivSettingsFloatingMenu, "field 'ivSettingsFloatingMenu'", LinearLayout.class);
+		target.ivSettingsFloatingMenu = butterknife.internal.Utils.castView(view, R.id.ivSettingsFloatingMenu, "field 'ivSettingsFloatingMenu'", LinearLayout.class);
 		if (view != null) {
 			settingsView = view;
-			view.setOnClickListener(new b() {
-				public void a(View p0) {
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				public void doClick(View p0) {
 					target.settingsClick();
 				}
 			});
 		}
-		target.lLayoutFloatingMenuWrapper = g.c.c.b(source, R.id.lLayoutFloatingMenuWrapper, "field 'lLayoutFloatingMenuWrapper'", LinearLayout.class);
+		target.lLayoutFloatingMenuWrapper = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.lLayoutFloatingMenuWrapper, "field 'lLayoutFloatingMenuWrapper'", LinearLayout.class);
 		view = source.findViewById(R.id.btnFabMenu);
-		target.btnFabMenu = g.c.c.a(view, R.id.btnFabMenu, "field 'btnFabMenu'", FloatingActionButton.class);
+		target.btnFabMenu = butterknife.internal.Utils.castView(view, R.id.btnFabMenu, "field 'btnFabMenu'", FloatingActionButton.class);
 		if (view != null) {
 			fabMenuView = view;
-			view.setOnClickListener(new b() {
-				public void a(View p0) {
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				public void doClick(View p0) {
 					target.fabMenuItemClick();
 				}
 			});
@@ -94,8 +94,8 @@ public class FloatingMenuController_ViewBinding implements Unbinder {
 		view = source.findViewById(R.id.ivMyDownloadFloatingMenu);
 		if (view != null) {
 			myDownloadView = view;
-			view.setOnClickListener(new b() {
-				public void a(View p0) {
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				public void doClick(View p0) {
 					target.myDownloadClick();
 				}
 			});
@@ -103,8 +103,8 @@ public class FloatingMenuController_ViewBinding implements Unbinder {
 		view = source.findViewById(R.id.ivShareFloatingMenu);
 		if (view != null) {
 			shareView = view;
-			view.setOnClickListener(new b() {
-				public void a(View p0) {
+			view.setOnClickListener(new DebouncingOnClickListener() {
+				public void doClick(View p0) {
 					target.onInviteClick();
 				}
 			});

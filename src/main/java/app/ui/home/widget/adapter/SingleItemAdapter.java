@@ -43,7 +43,7 @@ public final class SingleItemAdapter extends RecyclerView.Adapter<BaseViewHolder
     @Override
     public void onBindViewHolder(BaseViewHolder<Object> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        h.i.a.d_2.b("onBindViewHolder() called with: holder = " + holder + ", item = " + data);
+        com.elvishew.xlog.XLog.d("onBindViewHolder() called with: holder = " + holder + ", item = " + data);
         Object item = data;
         // The label picks the holder and the data class is checked separately, so callers must
         // keep the two consistent.

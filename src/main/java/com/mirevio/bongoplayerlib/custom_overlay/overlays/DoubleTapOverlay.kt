@@ -14,7 +14,7 @@ import com.mirevio.bongoplayerlib.custom_overlay.PlayerDoubleTapListener
 import com.mirevio.bongoplayerlib.custom_overlay.views.CircleClipTapView
 import com.mirevio.bongoplayerlib.custom_overlay.views.CustomPlayerView
 import com.google.android.exoplayer2.ui.PlayerView
-import h.m.b.c.o0
+import com.google.android.exoplayer2.Player
 
 /**
  * Double-tap seek feedback. Taps in the left 35% of the player view rewind, taps in the right 35%
@@ -30,7 +30,7 @@ class DoubleTapOverlay : ConstraintLayout, PlayerDoubleTapListener {
     private lateinit var mForwardAnimation: AnimationDrawable
 
     private var mPlayerView: PlayerView? = null
-    private var mExoPlayer: o0? = null
+    private var mExoPlayer: Player? = null
     /**
      * The seek step is in milliseconds. totalSeconds holds the running total shown in the label
      * for the current side.
@@ -215,7 +215,7 @@ class DoubleTapOverlay : ConstraintLayout, PlayerDoubleTapListener {
 
     }
 
-    fun setPlayer(player: o0) {
+    fun setPlayer(player: Player) {
         this.mExoPlayer = player
     }
 

@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -20,8 +21,6 @@ import com.mirevio.bongoplayerlib.R
 import com.mirevio.bongoplayerlib.custom_overlay.PlayerScrollListener
 import com.mirevio.bongoplayerlib.custom_overlay.VolumeKeyListener
 import com.google.android.exoplayer2.ui.PlayerView
-
-import kotlinx.android.synthetic.main.volume_brightness_overlay.view.*
 
 import app.cast.timeline.DisplayUtils
 import player.core.common.prefs.BrightnessPreferences
@@ -67,6 +66,11 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
     private var visibilityDuration: Long = 500
 
     private var showCenterProgressValue: Boolean = false
+
+    private val brightness_progress_bar: View? get() = findViewById(R.id.brightness_progress_bar)
+    private val brightness_progress_value_tv: TextView? get() = findViewById(R.id.brightness_progress_value_tv)
+    private val volume_progress_bar: View? get() = findViewById(R.id.volume_progress_bar)
+    private val volume_progress_value_tv: TextView? get() = findViewById(R.id.volume_progress_value_tv)
 
 
     /**

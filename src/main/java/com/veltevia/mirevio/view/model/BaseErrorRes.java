@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import n.e0.o_2;
-import n.x.d.DefaultConstructorMarker;
-import n.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-import p.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Header;
@@ -49,7 +49,7 @@ public final class BaseErrorRes {
                 // The full "HTTP_PROXY_AUTH (407)" test runs before the type checks and the bare
                 // "407" test after them, so a timeout or unknown host whose message only passes
                 // the bare test keeps its own code.
-                if (message != null && o_2.J(message, "HTTP_PROXY_AUTH (407)", false, 2, null)) {
+                if (message != null && StringsKt.contains(message, "HTTP_PROXY_AUTH (407)", false)) {
                     return BaseErrorRes.PROVIDER_ERROR_STATUS_CODE;
                 }
                 if (throwable instanceof SocketTimeoutException) {
@@ -58,7 +58,7 @@ public final class BaseErrorRes {
                 if (throwable instanceof UnknownHostException) {
                     return BaseErrorRes.UN_KNOWN_HOST_STATUS_CODE;
                 }
-                if (message != null && o_2.J(message, "407", false, 2, null)) {
+                if (message != null && StringsKt.contains(message, "407", false)) {
                     return BaseErrorRes.PROVIDER_ERROR_STATUS_CODE;
                 }
             } catch (Exception e) {
@@ -102,7 +102,7 @@ public final class BaseErrorRes {
         }
 
         public final Builder setResponse(Throwable throwable) {
-            Intrinsics.e(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.baseErrorRes = new BaseErrorRes();
             Intrinsics.checkNotNull(this.baseErrorRes);
             this.baseErrorRes.setStatusCode(getCode(throwable));
@@ -219,7 +219,7 @@ public final class BaseErrorRes {
         }
 
         public final void setDEFAULT_MSG(String str) {
-            Intrinsics.e(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             BaseErrorRes.DEFAULT_MSG = str;
         }
 

@@ -41,7 +41,7 @@ import app.ott.core.util.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.a.b;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 /**
  * Shows one content selector page as a paged list. The intent extras choose continue-watching,
@@ -266,21 +266,21 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
             channelAdapter.setClickListener(clickHandler);
         }
 
-        b adapter;
+        AnimationAdapter adapter;
         // Channel modes wrap the channel or section adapter, and every other mode wraps
         // contentAdapter.
         if (isChannelSelector | isCatchUpChannel) {
-            adapter = new m.a.a.a.c(channelAdapter);
+            adapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(channelAdapter);
             if (portraitMode) {
-                adapter = new m.a.a.a.c(sectionAdapter);
+                adapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(sectionAdapter);
             }
 
         } else {
-            adapter = new m.a.a.a.c(contentAdapter);
+            adapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(contentAdapter);
         }
-        adapter.d(false);
-        adapter.c(1000);
-        adapter.e(new OvershootInterpolator(1.0f));
+        adapter.setFirstOnly(false);
+        adapter.setDuration(1000);
+        adapter.setInterpolator(new OvershootInterpolator(1.0f));
         binding.contentList.setAdapter(adapter);
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.veltevia.waztv.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Copies the item view's children into the ViewHolder fields, and unbind nulls them again.
@@ -28,8 +28,8 @@ public class ContentSelectorAdapter$ViewHolder_ViewBinding implements Unbinder {
     holder.divider = source.findViewById(R.id.divider);
     holder.viewPrimeTag = source.findViewById(R.id.viewPrimeTag);
     holder.viewTvodTag = source.findViewById(R.id.viewTvodTag);
-    holder.ivThumb = c.b(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
-    holder.rlExclusiveTag = c.b(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
+    holder.ivThumb = Utils.findOptionalViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
+    holder.rlExclusiveTag = Utils.findOptionalViewAsType(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
   }
 
   @Override

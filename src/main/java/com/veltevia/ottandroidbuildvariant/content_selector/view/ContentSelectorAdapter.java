@@ -24,8 +24,8 @@ import app.ott.core.util.AppUtils;
 import app.ott.core.util.ColorUtil;
 import app.ott.core.util.ImageUrlBuilder;
 import app.abtesting.ThemeColors;
-import h.f.a.b;
-import h.f.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -133,11 +133,11 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelector
 
             int placeHolderRes = isPortrait ? R.drawable.ph_content_portrait : R.drawable.ph_content_landscape;
 
-            i_2 requestManager = b.t(ivThumb.getContext())
-                    .r(getThumbUrl(item))
-                    .U(placeHolderRes);
+            RequestBuilder requestManager = Glide.with(ivThumb.getContext())
+                    .load(getThumbUrl(item))
+                    .placeholder(placeHolderRes);
 
-            requestManager.A0(ivThumb);
+            requestManager.into(ivThumb);
         }
 
 

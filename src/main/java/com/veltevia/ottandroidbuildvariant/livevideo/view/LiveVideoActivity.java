@@ -973,7 +973,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
         player.load(playListItem);
         player.setContentTitle(channelName);
         binding.playerView.setPlayer(binding.playerView.getPlayer());
-        player.getPlayer().getAudioComponent().setVolume(100.0f);
+        player.getPlayer().setVolume(100.0f);
         player.showSettings(true);
       }
 
@@ -983,7 +983,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
         // ready. The local player is then muted and its settings hidden.
         if (castController != null && isResumed && AppState.isReady) {
           castController.loadCurrentItem();
-          player.getPlayer().getAudioComponent().setVolume(0.0f);
+          player.getPlayer().setVolume(0.0f);
           player.showSettings(false);
         }
       }

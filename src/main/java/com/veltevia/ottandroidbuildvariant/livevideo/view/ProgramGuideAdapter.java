@@ -26,7 +26,7 @@ import com.veltevia.waztv.R;
 import app.livevideo.epg.EpgController;
 import app.ui.navtheme.RelativeLayoutThemer;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -79,7 +79,7 @@ public class ProgramGuideAdapter extends RecyclerView.Adapter<ProgramGuideAdapte
         long time = Long.parseLong(itemDateTime);
         Date date = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Dhaka"));
+        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Dhaka"));
         return sdf.format(date);
     }
 

@@ -8,16 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.fragment.ActivityInjection;
 
-import i.a.b.c.d.a_2;
-import i.a.c.c;
-import i.a.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generated Hilt base. It builds the component manager lazily and injects the activity's fields
  * once a context is available.
  */
-public abstract class Hilt_BaseViewActivity extends AppCompatActivity implements c {
-    public volatile a_2 componentManager;
+public abstract class Hilt_BaseViewActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,7 +32,7 @@ public abstract class Hilt_BaseViewActivity extends AppCompatActivity implements
      * Double-checked locking. The volatile field and the lock make sure only one manager is
      * created and published, even if threads race.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -42,8 +43,8 @@ public abstract class Hilt_BaseViewActivity extends AppCompatActivity implements
         return this.componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Field injection runs only once.
@@ -51,19 +52,19 @@ public abstract class Hilt_BaseViewActivity extends AppCompatActivity implements
         if (!this.injected) {
             // The flag is set before inject, so a repeated context callback does nothing.
             this.injected = true;
-            ((ActivityInjection) V0()).inject((BaseViewActivity) e_2.a(this));
+            ((ActivityInjection) generatedComponent()).inject((BaseViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object V0() {
+    public final Object generatedComponent() {
         // Delegates to the shared manager, which is created on first use.
-        return componentManager().V0();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.c.c.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void registerContextListener() {

@@ -41,7 +41,7 @@ import com.veltevia.waztv.R
 import com.mirevio.bongoplayerlib.BplayerEventListener.OfflineDownloadListener
 import com.mirevio.bongoplayerlib.model.PlayListItem
 import com.mirevio.bongoplayerlib.offline_download.BplayerOfflineBroadcastReceiver
-import h.m.b.c.j1.n_2
+import com.google.android.exoplayer2.offline.Download
 
 /**
  * This base class adds download handling to the player screen. It tracks state and progress for
@@ -130,7 +130,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         }
     }
 
-    private fun getDownloadedInfo(): n_2? {
+    private fun getDownloadedInfo(): Download? {
         return getCurrentDownloadItem()?.let {
             MainApplication.getInstance().playerHelper.getDownloaded(it.url)
         }
@@ -200,7 +200,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         )
     }
 
-    private fun updateDownloadState(downloadState: DownloadState, mDownload: n_2?) {
+    private fun updateDownloadState(downloadState: DownloadState, mDownload: Download?) {
         // Program pages return before the state is stored. downloadState keeps its previous value
         // there, and isDownloadInProgress reads that value.
         if (VideoDetailsHelper.hasProgram(getVideoDetails())) return
@@ -219,7 +219,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         when (downloadState) {
             DownloadState.DOWNLOADING -> {
                 binding2?.downloadText?.text = getString(R.string.downloading)
-                if (mDownload != null) percentage = mDownload.b().toInt()
+                if (mDownload != null) percentage = mDownload.percentDownloaded.toInt()
             }
 
             DownloadState.COMPLETED -> {
@@ -470,7 +470,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
             // The stored value b is compared with the ordinal of DownloadState.NONE, so reordering
             // that enum changes this check. A download starts only when the player has no entry
             // for the URL or its entry is in that first state.
-            if (mDownload == null || mDownload.b == DownloadState.NONE.ordinal) {
+            if (mDownload == null || mDownload.state == DownloadState.NONE.ordinal) {
                 val item = PlayListItem()
                 item.streamUrl = getDownloadUrl()
                 item.title = currentEpisode?.title
@@ -478,7 +478,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
             }
         } else if (getCurrentPlayListItem()?.streamUrl != null) {
             val mDownload = MainApplication.getInstance().playerHelper.getDownloaded(getCurrentPlayListItem()?.streamUrl)
-            if (mDownload == null || mDownload.b == DownloadState.NONE.ordinal) {
+            if (mDownload == null || mDownload.state == DownloadState.NONE.ordinal) {
                 player.onStartDownloadAction(getCurrentPlayListItem(), activity as AppCompatActivity)
             }
         }

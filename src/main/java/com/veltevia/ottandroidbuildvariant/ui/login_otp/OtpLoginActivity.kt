@@ -29,7 +29,7 @@ class OtpLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     var countryNameCode = ""
 
     fun onPhoneInputClick(view: View) {
-        binding.viewLoginNumInput.countryView.w()
+        binding.viewLoginNumInput.countryView.launchCountrySelectionDialog()
     }
 
     private fun bindClickListeners() {

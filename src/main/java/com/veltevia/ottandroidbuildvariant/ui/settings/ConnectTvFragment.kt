@@ -33,7 +33,7 @@ import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
 
-import h.i.a.d_2
+import com.elvishew.xlog.XLog
 
 class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::inflate), DeleteCallbackEditText.OnDeleteClickListener, TextWatcher {
 
@@ -73,7 +73,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::in
         with(viewModel) {
             tvInfo.observe(this@ConnectTvFragment) {
                 binding.viewTVloginOtpInputBox.errorText.hide()
-                d_2.b("initObserver() called = [code = ${it.user_code} and device = ${it.device_name}]")
+                XLog.d("initObserver() called = [code = ${it.user_code} and device = ${it.device_name}]")
                 findNavController().navigate(ConnectTvFragmentDirections.actionConnectTvFragmentToConnectTvDetailsFragment(it.user_code, it.device_name))
             }
 
@@ -125,7 +125,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::in
         disableConnectButton()
         binding.scanCodeButton.setOnClickListener { qrScanLauncher.launch(createScanOptions()) }
         binding.btnConnectTv.setOnClickListener {
-            d_2.b("initializeViews() called = ${getEnteredCode()}")
+            XLog.d("initializeViews() called = ${getEnteredCode()}")
             // false marks a typed code; fillOtpFromCode passes true for a scanned one.
             sendAnalytics(false)
             callConnectTvInfoApi(getEnteredCode())

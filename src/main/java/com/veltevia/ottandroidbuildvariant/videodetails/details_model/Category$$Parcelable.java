@@ -3,9 +3,9 @@ package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.d.IdentityCollection;
-import r.d.ParcelWrapper;
-import r.d.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for Category. The write and read methods must handle the fields in the same
@@ -29,11 +29,11 @@ public class Category$$Parcelable
   public static void write(Category category, Parcel parcel, int flags, IdentityCollection identityMap) {
     // A result other than -1 means this instance was already written into this parcel. Only that
     // int goes out and the fields are skipped, so the reader sees a bare identity.
-    int identity = identityMap.c(category);
+    int identity = identityMap.getKey(category);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(category));
+      parcel.writeInt(identityMap.put(category));
       parcel.writeString(category.getTitleSlug());
     }
   }
@@ -63,20 +63,20 @@ public class Category$$Parcelable
 
   public static Category read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel .readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Category)identityMap.b(identity);
+      return (Category)identityMap.get(identity);
     }
     // The new object is registered under a reserved identity before its fields are read, and under
     // the written identity after. A repeat of that identity later in the parcel then takes the
     // early return above instead of building a second copy.
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     Category category = new Category();
-    identityMap.f(reservedIdentity, category);
+    identityMap.put(reservedIdentity, category);
     category.setTitleSlug(parcel .readString());
-    identityMap.f(identity, category);
+    identityMap.put(identity, category);
     return category;
   }
 }

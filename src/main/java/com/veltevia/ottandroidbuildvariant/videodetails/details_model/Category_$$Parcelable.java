@@ -3,9 +3,9 @@ package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.d.IdentityCollection;
-import r.d.ParcelWrapper;
-import r.d.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for Category_. The write and read methods must handle the fields in the same
@@ -29,11 +29,11 @@ public class Category_$$Parcelable
   public static void write(Category_ category, Parcel parcel, int flags, IdentityCollection identityMap) {
     // Any value other than -1 marks an instance already written into this parcel. Only that int is
     // sent and no fields follow, which read expects for a repeat.
-    int identity = identityMap.c(category);
+    int identity = identityMap.getKey(category);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(category));
+      parcel.writeInt(identityMap.put(category));
       parcel.writeString(category.getTitleSlug());
     }
   }
@@ -63,19 +63,19 @@ public class Category_$$Parcelable
 
   public static Category_ read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel .readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Category_)identityMap.b(identity);
+      return (Category_)identityMap.get(identity);
     }
     // Registering under a reserved identity first, then under the identity from the parcel, lets a
     // later repeat of that identity return this object from the branch above.
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     Category_ category = new Category_();
-    identityMap.f(reservedIdentity, category);
+    identityMap.put(reservedIdentity, category);
     category.setTitleSlug(parcel .readString());
-    identityMap.f(identity, category);
+    identityMap.put(identity, category);
     return category;
   }
 }

@@ -3,9 +3,9 @@ package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.d.IdentityCollection;
-import r.d.ParcelWrapper;
-import r.d.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for Channel. Write and read list the fields in one fixed order, so any new field
@@ -29,11 +29,11 @@ public class Channel$$Parcelable
   public static void write(Channel channel, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
     // A value other than -1 means this channel is already in the parcel. Only the identity int is
     // written and the eleven fields are skipped.
-    int identity = identityMap.c(channel);
+    int identity = identityMap.getKey(channel);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(channel));
+      parcel.writeInt(identityMap.put(channel));
       parcel.writeString(channel.getServer());
       parcel.writeString(channel.getSymbol());
       parcel.writeString(channel.getName());
@@ -75,18 +75,18 @@ public class Channel$$Parcelable
 
   public static Channel read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel .readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Channel)identityMap.b(identity);
+      return (Channel)identityMap.get(identity);
     }
     // The channel is registered under a reserved identity before its fields are read, and under
     // the parcel's identity after. A repeated identity then resolves through the early return
     // above.
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     Channel channel = new Channel();
-    identityMap.f(reservedIdentity, channel);
+    identityMap.put(reservedIdentity, channel);
     channel.setServer(parcel .readString());
     channel.setSymbol(parcel .readString());
     channel.setName(parcel .readString());
@@ -102,7 +102,7 @@ public class Channel$$Parcelable
     channel.setMainUrl(parcel .readString());
     channel.setHls(parcel .readString());
     channel.setBongoId(parcel .readString());
-    identityMap.f(identity, channel);
+    identityMap.put(identity, channel);
     return channel;
   }
 }

@@ -3,16 +3,16 @@ package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.d.a_2;
-import r.d.b;
-import r.d.c;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * This carries one Content_ through a Parcel. The parcel holds no field names, so write and read
  * must visit the fields in exactly the same order and format.
  */
 public class Content_$$Parcelable
-    implements Parcelable, b<com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_>
+    implements Parcelable, ParcelWrapper<com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_>
 {
 
   private com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_ content;
@@ -23,12 +23,12 @@ public class Content_$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each call gets a fresh a_2, so the identity ints mean something only within this one write.
-    write(content, parcel, flags, new a_2());
+    // Each call gets a fresh IdentityCollection, so the identity ints mean something only within this one write.
+    write(content, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_ content, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.c(content);
+  public static void write(com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_ content, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(content);
     // Any lookup result other than -1 writes only that int and no fields. Read then returns the
     // instance it already holds for that int and builds no new one.
     if (identity != -1) {
@@ -36,7 +36,7 @@ public class Content_$$Parcelable
     } else {
       // Otherwise this int leads and the fields follow. Read takes the leading int back as the
       // identity.
-      parcel.writeInt(identityMap.e(content));
+      parcel.writeInt(identityMap.put(content));
       UserData_$$Parcelable.write(content.userData, parcel, flags, identityMap);
       parcel.writeString(content.kalturaId);
       parcel.writeString(content.rating);
@@ -118,8 +118,8 @@ public class Content_$$Parcelable
   public static final Parcelable.Creator<Content_$$Parcelable> CREATOR = new Parcelable.Creator<Content_$$Parcelable>() {
     @Override
     public Content_$$Parcelable createFromParcel(Parcel parcel) {
-      // Each read gets a fresh a_2, matching the fresh one that writeToParcel uses.
-      return new Content_$$Parcelable(read(parcel, new a_2()));
+      // Each read gets a fresh IdentityCollection, matching the fresh one that writeToParcel uses.
+      return new Content_$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -128,20 +128,20 @@ public class Content_$$Parcelable
     }
   };
 
-  public static com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_ read(Parcel parcel, a_2 identityMap) {
+  public static com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_ read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    // A known identity ends the read here: either c is thrown or the stored instance is returned,
+    // A known identity ends the read here: either ParcelerRuntimeException is thrown or the stored instance is returned,
     // and no fields are consumed.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_)identityMap.b(identity);
+      return (com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_)identityMap.get(identity);
     }
     // Register the new instance before reading nested objects so back references resolve to it
-    int reservationId = identityMap.g();
+    int reservationId = identityMap.reserve();
     com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_ content = new com.veltevia.ottandroidbuildvariant.videodetails.details_model.Content_();
-    identityMap.f(reservationId, content);
+    identityMap.put(reservationId, content);
     content.userData = UserData_$$Parcelable.read(parcel, identityMap);
     content.kalturaId = parcel.readString();
     content.rating = parcel.readString();
@@ -201,7 +201,7 @@ public class Content_$$Parcelable
     content.publicationDate = parcel.readString();
     // This stores the finished instance under the identity read at the start, which is the same
     // int the writer placed before the fields.
-    identityMap.f(identity, content);
+    identityMap.put(identity, content);
     return content;
   }
 }

@@ -3,16 +3,16 @@ package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.d.a_2;
-import r.d.b;
-import r.d.c;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * This carries a DetailsVideoModel through a Parcel. The payload is the leading identity int
  * followed by the encoding of Embedded, and read must mirror that order.
  */
 public class DetailsVideoModel$$Parcelable
-    implements Parcelable, b<com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel>
+    implements Parcelable, ParcelWrapper<com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel>
 {
 
   private com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel detailsVideoModel;
@@ -23,17 +23,17 @@ public class DetailsVideoModel$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(detailsVideoModel, parcel, flags, new a_2());
+    write(detailsVideoModel, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel detailsVideoModel, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.c(detailsVideoModel);
+  public static void write(com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel detailsVideoModel, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(detailsVideoModel);
     // A lookup result other than -1 writes just that int, and the embedded tree is not written
     // again.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(detailsVideoModel));
+      parcel.writeInt(identityMap.put(detailsVideoModel));
       Embedded$$Parcelable.write(detailsVideoModel.embedded, parcel, flags, identityMap);
     }
   }
@@ -51,7 +51,7 @@ public class DetailsVideoModel$$Parcelable
   public static final Parcelable.Creator<DetailsVideoModel$$Parcelable> CREATOR = new Parcelable.Creator<DetailsVideoModel$$Parcelable>() {
     @Override
     public DetailsVideoModel$$Parcelable createFromParcel(Parcel parcel) {
-      return new DetailsVideoModel$$Parcelable(read(parcel, new a_2()));
+      return new DetailsVideoModel$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -60,24 +60,24 @@ public class DetailsVideoModel$$Parcelable
     }
   };
 
-  public static com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel read(Parcel parcel, a_2 identityMap) {
+  public static com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    // A known identity either throws c or returns the stored instance, and Embedded is not read at
+    // A known identity either throws ParcelerRuntimeException or returns the stored instance, and Embedded is not read at
     // all.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel)identityMap.b(identity);
+      return (com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel)identityMap.get(identity);
     }
     // Register the new instance before reading nested objects so back references resolve to it
-    int reservationId = identityMap.g();
+    int reservationId = identityMap.reserve();
     com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel detailsVideoModel = new com.veltevia.ottandroidbuildvariant.videodetails.details_model.DetailsVideoModel();
-    identityMap.f(reservationId, detailsVideoModel);
+    identityMap.put(reservationId, detailsVideoModel);
     detailsVideoModel.embedded = Embedded$$Parcelable.read(parcel, identityMap);
     // This is the final registration under the identity read first, which is the same int write
     // placed ahead of the fields.
-    identityMap.f(identity, detailsVideoModel);
+    identityMap.put(identity, detailsVideoModel);
     return detailsVideoModel;
   }
 }

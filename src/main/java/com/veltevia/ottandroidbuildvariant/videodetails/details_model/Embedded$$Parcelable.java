@@ -3,9 +3,9 @@ package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.d.a_2;
-import r.d.b;
-import r.d.c;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * This carries an Embedded through a Parcel. The field order is featured, resources, id,
@@ -13,7 +13,7 @@ import r.d.c;
  * exactly.
  */
 public class Embedded$$Parcelable
-    implements Parcelable, b<Embedded>
+    implements Parcelable, ParcelWrapper<Embedded>
 {
 
   private Embedded embedded;
@@ -24,16 +24,16 @@ public class Embedded$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(embedded, parcel, flags, new a_2());
+    write(embedded, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(Embedded embedded, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.c(embedded);
+  public static void write(Embedded embedded, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(embedded);
     // Any lookup result other than -1 writes only that int and none of the fields.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(embedded));
+      parcel.writeInt(identityMap.put(embedded));
       Featured$$Parcelable.write(embedded.featured, parcel, flags, identityMap);
       Resources$$Parcelable.write(embedded.resources, parcel, flags, identityMap);
       // The id is written as -1 for null, or as 1 followed by the value. For example, id 42 writes
@@ -71,7 +71,7 @@ public class Embedded$$Parcelable
   public static final Parcelable.Creator<Embedded$$Parcelable> CREATOR = new Parcelable.Creator<Embedded$$Parcelable>() {
     @Override
     public Embedded$$Parcelable createFromParcel(Parcel parcel) {
-      return new Embedded$$Parcelable(read(parcel, new a_2()));
+      return new Embedded$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -80,20 +80,20 @@ public class Embedded$$Parcelable
     }
   };
 
-  public static Embedded read(Parcel parcel, a_2 identityMap) {
+  public static Embedded read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    // A known identity either throws c or returns the stored instance without consuming any
+    // A known identity either throws ParcelerRuntimeException or returns the stored instance without consuming any
     // fields.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Embedded)identityMap.b(identity);
+      return (Embedded)identityMap.get(identity);
     }
     // Register the new instance before reading nested objects so back references resolve to it
-    int reservationId = identityMap.g();
+    int reservationId = identityMap.reserve();
     Embedded embedded = new Embedded();
-    identityMap.f(reservationId, embedded);
+    identityMap.put(reservationId, embedded);
     embedded.featured = Featured$$Parcelable.read(parcel, identityMap);
     embedded.resources = Resources$$Parcelable.read(parcel, identityMap);
     // A negative marker means null with no value following it.
@@ -111,7 +111,7 @@ public class Embedded$$Parcelable
     }
     embedded.contentSelectors = list;
     // This is the final registration under the identity read at the start.
-    identityMap.f(identity, embedded);
+    identityMap.put(identity, embedded);
     return embedded;
   }
 }

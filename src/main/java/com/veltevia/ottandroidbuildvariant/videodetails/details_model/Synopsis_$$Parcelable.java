@@ -3,16 +3,16 @@ package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.d.a_2;
-import r.d.b;
-import r.d.c;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * This wraps a Synopsis_ for Parcel transport. getParcel returns the same object passed to the
  * constructor, not a copy.
  */
 public class Synopsis_$$Parcelable
-  implements Parcelable, b<Synopsis_>
+  implements Parcelable, ParcelWrapper<Synopsis_>
 {
 
   private Synopsis_ synopsis_$$0;
@@ -20,7 +20,7 @@ public class Synopsis_$$Parcelable
 
     @Override
     public Synopsis_$$Parcelable createFromParcel(Parcel parcel$$3) {
-      return new Synopsis_$$Parcelable(Synopsis_$$Parcelable.read(parcel$$3, new a_2()));
+      return new Synopsis_$$Parcelable(Synopsis_$$Parcelable.read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -37,7 +37,7 @@ public class Synopsis_$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(synopsis_$$0, parcel$$0, flags, new a_2());
+    write(synopsis_$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   @Override
@@ -51,36 +51,36 @@ public class Synopsis_$$Parcelable
   }
 
   /**
-   * If c gives anything but -1, only that int is written. Otherwise the int from e is written,
+   * If getKey gives anything but -1, only that int is written. Otherwise the int from put is written,
    * then shortSynopsis, in the order read expects.
    */
-  public static void write(Synopsis_ synopsis_$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
-    int identity = identityMap$$0.c(synopsis_$$1);
+  public static void write(Synopsis_ synopsis_$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
+    int identity = identityMap$$0.getKey(synopsis_$$1);
     if (identity != -1) {
       parcel$$1.writeInt(identity);
     } else {
-      parcel$$1.writeInt(identityMap$$0.e(synopsis_$$1));
+      parcel$$1.writeInt(identityMap$$0.put(synopsis_$$1));
       parcel$$1.writeString(synopsis_$$1.shortSynopsis);
     }
   }
 
-  public static Synopsis_ read(Parcel parcel$$2, a_2 identityMap$$1) {
+  public static Synopsis_ read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$0 = parcel$$2.readInt();
-    // When a is true, no field data follows the int, so nothing more is read for this object.
-    if (identityMap$$1.a(identity$$0)) {
-      if (identityMap$$1.d(identity$$0)) {
-        throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    // When containsKey is true, no field data follows the int, so nothing more is read for this object.
+    if (identityMap$$1.containsKey(identity$$0)) {
+      if (identityMap$$1.isReserved(identity$$0)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return (Synopsis_) identityMap$$1.b(identity$$0);
+        return (Synopsis_) identityMap$$1.get(identity$$0);
       }
     } else {
       Synopsis_ synopsis_$$3 = new Synopsis_();
-      int assignedId$$0 = identityMap$$1.g();
-      // The object goes to f before the field is read, under assignedId$$0, and again after it,
+      int assignedId$$0 = identityMap$$1.reserve();
+      // The object goes to put before the field is read, under assignedId$$0, and again after it,
       // under identity$$0.
-      identityMap$$1.f(assignedId$$0, synopsis_$$3);
+      identityMap$$1.put(assignedId$$0, synopsis_$$3);
       synopsis_$$3.shortSynopsis = parcel$$2.readString();
-      identityMap$$1.f(identity$$0, synopsis_$$3);
+      identityMap$$1.put(identity$$0, synopsis_$$3);
       return synopsis_$$3;
     }
   }

@@ -3,12 +3,12 @@ package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.d.a_2;
-import r.d.b;
-import r.d.c;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class UserData$$Parcelable
-  implements Parcelable, b<UserData>
+  implements Parcelable, ParcelWrapper<UserData>
 {
 
   private UserData userData$$0;
@@ -16,7 +16,7 @@ public class UserData$$Parcelable
 
     @Override
     public UserData$$Parcelable createFromParcel(Parcel parcel$$3) {
-      return new UserData$$Parcelable(UserData$$Parcelable.read(parcel$$3, new a_2()));
+      return new UserData$$Parcelable(UserData$$Parcelable.read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -33,7 +33,7 @@ public class UserData$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(userData$$0, parcel$$0, flags, new a_2());
+    write(userData$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   @Override
@@ -51,12 +51,12 @@ public class UserData$$Parcelable
    * marker of -1 for null, or 1 followed by the value. Example: true, null, 4 writes 1,1 then -1
    * then 1,4.
    */
-  public static void write(UserData userData$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
-    int identity = identityMap$$0.c(userData$$1);
+  public static void write(UserData userData$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
+    int identity = identityMap$$0.getKey(userData$$1);
     if (identity != -1) {
       parcel$$1.writeInt(identity);
     } else {
-      parcel$$1.writeInt(identityMap$$0.e(userData$$1));
+      parcel$$1.writeInt(identityMap$$0.put(userData$$1));
       // This order differs from the field order in UserData, and read must use this same sequence.
       if (userData$$1.userLike == null) {
         parcel$$1.writeInt(-1);
@@ -80,18 +80,18 @@ public class UserData$$Parcelable
     }
   }
 
-  public static UserData read(Parcel parcel$$2, a_2 identityMap$$1) {
+  public static UserData read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$0 = parcel$$2.readInt();
-    if (identityMap$$1.a(identity$$0)) {
-      if (identityMap$$1.d(identity$$0)) {
-        throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$0)) {
+      if (identityMap$$1.isReserved(identity$$0)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return (UserData) identityMap$$1.b(identity$$0);
+        return (UserData) identityMap$$1.get(identity$$0);
       }
     } else {
       UserData userData$$3 = new UserData();
-      int assignedId$$0 = identityMap$$1.g();
-      identityMap$$1.f(assignedId$$0, userData$$3);
+      int assignedId$$0 = identityMap$$1.reserve();
+      identityMap$$1.put(assignedId$$0, userData$$3);
       Boolean userLike$$0;
       // A negative marker means null and no value int follows. Reading a value here anyway would
       // shift every later read.
@@ -117,7 +117,7 @@ public class UserData$$Parcelable
         userRating$$0 = parcel$$2.readInt();
       }
       userData$$3.userRating = userRating$$0;
-      identityMap$$1.f(identity$$0, userData$$3);
+      identityMap$$1.put(identity$$0, userData$$3);
       return userData$$3;
     }
   }

@@ -3,23 +3,23 @@ package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.d.a_2;
-import r.d.b;
-import r.d.c;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class UserData_$$Parcelable
-  implements Parcelable, b<UserData_>
+  implements Parcelable, ParcelWrapper<UserData_>
 {
 
   private UserData_ userData_$$0;
   /**
-   * Each call builds a fresh a_2, so identity ids are matched only within one parcel read.
+   * Each call builds a fresh IdentityCollection, so identity ids are matched only within one parcel read.
    */
   public static final Parcelable.Creator<UserData_$$Parcelable> CREATOR = new Parcelable.Creator<UserData_$$Parcelable>() {
 
     @Override
     public UserData_$$Parcelable createFromParcel(Parcel parcel$$3) {
-      return new UserData_$$Parcelable(UserData_$$Parcelable.read(parcel$$3, new a_2()));
+      return new UserData_$$Parcelable(UserData_$$Parcelable.read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -36,7 +36,7 @@ public class UserData_$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(userData_$$0, parcel$$0, flags, new a_2());
+    write(userData_$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   @Override
@@ -54,12 +54,12 @@ public class UserData_$$Parcelable
    * 1), followed by userRating as a plain string. Example: null, false, "3" writes -1, then 1,0,
    * then "3".
    */
-  public static void write(UserData_ userData_$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
-    int identity = identityMap$$0.c(userData_$$1);
+  public static void write(UserData_ userData_$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
+    int identity = identityMap$$0.getKey(userData_$$1);
     if (identity != -1) {
       parcel$$1.writeInt(identity);
     } else {
-      parcel$$1.writeInt(identityMap$$0.e(userData_$$1));
+      parcel$$1.writeInt(identityMap$$0.put(userData_$$1));
       if (userData_$$1.userLike == null) {
         parcel$$1.writeInt(-1);
       } else {
@@ -78,20 +78,20 @@ public class UserData_$$Parcelable
     }
   }
 
-  public static UserData_ read(Parcel parcel$$2, a_2 identityMap$$1) {
+  public static UserData_ read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$0 = parcel$$2.readInt();
-    if (identityMap$$1.a(identity$$0)) {
-      if (identityMap$$1.d(identity$$0)) {
-        throw new c("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$0)) {
+      if (identityMap$$1.isReserved(identity$$0)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return (UserData_) identityMap$$1.b(identity$$0);
+        return (UserData_) identityMap$$1.get(identity$$0);
       }
     } else {
       UserData_ userData_$$3 = new UserData_();
-      int assignedId$$0 = identityMap$$1.g();
-      // The object goes to f under assignedId$$0 before the fields are read, and under identity$$0
+      int assignedId$$0 = identityMap$$1.reserve();
+      // The object goes to put under assignedId$$0 before the fields are read, and under identity$$0
       // only after all three are read.
-      identityMap$$1.f(assignedId$$0, userData_$$3);
+      identityMap$$1.put(assignedId$$0, userData_$$3);
       Boolean userLike$$0;
       // A marker below zero means null, with no value int after it. The read order must stay
       // userLike, watchLater, userRating.
@@ -109,7 +109,7 @@ public class UserData_$$Parcelable
       }
       userData_$$3.watchLater = watchLater$$0;
       userData_$$3.userRating = parcel$$2.readString();
-      identityMap$$1.f(identity$$0, userData_$$3);
+      identityMap$$1.put(identity$$0, userData_$$3);
       return userData_$$3;
     }
   }

@@ -17,7 +17,7 @@ import app.network.ApiFactory;
 import app.network.ApiRequest;
 import app.abtesting.CommonUtils;
 
-import p.h0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,14 +79,14 @@ public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInte
         // learns whether the call succeeded.
         ApiFactory.createService(ApiEndpoint.class)
                 .sendThirdPartyTrackingCode(trackingCodeType)
-                .enqueue(new Callback<h0>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onFailure(Call<h0> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         String message = "onFailure() called with: call = [" + call + "], t = [" + t + "]";
                     }
 
                     @Override
-                    public void onResponse(Call<h0> call, Response<h0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         String message = "onResponse() called with: call = [" + call + "], response = [" + response + "]";
                     }
                 });

@@ -31,7 +31,7 @@ import app.session.prefs.PreferencesStore;
 import app.subscription.data.SubscriptionCallback;
 import app.subscription.manager.SubscriptionManager;
 
-import p.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Shared presenter logic. It maps error codes to text or view calls and fires background requests.
@@ -190,9 +190,9 @@ public class BasePresenterImpl<V extends BaseView> implements SplashContract<V> 
             o.addProperty("data_type", AppState.deviceToken);
 
             interactor.logAdsError(o)
-                    .enqueue(new ApiRequest.ResponseListener<h0>() {
+                    .enqueue(new ApiRequest.ResponseListener<ResponseBody>() {
                         @Override
-                        public void onSuccess(h0 data) {
+                        public void onSuccess(ResponseBody data) {
                             // Message text is built but not logged
                             String message = "onSuccess() called with: data = [" + data + "]";
                         }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * listener if one is set.
  */
 public final class SlideAdapter
-        extends h.l.a.a_2<SlideAdapter.SlideViewHolder> {
+        extends com.github.islamkhsh.CardSliderAdapter<SlideAdapter.SlideViewHolder> {
 
     public OnSlideClickListener listener;
 
@@ -69,7 +69,7 @@ public final class SlideAdapter
     }
 
     @Override
-    public void b(final SlideViewHolder holder, final int position) {
+    public void bindVH(final SlideViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         String message = "bindVH() called with: holder = " + holder + ", position = " + position;
         Object obj = dataset.get(position);

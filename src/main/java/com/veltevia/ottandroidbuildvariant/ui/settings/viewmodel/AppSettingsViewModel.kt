@@ -8,7 +8,7 @@ import com.veltevia.mirevio.view.model.BaseErrorRes
 import com.veltevia.mirevio.view.model.ConnectTvInfo
 import com.veltevia.mirevio.view.model.ConnectTvVerify
 import com.google.gson.JsonObject
-import h.i.a.d
+import com.elvishew.xlog.XLog
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -49,7 +49,7 @@ class AppSettingsViewModel @Inject constructor(
                 } else {
                     // Setting value directly relies on viewModelScope collecting on the main
                     // thread.
-                    d.b("callForTvInfo() called with: data = ${it.body()}")
+                    XLog.d("callForTvInfo() called with: data = ${it.body()}")
                     _tvInfo.value = it.body()
                 }
             }

@@ -36,9 +36,10 @@ import app.shared.core.ui.profile.ProfileUpdatePresenter
 import app.shared.core.ui.profile.ProfileUpdateView
 import app.shared.core.ui.profile.impl.ProfileUpdatePresenterImpl
 
-import h.f.a.b
+import com.bumptech.glide.Glide
 
-import p.a0
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -50,7 +51,7 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
     private lateinit var binding: ProfileUpdateBinding
     private lateinit var presenter: ProfileUpdatePresenter
     private var selectedImagePath: String? = null
-    private var selectedMediaType: a0? = null
+    private var selectedMediaType: MediaType? = null
 
     private var year:Int = 0
     private var month:Int = 0
@@ -166,10 +167,10 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
         if (url == null) return
         // Skips the image load once the activity has been destroyed.
         if (isDestroyed) return
-        b.t(binding.profilePic.context)
-            .r(url)
-            .U(R.drawable.ic_primary_account_grey_24dp)
-            .A0(binding.profilePic)
+        Glide.with(binding.profilePic.context)
+            .load(url)
+            .placeholder(R.drawable.ic_primary_account_grey_24dp)
+            .into(binding.profilePic)
     }
 
     override fun showProfileInfo(profileInfo: ProfileInfoParcelable?) {
@@ -430,7 +431,7 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
 
             // The media type is read from the final imgUri, which may be the MediaStore uri found
             // or inserted above rather than the picked one.
-            selectedMediaType = a0.f.b(contentResolver.getType(imgUri!!)!!)
+            selectedMediaType = contentResolver.getType(imgUri!!)!!.toMediaTypeOrNull()
             // Runs after the DATA lookup so that, on success, the cache copy's path replaces the
             // DATA path; on IOException the DATA path is kept.
             copyToTempFile(imgUri)
