@@ -603,7 +603,7 @@ public final class CommonUtils {
     }
 
     public static String buildPosterUrl(String posterImage) {
-        return "https://cdn.media.example/upload/content/landscape/sd/" + posterImage + ".jpg";
+        return app.network.ApiFactory.resolveUrl("https://cdn.media.example/upload/content/landscape/sd/") + posterImage + ".jpg";
     }
 
     public static boolean canPlay() {

@@ -16,6 +16,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import app.network.ApiFactory;
+
 /**
  * Builds CDN image URLs from content identities and loads content images with Glide. The identity
  * is concatenated as given, so a null identity produces a "null" path segment.
@@ -40,7 +42,7 @@ public final class ImageUrls {
      * .../slide/bannerMobile/x1.jpg.
      */
     public static final String getSlideImageUrl(String identity, boolean isTV) {
-        return "https://cdn.media.example/upload/slide/bannerMobile/" + identity + ".jpg";
+        return ApiFactory.resolveUrl("https://cdn.media.example/upload/slide/bannerMobile/") + identity + ".jpg";
     }
 
     /**
@@ -50,8 +52,8 @@ public final class ImageUrls {
      */
     public static final String getPromoImageUrl(String identity, boolean isTV) {
         String url = (!isTV
-                ? "https://cdn.media.example/upload/content/landscape/hd/"
-                : "https://cdn.media.example/upload/content/portrait/hd/") + identity + ".jpg";
+                ? ApiFactory.resolveUrl("https://cdn.media.example/upload/content/landscape/hd/")
+                : ApiFactory.resolveUrl("https://cdn.media.example/upload/content/portrait/hd/")) + identity + ".jpg";
 
         Intrinsics.stringPlus("getPromoImageUrl: url: ", url);
         return url;
@@ -61,7 +63,7 @@ public final class ImageUrls {
      * Channel images come from the sd folder as PNG, unlike the hd JPG content images.
      */
     public static final String getChannelImageUrl(String identity, boolean isTV) {
-        String url = "https://cdn.media.example/upload/channels/sd/" + identity + ".png";
+        String url = ApiFactory.resolveUrl("https://cdn.media.example/upload/channels/sd/") + identity + ".png";
 
         Intrinsics.stringPlus("getChannelImageUrl: url: ", url);
         return url;
@@ -69,8 +71,8 @@ public final class ImageUrls {
 
     public static final String getContentImageUrlCopy(String identity, boolean isTV) {
         String url = (!isTV
-                ? "https://cdn.media.example/upload/content/landscape/hd/"
-                : "https://cdn.media.example/upload/content/portrait/hd/") + identity + ".jpg";
+                ? ApiFactory.resolveUrl("https://cdn.media.example/upload/content/landscape/hd/")
+                : ApiFactory.resolveUrl("https://cdn.media.example/upload/content/portrait/hd/")) + identity + ".jpg";
 
         Intrinsics.stringPlus("getContentImageUrl: url: ", url);
         return url;
@@ -78,8 +80,8 @@ public final class ImageUrls {
 
     public static final String getContentImageUrl(String identity, boolean isTV) {
         String url = (!isTV
-                ? "https://cdn.media.example/upload/content/landscape/hd/"
-                : "https://cdn.media.example/upload/content/portrait/hd/") + identity + ".jpg";
+                ? ApiFactory.resolveUrl("https://cdn.media.example/upload/content/landscape/hd/")
+                : ApiFactory.resolveUrl("https://cdn.media.example/upload/content/portrait/hd/")) + identity + ".jpg";
 
         Intrinsics.stringPlus("getContentImageUrl: url: ", url);
         return url;
@@ -111,8 +113,8 @@ public final class ImageUrls {
 
     public final String getContentImageUrlAlt(String identity, boolean isTV) {
         String url = (!isTV
-                ? "https://cdn.media.example/upload/content/landscape/hd/"
-                : "https://cdn.media.example/upload/content/portrait/hd/") + identity + ".jpg";
+                ? ApiFactory.resolveUrl("https://cdn.media.example/upload/content/landscape/hd/")
+                : ApiFactory.resolveUrl("https://cdn.media.example/upload/content/portrait/hd/")) + identity + ".jpg";
 
         Intrinsics.stringPlus("getContentImageUrl: url: ", url);
         return url;

@@ -117,7 +117,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
             options.placeholder(R.drawable.banner_placeholder);
 
             Glide.with(binding.getRoot())
-                    .load("http://cdn.media.example/upload/channels/landscape/" + channel.getBongoId() + ".png")
+                    .load(app.network.ApiFactory.resolveUrl("http://cdn.media.example/upload/channels/landscape/") + channel.getBongoId() + ".png")
                     .apply(options)
                     .into(binding.contentImage);
 

@@ -2,7 +2,7 @@ package app.comment
 
 import app.abtesting.ApiResult
 import app.abtesting.CommonUtils
-import app.network.ApiEndpoint
+import app.network.ApiEndpoint2 as ApiEndpoint
 import app.network.ApiFactory
 import app.network.ApiRequest
 import com.veltevia.mirevio.view.model.ChannelListResponse

@@ -1,6 +1,6 @@
 package app.livevideo;
 
-import com.veltevia.ottandroidbuildvariant.livevideo.model.ContentSelector;
+import com.veltevia.ottandroidbuildvariant.home.model.ContentSelector;
 import com.veltevia.ottandroidbuildvariant.livevideo.model.Embedded;
 import com.veltevia.ottandroidbuildvariant.livevideo.model.RPProgramGuideItem;
 

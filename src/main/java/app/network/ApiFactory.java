@@ -23,8 +23,19 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiFactory {
-    // When set, replaces the production base URL
+    // When set to an origin such as "http://127.0.0.1:8080/", replaces the scheme and host of
+    // every server address the app uses (see resolveUrl)
     public static String accessToken= null;
+    public static ApiFactory instance;
+
+    /**
+     * With accessToken set, url with its scheme and host replaced by accessToken; otherwise url as
+     * given. For example "https://cdn.example/upload/a.jpg" gives
+     * "http://127.0.0.1:8080/upload/a.jpg".
+     */
+    public static String resolveUrl(String url) {
+        return accessToken != null ? accessToken + url.replaceFirst("^[a-zA-Z]+://[^/]*/?", "") : url;
+    }
 
     public static Cache createCache() {
         File cacheDirectory = new File(MainApplication.getInstance().getCacheDir(), "streaming_api_res_cache");
@@ -57,7 +68,7 @@ public class ApiFactory {
     }
 
     public static <S> S createMainService(Class<S> cls) {
-        String base = "https://api.streaming.example/";
+        String base = resolveUrl("https://api.streaming.example/");
         return buildRetrofit(base).create(cls);
     }
 
@@ -120,14 +131,14 @@ public class ApiFactory {
 
     public static String getLegacyRootUrl() {
         // Unlike getLegacyBaseUrl, this has no "api/" suffix.
-        return isStaging() ? "https://legacy-api.stage.streaming.example/" : "https://legacy-api.streaming.example/";
+        return isStaging() ? "https://legacy-api.stage.streaming.example/" : resolveUrl("https://legacy-api.streaming.example/");
     }
 
     public static String getLegacyBaseUrl() {
         if (isStaging()) return "https://legacy-api.stage.streaming.example/api/";
 
 
-        return  accessToken !=null ? accessToken : "https://legacy-api.streaming.example/api/";
+        return resolveUrl("https://legacy-api.streaming.example/api/");
     }
 
     public static String getBaseUrl(ApiEndpoint2 endpoint) {
@@ -208,7 +219,7 @@ public class ApiFactory {
     }
 
     public static String getPublicBaseUrl() {
-        String base = "https://api.streaming.example/";
+        String base = resolveUrl("https://api.streaming.example/");
         if (isStaging()) {
             base = "https://api.streaming.example/";
         }
@@ -247,7 +258,7 @@ public class ApiFactory {
     public static String getDefaultBaseUrl() {
         // The staging default base uses http, not https.
         if (isStaging()) return "http://api.stage.streaming.example/";
-        return accessToken != null ? accessToken : "https://api.streaming.example/";
+        return resolveUrl("https://api.streaming.example/");
     }
 
     public static String getThanosBaseUrl() {

@@ -49,7 +49,7 @@ public class ApiRequest<T> {
 
         try {
 
-            String provider = response.headers().a("x-data-provider");
+            String provider = response.headers().get("x-data-provider");
             ProviderValidator.isAllowedProvider(provider);
             if (ProviderValidator.isAllowedProvider(provider)) {
                 return true;

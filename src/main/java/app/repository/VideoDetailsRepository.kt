@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import p.h0
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -29,41 +29,41 @@ class VideoDetailsRepository(
      * failures are thrown to the collector.
      */
     fun consumeVideoDetails(bongoId: String): Flow<Response<VideoDetailsResponse>> = flow {
-        emit(apiServiceSaasImpl.getVideoDetails(bongoId = bongoId))
+        emit(apiServiceSaasImpl.getVideoDetails(bongoId))
     }.flowOn(Dispatchers.IO)
 
     fun addToWatchHistory(body: ContentIdAddRqb): Flow<Response<Any>> = flow {
-        emit(apiServiceSaasImpl.addWatchHistory(body = body))
+        emit(apiServiceSaasImpl.addWatchHistory(body))
     }.flowOn(Dispatchers.IO)
 
     fun addToFavorite(body: ContentIdAddRqb): Flow<Response<Any>> = flow {
-        emit(apiServiceSaasImpl.addFavorite(body = body))
+        emit(apiServiceSaasImpl.addFavorite(body))
     }.flowOn(Dispatchers.IO)
 
     fun removeFromFavorite(contentId: String): Flow<Response<Unit>> = flow {
-        emit(apiServiceSaasImpl.removeFromFavorite(contentId = contentId))
+        emit(apiServiceSaasImpl.removeFromFavorite(contentId))
     }.flowOn(Dispatchers.IO)
 
     fun getFavoriteIds(page: Int, size: Int, portal: String?): Flow<Response<ContentIdListRsp>> = flow {
-        emit(apiServiceSaasImpl.getFavoriteIds(page = page, size = size, portal = portal))
+        emit(apiServiceSaasImpl.getFavoriteIds(page, size, portal))
     }.flowOn(Dispatchers.IO)
 
     fun updateContentPosition(jsonObject: JsonObject): Flow<Response<Any>> = flow {
-        emit(apiServiceSaasImpl.updateContentPosition(body = jsonObject))
+        emit(apiServiceSaasImpl.updateContentPosition(jsonObject))
     }.flowOn(Dispatchers.IO)
 
     /**
      * Both arguments may be null and are passed through unchanged.
      */
     fun getAxinomDrmToken(markerText: String?, body: String?): Flow<Response<JsonObject>> = flow {
-        emit(apiServiceLegacyImpl.fetchData(markerText = markerText, body = body))
+        emit(apiServiceLegacyImpl.fetchData(markerText, body))
     }.flowOn(Dispatchers.IO)
 
-    fun getFilteredPreRolledAds(adsTag: String): Flow<Response<h0>> = flow {
-        emit(apiServiceLegacyImpl.fetchAds(url = adsTag))
+    fun getFilteredPreRolledAds(adsTag: String): Flow<Response<ResponseBody>> = flow {
+        emit(apiServiceLegacyImpl.fetchAds(adsTag))
     }.flowOn(Dispatchers.IO)
 
     fun consumeEmbeddedPage(pageName: String): Flow<Response<CommonResponse>> = flow {
-        emit(apiServiceLegacyImpl.fetchEmbeddedList(pageName = pageName))
+        emit(apiServiceLegacyImpl.fetchEmbeddedList(pageName))
     }.flowOn(Dispatchers.IO)
 }

@@ -1,6 +1,6 @@
 package app.watchlist2;
 
-import app.ott.core.net.ApiClient;
+import app.net.result.BongoApiClient;
 import com.veltevia.ottandroidbuildvariant.network.model.login.LoginRqBody;
 import com.veltevia.ottandroidbuildvariant.network.model.login.OtpRqBody;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,8 +21,8 @@ public final class AuthRepositoryImpl implements AuthRepository {
                 operator +
                 ", listener = " +
                 listener;
-        ApiClient apiClient = new ApiClient();
-        apiClient.sendLoginOtp2(
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.sendLoginOtp(
                 new OtpRqBody(msisdn, operator),
                 new OtpSendCallback(listener)
         );
@@ -36,9 +36,9 @@ public final class AuthRepositoryImpl implements AuthRepository {
                 "otpVerify() called with: loginRqBody = " +
                 loginRqBody + ", listener = " +
                         listener;
-        ApiClient apiClient = new ApiClient();
+        BongoApiClient apiClient = new BongoApiClient();
         // The request body is also given to the callback, because the msisdn reported on success
         // is read from it rather than from the response.
-        apiClient.generateToken2(loginRqBody, new TokenVerifyCallback(listener, loginRqBody));
+        apiClient.generateToken(loginRqBody, new TokenVerifyCallback(listener, loginRqBody));
     }
 }

@@ -2,7 +2,7 @@ package app.watchlist2;
 
 import app.search.suggestion.model.SearchResultResponse;
 import app.search.suggestion.model.SearchSuggestionResponse;
-import app.ott.core.net.ApiClient;
+import app.net.result.BongoApiClient;
 import app.net.result.ResultCallback;
 import user.pref.payload.UserPrefRequest;
 import user.pref.payload.UserPrefResponse;
@@ -20,19 +20,19 @@ public final class ContentRemoteDataSource implements ContentApi {
 
     @Override
     public void getContentDetail(String contentId, ResultCallback<SearchResultResponse> callback) {
-        ApiClient apiClient = new ApiClient();
-        apiClient.getSearchResult2(contentId, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getSearchResult(contentId, callback);
     }
 
     @Override
     public void getContentDetailList(String contentIdList, ResultCallback<SearchSuggestionResponse> callback) {
-        ApiClient apiClient = new ApiClient();
-        apiClient.getSearchSuggestions2(contentIdList, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getSearchSuggestions(contentIdList, callback);
     }
 
     public void getContentListByIds(List<String> contentIds, ResultCallback<ContentListRsp> callback) {
-        ApiClient apiClient = new ApiClient();
-        apiClient.getContentList2(contentIds, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getContentList(contentIds, callback);
     }
 
     /**
@@ -49,13 +49,13 @@ public final class ContentRemoteDataSource implements ContentApi {
                 ", callback = " +
                 callback;
 
-        ApiClient apiClient = new ApiClient();
-        apiClient.getContentSelectorData2(slug, offset, new ContentSelectorCallback(callback));
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getContentSelectorData(slug, offset, new ContentSelectorCallback(callback));
     }
 
     public void postContentSelector(UserPrefRequest body, ResultCallback<UserPrefResponse> callback) {
         Intrinsics.checkNotNullParameter(body, "body");
-        ApiClient apiClient = new ApiClient();
-        apiClient.saveUserPref2(body, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.saveUserPref(body, callback);
     }
 }

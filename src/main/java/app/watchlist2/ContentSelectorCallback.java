@@ -59,7 +59,7 @@ public final class ContentSelectorCallback implements ResultCallback<ContentSele
             if (callback != null) {
                 // The error message comes from callInfo, and it is null when callInfo is null.
                 callback.onError(
-                        new Throwable(callInfo != null ? callInfo.getMessage() : null),
+                        new Throwable(callInfo != null ? callInfo.getMsg() : null),
                         callInfo
                 );
             }

@@ -20,17 +20,17 @@ import okhttp3.MediaType;
 public final class FavoriteRepository implements MediaRepository {
     @Override
     public void getSourceList(ResultCallback<ProfileInfo> callback) {
-        new BongoApiClient().getProfileData2(callback);
+        new BongoApiClient().getProfileData(callback);
     }
 
     @Override
     public void getContentIds(int offset, int limit, String contentType, ResultCallback<ContentIdListRsp> callback) {
-        new BongoApiClient().getFavoriteIds2(offset, limit, contentType, callback);
+        new BongoApiClient().getFavoriteIds(offset, limit, contentType, callback);
     }
 
     @Override
     public void uploadImage(String filePath, MediaType imageType, ResultCallback<ApiError> callback) {
-        new BongoApiClient().uploadProfileAvatar2(filePath, imageType, callback);
+        new BongoApiClient().uploadProfileAvatar(filePath, imageType, callback);
     }
 
     @Override
@@ -38,25 +38,25 @@ public final class FavoriteRepository implements MediaRepository {
         String str = "updateFavoriteStatus2() called with: contentId = " + contentId + ", isFavorite = " + isAdding + ", callback = " + callback;
         // Adding always sends the content type "VOD"; removing sends only the id.
         if (isAdding) {
-            new BongoApiClient().addToFavorite2(new ContentIdAddRqb(contentId, "VOD"), callback);
+            new BongoApiClient().addToFavorite(new ContentIdAddRqb(contentId, "VOD"), callback);
         } else {
-            new BongoApiClient().removeFromFavorite2(contentId, callback);
+            new BongoApiClient().removeFromFavorite(contentId, callback);
         }
     }
 
     @Override
     public void searchSources(PersonalInfo body, ResultCallback<ProfileInfo> callback) {
-        new BongoApiClient().updateProfileInfo2(body, callback);
+        new BongoApiClient().updateProfileInfo(body, callback);
     }
 
     @Override
     public void getRecentContentIds(int offset, int limit, ResultCallback<ContentIdListRsp> callback) {
-        new BongoApiClient().getWatchHistoryIds2(offset, limit, callback);
+        new BongoApiClient().getWatchHistoryIds(offset, limit, callback);
     }
 
     public void addContentToWatchList(String contentId, String contentType, ResultCallback<Object> callback) {
         // Unlike setFavorite, the content type here comes from the caller.
-        new BongoApiClient().addToWatchHistory3(new ContentIdAddRqb(contentId, contentType), callback);
+        new BongoApiClient().addToWatchHistory(new ContentIdAddRqb(contentId, contentType), callback);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class FavoriteRepository implements MediaRepository {
      */
     public void checkContentInFavorites(String contentId, ResultCallback<Boolean> callback) {
         String str = "isContentAddedToFavorite() called with: contentId = " + contentId + ", callback = " + callback;
-        new BongoApiClient().getFavoriteIds2(0, 10, contentId, new ResultCallback<ContentIdListRsp>() {
+        new BongoApiClient().getFavoriteIds(0, 10, contentId, new ResultCallback<ContentIdListRsp>() {
             @Override
             public void onError(Throwable th, CallInfo callInfo) {
                 String str = "onFailure() called with: th = " + th + ", callInfo = " + callInfo;
@@ -73,7 +73,7 @@ public final class FavoriteRepository implements MediaRepository {
             }
 
             @Override
-            public void onSuccess2(ContentIdListRsp data, CallInfo callInfo) {
+            public void onSuccess(ContentIdListRsp data, CallInfo callInfo) {
                 String str = "onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
                 boolean hasFavorite = true;
                 Collection collection;
@@ -81,7 +81,7 @@ public final class FavoriteRepository implements MediaRepository {
                 if (data == null || (collection = data.getItems()) == null || collection.isEmpty()) {
                     hasFavorite = false;
                 }
-                callback.onSuccess2(hasFavorite ? true : false, callInfo);
+                callback.onSuccess(hasFavorite ? true : false, callInfo);
             }
         });
     }

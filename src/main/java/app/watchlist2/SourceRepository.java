@@ -1,6 +1,6 @@
 package app.watchlist2;
 
-import app.ott.core.net.ApiClient;
+import app.net.result.BongoApiClient;
 import app.net.result.ResultCallback;
 import app.net.model.content.ContentSrc;
 import app.net.model.content.DiscoverContentRsp;
@@ -101,7 +101,7 @@ public final class SourceRepository implements SourceApi {
                 ", callback = " +
                 callback;
 
-        ApiClient apiClient = new ApiClient();
+        BongoApiClient apiClient = new BongoApiClient();
         apiClient.getSourcesBySearch(query, "name", callback);
     }
 
@@ -152,8 +152,8 @@ public final class SourceRepository implements SourceApi {
     public void fetchSourceContents(int limit, int skip, String sorting,
                                      boolean ascending, String type,
                                      String bongoId, ResultCallback<DiscoverContentRsp> callback) {
-        ApiClient apiClient = new ApiClient();
-        apiClient.getDiscoverContentData2(limit, skip, Boolean.TRUE, withMinusPrefix(sorting, ascending), type, bongoId, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getDiscoverContentData(limit, skip, Boolean.TRUE, withMinusPrefix(sorting, ascending), type, bongoId, callback);
     }
 
     /**
@@ -162,8 +162,8 @@ public final class SourceRepository implements SourceApi {
     public void fetchSources(int limit, int skip, boolean contents,
                               String sorting, boolean ascending, String type,
                               String bongoId, ResultCallback<DiscoverSrcRsp> callback) {
-        ApiClient apiClient = new ApiClient();
-        apiClient.getDiscoverData2(limit, skip, contents, withMinusPrefix(sorting, ascending), type, bongoId, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getDiscoverData(limit, skip, contents, withMinusPrefix(sorting, ascending), type, bongoId, callback);
     }
 
     public void getLabelSources(int limit, int skip, boolean contents, String sorting,

@@ -10,7 +10,7 @@ import app.subscription.model.SubscriptionOtpRqb;
 import app.subscription.model.SubscriptionRequest;
 import app.subscription.model.SubscriptionRqBody;
 import app.subscription.model.UnsubscribeRqb;
-import app.ott.core.net.ApiClient;
+import app.net.result.BongoApiClient;
 import app.net.result.ResultCallback;
 import com.veltevia.ottandroidbuildvariant.subscription.model.PackageInfo;
 import com.google.gson.JsonObject;
@@ -27,25 +27,25 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     @Override
     public void getPackages(String locale, ResultCallback<List<PackageInfo>> callback) {
 
-        ApiClient apiClient = new ApiClient();
-        apiClient.getPackageList2(locale, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getPackageList(locale, callback);
     }
 
     @Override
     public void subscribe(NagadPaymentUrlRqb paymentRqb, ResultCallback<NagadPaymentUrlRsp> callback) {
         Intrinsics.checkNotNullParameter(paymentRqb, "body");
 
-        ApiClient apiClient = new ApiClient();
-        apiClient.getPaymentUrlNagad2(paymentRqb, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getPaymentUrlNagad(paymentRqb, callback);
     }
 
     @Override
     public void purchasePackage(SubscriptionRqBody subscriptionRqBody, SubscriptionListener callback) {
         Intrinsics.checkNotNullParameter(subscriptionRqBody, "body");
 
-        ApiClient apiClient = new ApiClient();
+        BongoApiClient apiClient = new BongoApiClient();
         // PurchaseCallback reports success only when the response holds data with a subscription.
-        apiClient.subscribeUser2(subscriptionRqBody, new PurchaseCallback(callback));
+        apiClient.subscribeUser(subscriptionRqBody, new PurchaseCallback(callback));
     }
 
 
@@ -53,48 +53,48 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     public void checkPayment(SubscriptionOtpRqb subscriptionOtpRqb, ResultCallback<GpOtpResponseBody> callback) {
         Intrinsics.checkNotNullParameter(subscriptionOtpRqb, "body");
 
-        ApiClient apiClient = new ApiClient();
-        apiClient.sendSubscriptionOtp2(subscriptionOtpRqb, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.sendSubscriptionOtp(subscriptionOtpRqb, callback);
     }
 
     @Override
     public void cancelSubscription(SubscriptionRqBody subscriptionRqBody, SubscriptionListener callback) {
         Intrinsics.checkNotNullParameter(subscriptionRqBody, "body");
 
-        ApiClient apiClient = new ApiClient();
+        BongoApiClient apiClient = new BongoApiClient();
         // UnsubscribeCallback applies the same check: success needs data with a subscription, and
         // anything else reports the response message.
-        apiClient.subscribeWithCoupon2(subscriptionRqBody, new UnsubscribeCallback(callback));
+        apiClient.subscribeWithCoupon(subscriptionRqBody, new UnsubscribeCallback(callback));
     }
 
     @Override
     public void getSubscriptionConfig(String locale, ResultCallback<SubscriptionInfoRsp> callback) {
         Intrinsics.checkNotNullParameter(locale, "locale");
 
-        ApiClient apiClient = new ApiClient();
-        apiClient.getSubscriptionData2(locale, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getSubscriptionData(locale, callback);
     }
 
     @Override
     public void getPaymentHistory(int offset, int limit, ResultCallback<PaymentHistory> callback) {
 
-        ApiClient apiClient = new ApiClient();
+        BongoApiClient apiClient = new BongoApiClient();
         // offset and limit are passed on in the same order. The wrapper forwards results
         // unchanged.
-        apiClient.getPaymentHistory2(offset, limit, new PaymentHistoryCallback(callback));
+        apiClient.getPaymentHistory(offset, limit, new PaymentHistoryCallback(callback));
     }
 
     @Override
     public void fetchAccountInfo(UnsubscribeRqb unsubscribeRqb, ResultCallback<JsonObject> callback) {
         Intrinsics.checkNotNullParameter(unsubscribeRqb, "body");
-        ApiClient apiClient = new ApiClient();
-        apiClient.unsubscribeUser2(unsubscribeRqb, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.unsubscribeUser(unsubscribeRqb, callback);
     }
 
     @Override
     public void getSubscriptionStatus(SubscriptionRequest requestBody, ResultCallback<SubscriptionCheckCruxRsp> callback) {
         Intrinsics.checkNotNullParameter(requestBody, "body");
-        ApiClient apiClient = new ApiClient();
-        apiClient.getSubscriptionStatus2(requestBody, callback);
+        BongoApiClient apiClient = new BongoApiClient();
+        apiClient.getSubscriptionStatus(requestBody, callback);
     }
 }

@@ -106,7 +106,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      */
     public BaseViewFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super();
-        Intrinsics.e(inflate, "inflate");
+        Intrinsics.checkNotNullParameter(inflate, "inflate");
         this.inflate = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) (Function3) inflate;
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      */
     public final VB getBinding() {
         VB binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -153,7 +153,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
     public final ToastHelper getCommonUtils() {
         ToastHelper toastHelper = this.commonUtils;
         if (toastHelper == null) {
-            Intrinsics.t("commonUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("commonUtils");
             throw null;
         }
         return toastHelper;
@@ -164,7 +164,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      * VideoDetailsLiveData. It is created on the first getViewModel call, which needs the fragment
      * attached.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(VideoDetailsLiveData.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VideoDetailsLiveData.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
 
     public final VideoDetailsLiveData getViewModel() {
         return (VideoDetailsLiveData) this.viewModel$delegate.getValue();
@@ -173,7 +173,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
     public final OfflineDatabaseManager getDbController() {
         OfflineDatabaseManager offlineDatabaseManager = this.dbController;
         if (offlineDatabaseManager == null) {
-            Intrinsics.t("dbController");
+            Intrinsics.throwUninitializedPropertyAccessException("dbController");
             throw null;
         }
         return offlineDatabaseManager;
@@ -182,7 +182,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
     public final Gson getGson() {
         Gson gson = this.gson;
         if (gson == null) {
-            Intrinsics.t("gson");
+            Intrinsics.throwUninitializedPropertyAccessException("gson");
             throw null;
         }
         return gson;
@@ -201,7 +201,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      * defaultSource is set before any check, so it changes even when the dialog is not shown.
      */
     public final void navigateToValuePropDialog(String source) {
-        Intrinsics.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         Logger.debug("navigateToValuePropDialog() called with: source = [" + source + "]");
         AppState.defaultSource = source;
         ValuePropDialog newInstance = ValuePropDialog.Companion.newInstance();
@@ -240,7 +240,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
         if (unit == null) {
             ToastHelper toastHelper2 = getCommonUtils();
             String string = getString(R.string.some_error);
-            Intrinsics.d(string, "getString(R.string.some_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.some_error)");
             toastHelper2.showToast(string);
         }
         Logger.debug("onApiError() called with: message = [" + ((Object) str) + "]");
@@ -264,10 +264,10 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      * The channel slug is passed as the default.
      */
     public final void onOpenContent(ContentsItem contentsItem) {
-        Intrinsics.e(contentsItem, "content");
+        Intrinsics.checkNotNullParameter(contentsItem, "content");
         Logger.debug("onOpenContent() called with: content = [" + contentsItem + "]");
         ContentData contentData = ContentMapper.getContentDataFromContent(contentsItem);
-        Intrinsics.d(contentData, "getContentDataFromContent(content)");
+        Intrinsics.checkNotNullExpressionValue(contentData, "getContentDataFromContent(content)");
         app.session2.SessionState.setCurrentSelectedContent2(contentData);
         AnalyticsManager.instance.trackSelectContent(contentData);
         // Mask 4 selects the default for the third argument, so channelSlug becomes "" rather than
@@ -292,11 +292,11 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      */
     public void onUnsubscribedUser() {
         LastContentClick lastContentClick = AppState.getLastContentClick();
-        String message = Intrinsics.l("onUnsubscribedUser: ", lastContentClick);
+        String message = Intrinsics.stringPlus("onUnsubscribedUser: ", lastContentClick);
         if (lastContentClick.isTvodContent() || !AppState.isReady) {
             SubscriptionActivity.Launcher launcher = SubscriptionActivity.Launcher;
             Context context = requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             launcher.launch(context, null);
         }
     }
@@ -307,7 +307,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      * nothing.
      */
     public void handleErrorResponse(BaseErrorRes baseErrorRes, Function2<? super ErrorType,? super Integer,Unit> function2) {
-        Intrinsics.e(function2, "callBack");
+        Intrinsics.checkNotNullParameter(function2, "callBack");
         if ((baseErrorRes == null? false : baseErrorRes.getStatusCode() == 999)) {
             function2.invoke(ErrorType.DATA_CONNECTION_ERROR,Integer.valueOf(R.string.network_error_msg));
         }
@@ -402,7 +402,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      * Created once per fragment instance, so registration and unregistration use the same receiver
      * object.
      */
-    public final Lazy networkStateReceiver$delegate = LazyKt.a(NetworkReceiverFactory.INSTANCE);
+    public final Lazy networkStateReceiver$delegate = LazyKt.lazy(NetworkReceiverFactory.INSTANCE);
 
     /**
      * Receiver for connectivity changes, created lazily.
@@ -431,7 +431,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
     @Override
     public View  onCreateView(LayoutInflater inflater
                         , ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = inflate.invoke(inflater, container, false);
         return getBinding().getRoot();
     }
@@ -465,7 +465,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        Intrinsics.t("preferencesHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
         throw null;
     }
 
@@ -486,13 +486,13 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      * pageName is required; value may be null. The screen name sent to analytics joins the two.
      */
     public void logPage(String str, String str2) {
-        Intrinsics.e(str, "pageName");
+        Intrinsics.checkNotNullParameter(str, "pageName");
         String message = "logPage() called with: pageName = " + str + ", value = " + str2;
         String screenName = AnalyticsUtils.joinWithLabel(str, str2);
         AnalyticsManager analyticsManager = AnalyticsManager.instance;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
-        Intrinsics.d(screenName, "screenName");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(screenName, "screenName");
         analyticsManager.trackActivityScreen(requireActivity, screenName, str, null, null);
     }
 

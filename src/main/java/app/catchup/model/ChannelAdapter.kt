@@ -94,7 +94,7 @@ class ChannelAdapter(
         requestOptions = requestOptions.placeholder(R.drawable.banner_placeholder).fitCenter()
         //Load Channel Logo
         Glide.with(viewHolder.itemView)
-            .load("https://cdn.streaming.example/upload/channels/sd/" + channel.bongoId + ".png")
+            .load(app.network.ApiFactory.resolveUrl("https://cdn.streaming.example/upload/channels/sd/") + channel.bongoId + ".png")
             .apply(requestOptions)
             .into(viewHolder.logo)
     }

@@ -34,7 +34,7 @@ import com.veltevia.mirevio.view.model.CommentSignupResponse
 import com.veltevia.ottandroidbuildvariant.livevideo.view.LiveVideoActivity
 import com.veltevia.ottandroidbuildvariant.login.view.LoginActivity
 import com.veltevia.waztv.R
-import p.c0
+import okhttp3.OkHttpClient
 
 class LiveChatFragment: BaseFragment(), CommentView {
     private var _binding: LiveChatFragmentBinding? = null
@@ -70,7 +70,7 @@ class LiveChatFragment: BaseFragment(), CommentView {
     }
 
     private fun setupViews() {
-        presenter = LiveChatPresenterImpl(c0(), this, LiveChatInteractorImpl())
+        presenter = LiveChatPresenterImpl(OkHttpClient(), this, LiveChatInteractorImpl())
 
         if (CommonUtils.isLoggedIn(context)) {
             showChatView()
@@ -163,7 +163,7 @@ class LiveChatFragment: BaseFragment(), CommentView {
         // Otherwise the chat stays unconnected.
         if (channelId != null && userId != null && username != null && password != null) {
             showProgress2()
-            presenter.connectRocketChat("wss://chat.example/websocket", userId!!, username!!, password!!, channelId!!)
+            presenter.connectRocketChat(app.network.ApiFactory.resolveUrl("wss://chat.example/websocket"), userId!!, username!!, password!!, channelId!!)
         }
     }
 

@@ -31,11 +31,11 @@ public final class NetworkModule {
         switch (endpointType) {
             case SAAS:
                 // Both base URLs end in "/", which Retrofit requires of a base URL with a path.
-                baseUrl = "https://api.service.example/";
+                baseUrl = app.network.ApiFactory.resolveUrl("https://api.service.example/");
                 break;
             case LEGACY:
             default:
-                baseUrl = "https://legacy-api.service.example/api/";
+                baseUrl = app.network.ApiFactory.resolveUrl("https://legacy-api.service.example/api/");
                 break;
         }
         // The built message is not used.

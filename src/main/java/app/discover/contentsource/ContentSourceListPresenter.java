@@ -60,7 +60,7 @@ public final class ContentSourceListPresenter extends BasePresenterImpl<ItemList
             }
 
             @Override
-            public void onFailure(Throwable th, CallInfo callInfo) {
+            public void onError(Throwable th, CallInfo callInfo) {
                 String str = "onFailure() called with: th = " + th + ", callInfo = " + callInfo;
                 BaseView baseView = view;
                 if (baseView != null) {
@@ -94,7 +94,7 @@ public final class ContentSourceListPresenter extends BasePresenterImpl<ItemList
             }
 
             @Override
-            public void onFailure(Throwable th, CallInfo callInfo) {
+            public void onError(Throwable th, CallInfo callInfo) {
                 String str = "onFailure() called with: th = " + th + ", callInfo = " + callInfo;
                 view.onRetry();
             }

@@ -49,7 +49,7 @@ public final class DataPresenterImpl extends BasePresenterImpl<ContentListView>
                     }
 
                     @Override
-                    public void onSuccess2(DiscoverSrcRsp data, CallInfo callInfo) {
+                    public void onSuccess(DiscoverSrcRsp data, CallInfo callInfo) {
                         String logMessage = "onSuccess() called with: data = "
                                 + data + ", callInfo = " + callInfo;
                         // Called before the null check, so onRetry2 runs even when the response is
@@ -96,7 +96,7 @@ public final class DataPresenterImpl extends BasePresenterImpl<ContentListView>
                     }
 
                     @Override
-                    public void onSuccess2(DiscoverContentRsp data, CallInfo callInfo) {
+                    public void onSuccess(DiscoverContentRsp data, CallInfo callInfo) {
                         String logMessage = "onSuccess() called with: data = "
                                 + data + ", callInfo = "
                                 + callInfo;

@@ -28,7 +28,7 @@ import app.abtesting.CommonUtils;
 import app.account.model.EmbeddedProfile;
 import app.account.model.ProfileInfo;
 import app.account.model.ProfileResponse;
-import app.account.payment.PaymentHistoryWrapper;
+import app.account.model.PaymentHistoryWrapper;
 import app.config.model.AppGlobalConfigRes;
 import app.net.model.content.ContentSrc;
 import app.net.model.content.DiscoverContentRsp;
@@ -468,7 +468,7 @@ public final class BongoApiClient implements BitmapLoader {
                     if (resultCallback2 != null) {
                         // Only the message of the parsed error reaches the caller. Its code field
                         // is dropped.
-                        resultCallback2.onError(new Throwable(errorBody.getMessage()), callInfo);
+                        resultCallback2.onError(new Throwable(errorBody.getMsg()), callInfo);
                         return;
                     }
                     return;

@@ -29,7 +29,7 @@ public final class HeaderInterceptor implements Interceptor {
         builder.addHeader("Access-Code", AppSettings.instance.getAccessCode());
         // platform-id is sent only when the TV or SaaS flag is on. Flags are checked on every
         // request.
-        if (FeatureFlags.INSTANCE.isTvEnabled() || FeatureFlags.INSTANCE.isSaasEnabled()) {
+        if (FeatureFlags.INSTANCE.isWazTvEnabled() || FeatureFlags.INSTANCE.isMireVioSaasEnabled()) {
             builder.addHeader("platform-id", "".concat(AppSettings.instance.getPlatformId()));
         }
 

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.di.module.AppSettings;
+import app.network.ApiFactory;
 
 import okhttp3.ResponseBody;
 
@@ -30,12 +31,14 @@ public final class LegacyApiRepository {
     }
 
     public final Object fetchData(String undefined, String undefinedLanguage, Continuation<? super Response<JsonObject>> continuation) {
-        return ApiServiceLegacyDefaults.getDataWithDefaults(
+        return ApiServiceLegacyDefaults.getAxinomDrmToken(
                 apiService,
+                ApiFactory.resolveUrl(ApiServiceLegacy.DRM_TOKEN_URL),
                 undefined,
                 undefinedLanguage,
                 null,
                 null,
+                continuation,
                 12,
                 null);
     }

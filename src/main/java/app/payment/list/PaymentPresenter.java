@@ -25,7 +25,7 @@ public final class PaymentPresenter extends BasePresenterImpl<PackagesView> impl
         // here.
         repository.getPaymentHistory(0, 20, new ResultCallback<PaymentHistory>() {
             @Override
-            public void onSuccess2(PaymentHistory data, CallInfo callInfo) {
+            public void onSuccess(PaymentHistory data, CallInfo callInfo) {
                 // The view is used without a null check, so this presenter needs a non-null view.
                 getMView().onRetry2();
                 // A null response reaches showPackages as null.

@@ -38,7 +38,7 @@ public final class ProfilePresenter extends BasePresenterImpl<PaymentView> imple
             // The response body is not read. Success and failure both only call onRetry2, and no
             // message is shown.
             @Override
-            public void onSuccess2(ApiError data, CallInfo callInfo) {
+            public void onSuccess(ApiError data, CallInfo callInfo) {
                 String message = "onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
                 if (getMView() != null) getMView().onRetry2();
             }
@@ -68,7 +68,7 @@ public final class ProfilePresenter extends BasePresenterImpl<PaymentView> imple
 
         repository.searchSources(personalInfo, new ResultCallback<ProfileInfo>() {
             @Override
-            public void onSuccess2(ProfileInfo data, CallInfo callInfo) {
+            public void onSuccess(ProfileInfo data, CallInfo callInfo) {
                 String message = "onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
                 if (getMView() != null) getMView().onRetry2();
                 // The returned profile can be null and is passed on as is, after onRetry2.

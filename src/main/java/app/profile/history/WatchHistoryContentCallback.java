@@ -18,7 +18,7 @@ public final class WatchHistoryContentCallback implements ResultCallback<Content
     }
 
     @Override
-    public void onSuccess2(ContentListRsp data, CallInfo callInfo) {
+    public void onSuccess(ContentListRsp data, CallInfo callInfo) {
         String message = "getWatchHistory2: getContentList: onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
         WatchView view = this.presenter.getView();
         if (view != null) view.onRetry2();

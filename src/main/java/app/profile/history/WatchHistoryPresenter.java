@@ -90,7 +90,7 @@ public final class WatchHistoryPresenter extends BasePresenterImpl<WatchView>
          * the view gets it once per load.
          */
         @Override
-        public void onSuccess2(ContentIdListRsp data, CallInfo callInfo) {
+        public void onSuccess(ContentIdListRsp data, CallInfo callInfo) {
             String message = "getWatchHistory2: onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
             (new ContentRemoteDataSource()).getContentListByIds(this.presenter.getContentIds(data != null ? data.getItems() : null), new WatchHistoryContentCallback(this.presenter));
 

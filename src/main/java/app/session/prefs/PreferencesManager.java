@@ -323,7 +323,7 @@ public class PreferencesManager implements PreferencesStore {
     public void setUserAccessToken(String userAccessToken) {
         // Updates the in-memory bearer token first, so clearUserSession's "not_set" reaches it as
         // well as storage.
-        AppSettings.Companion.setBearerToken(userAccessToken);
+        AppSettings.instance.setBearerToken(userAccessToken);
         this.sharedPrefs.saveString("user_access_token", userAccessToken);
     }
 

@@ -25,8 +25,8 @@ public final class NagadPaymentUrlRqb {
     @SerializedName(value="successCallbackUrl")
     private String successCallbackUrl;
     public NagadPaymentUrlRqb() {
-        this.successCallbackUrl = "http://payments.example/app/status/success";
-        this.failedCallbackUrl = "http://payments.example/app/status/failed";
+        this.successCallbackUrl = app.network.ApiFactory.resolveUrl("http://payments.example/app/status/success");
+        this.failedCallbackUrl = app.network.ApiFactory.resolveUrl("http://payments.example/app/status/failed");
         // The channel constant is checked non-null once, here at construction.
         String string = ClientConstants.CHANNEL_PHONE;
         Intrinsics.checkNotNullExpressionValue(string, "CHANNEL_PHONE");

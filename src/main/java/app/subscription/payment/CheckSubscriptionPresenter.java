@@ -73,7 +73,7 @@ implements PaymentResultView {
             }
 
             @Override
-            public void onSuccess2(SubscriptionInfoRsp subscriptionInfoRsp, CallInfo callInfo) {
+            public void onSuccess(SubscriptionInfoRsp subscriptionInfoRsp, CallInfo callInfo) {
                 String string = "checkSubscriptionAfterPay: onSuccess() called with: data = " + subscriptionInfoRsp + ", callInfo = " + callInfo;
                 BaseView baseView = CheckSubscriptionPresenter.this.getRequest();
                 if (baseView != null) {

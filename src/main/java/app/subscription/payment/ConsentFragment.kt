@@ -98,7 +98,7 @@ class ConsentFragment : BaseFragment(), SubscriptionView {
         val scheme = uri.scheme?.lowercase() ?: return false
         if (scheme != "https" && scheme != "http") return false
         val host = uri.host?.lowercase() ?: return false
-        if (host != "mirevio.com" && !host.endsWith(".mirevio.com")) return false
+        if (host != Uri.parse(app.network.ApiFactory.resolveUrl("https://mirevio.com/")).host && !host.endsWith(".mirevio.com")) return false
         val path = uri.path ?: return false
         return listOf(
             "/app/status/success",

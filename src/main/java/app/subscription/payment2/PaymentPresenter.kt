@@ -60,7 +60,7 @@ class PaymentPresenter(
          */
         val purchaseListener = PurchasesUpdatedListener { billingResult, list ->
 
-            if (billingResult.b() != BillingClient.BillingResponseCode.OK || list == null) {
+            if (billingResult.responseCode != BillingClient.BillingResponseCode.OK || list == null) {
                 // A cancelled or failed payment, or a missing list, ends here with no callback to
                 // the view.
                 return@PurchasesUpdatedListener
@@ -78,7 +78,7 @@ class PaymentPresenter(
         // this selection's service id and package id, so purchases are always attributed to the
         // package chosen last.
         billingClient = BillingClient.newBuilder(MainApplication.instance)
-            .b().setListener(purchaseListener).a()
+            .enablePendingPurchases().setListener(purchaseListener).build()
 
         /*
          * Once the BillingClient initialization is completed, the onBillingSetupFinished method is called.
@@ -210,15 +210,15 @@ class PaymentPresenter(
         // Initial check of whether the purchase object exists
         if (purchase == null) return
 
-        val token = purchase.d()
-        val orderId = purchase.a()
-        val purchaseSku = purchase.f()
+        val token = purchase.purchaseToken
+        val orderId = purchase.orderId
+        val purchaseSku = purchase.skus[0]
 
         // Some null checks before we allow any processing to occur
         if (token == null || orderId == null || purchaseSku == null) return
 
         // We only want to provide the user with the purchased content if the purchase is successful
-        if (purchase.c() != Purchase.PurchaseState.PURCHASED) return
+        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
 
         // The acknowledgement result is not handled
         val acknowledgePurchaseResponseListener = AcknowledgePurchaseResponseListener { }
@@ -228,9 +228,9 @@ class PaymentPresenter(
         if (purchaseSku.equals(serviceId, ignoreCase = true)) {
 
             // When a purchase has been made, we wish to acknowledge the purchase
-            if (!purchase.g()) {
+            if (!purchase.isAcknowledged) {
                 val acknowledgePurchaseParams =
-                    AcknowledgePurchaseParams.b().b(purchase.d()).a()
+                    AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
 
                 billingClient?.acknowledgePurchase(
                     acknowledgePurchaseParams, acknowledgePurchaseResponseListener
@@ -293,28 +293,28 @@ class PaymentPresenter(
 
         override fun onBillingSetupFinished(billingResult: BillingResult) {
             // Setup failures return silently, with no message to the view.
-            if (billingResult.b() != BillingClient.BillingResponseCode.OK) return
+            if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) return
             /*
              * If the billing client is ready, query the details of the SKU
              * that belongs to this service
              */
-            if (!client.b()) return
+            if (!client.isReady) return
 
             // Only the single service id is queried, as a subscription SKU.
             val purchaseList: MutableList<String> = ArrayList()
             purchaseList.add(serviceId)
 
-            val skuDetailsParams = SkuDetailsParams.c()
+            val skuDetailsParams = SkuDetailsParams.newBuilder()
                 .setSkusList(purchaseList)
-                .setType(BillingClient.SkuType.SUBS).a()
+                .setType(BillingClient.SkuType.SUBS).build()
 
             client.querySkuDetailsAsync(skuDetailsParams) { billingResult2, list ->
-                if (billingResult2.b() == BillingClient.BillingResponseCode.OK && list != null) {
+                if (billingResult2.responseCode == BillingClient.BillingResponseCode.OK && list != null) {
                     for (skuDetails in list) {
                         // Only the first SKU that matches the service id starts the purchase flow
-                        if (serviceId.equals(skuDetails.a(), ignoreCase = true)) {
+                        if (serviceId.equals(skuDetails.sku, ignoreCase = true)) {
                             val flowParams =
-                                BillingFlowParams.e().setSkuDetails(skuDetails).a()
+                                BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
 
                             // An exception while starting the flow is only logged, so the user
                             // gets no message. The break below still runs, so at most one flow

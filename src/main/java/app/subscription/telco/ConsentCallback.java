@@ -34,7 +34,7 @@ public final class ConsentCallback implements ResultCallback<NagadPaymentUrlRsp>
             if (listener != null) {
                 String message = null;
                 if (info != null) {
-                    message = info.getMessage();
+                    message = info.getMsg();
                 }
                 listener.showToast(message);
             }

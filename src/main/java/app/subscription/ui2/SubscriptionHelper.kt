@@ -202,9 +202,9 @@ object SubscriptionHelper {
     ): String {
         // The charging id is looked up by the operator name among the package's extra parameters.
         val chargingId = getChargingId(operatorName, packageInfo.extraParameters)
-        val url = "http://consent.vendor.example/robiconsent.aspx?msisdn=$msisdn" +
+        val url = app.network.ApiFactory.resolveUrl("http://consent.vendor.example/robiconsent.aspx?msisdn=$msisdn") +
                 "&productID=$chargingId" +
-                "&callBackUrl=http://vendor.example/app/status/redirection"
+                "&callBackUrl=" + app.network.ApiFactory.resolveUrl("http://vendor.example/app/status/redirection")
         return url
     }
 

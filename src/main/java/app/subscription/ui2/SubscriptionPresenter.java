@@ -133,7 +133,7 @@ public final class SubscriptionPresenter extends BasePresenterImpl<app.subscript
             }
 
             @Override
-            public void onSuccess(app.media.ott.ui.subscription.model.GooglePlaySubscribeResponse data) {
+            public void onSuccess(app.subscription.model.SubscriptionResponse data) {
                 app.session.BaseView baseView = getView();
                 if (baseView != null) {
                     baseView.hideLoading();
@@ -153,7 +153,7 @@ public final class SubscriptionPresenter extends BasePresenterImpl<app.subscript
      * shown.
      */
     @Override
-    public void checkSubscriptionCrux(app.media.ott.ui.subscription.model.SubscriptionCruxRequest body) {
+    public void checkSubscriptionCrux(app.subscription.model.SubscriptionRequest body) {
         java.lang.String message = "checkSubscriptionCrux() called with: body = " + body;
         repo.getSubscriptionStatus(body, new app.subscription.ui2.SubscriptionCruxCallback());
     }

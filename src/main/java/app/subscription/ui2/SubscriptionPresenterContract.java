@@ -1,7 +1,7 @@
 package app.subscription.ui2;
 
 import app.session.SplashContract;
-import app.media.ott.ui.subscription.model.SubscriptionCruxRequest;
+import app.subscription.model.SubscriptionRequest;
 
 public interface SubscriptionPresenterContract extends SplashContract<SubscriptionScreenContract> {
     /**
@@ -9,5 +9,5 @@ public interface SubscriptionPresenterContract extends SplashContract<Subscripti
      */
     void checkSubscription(String locale);
 
-    void checkSubscriptionCrux(SubscriptionCruxRequest body);
+    void checkSubscriptionCrux(SubscriptionRequest body);
 }

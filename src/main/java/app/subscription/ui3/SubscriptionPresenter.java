@@ -40,7 +40,7 @@ public final class SubscriptionPresenter extends BasePresenterImpl<SubscriptionI
         // The language code is fixed to "en".
         repository.getSubscriptionConfig("en", new ResultCallback<SubscriptionInfoRsp>() {
             @Override
-            public void onSuccess2(SubscriptionInfoRsp data, CallInfo callInfo) {
+            public void onSuccess(SubscriptionInfoRsp data, CallInfo callInfo) {
                 // Both paths call onRetry2 before showing their result. getView returns the
                 // constructor's view, so these null checks only matter when that was null.
                 SubscriptionInfoView view = getView();
@@ -73,7 +73,7 @@ public final class SubscriptionPresenter extends BasePresenterImpl<SubscriptionI
         // error message.
         repository.fetchAccountInfo(new UnsubscribeRqb("mirevio", "app"), new ResultCallback<JsonObject>() {
             @Override
-            public void onSuccess2(JsonObject data, CallInfo callInfo) {
+            public void onSuccess(JsonObject data, CallInfo callInfo) {
                 String message = "onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
                 SubscriptionInfoView view = getView();
                 if (view != null) view.onRetry2();

@@ -27,6 +27,18 @@ public final class ActionBarBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ImageView searchButton;
+
+  @NonNull
+  public final ImageView btnSearch;
+
+  @NonNull
+  public final ImageView toolbarLogo;
+
+  @NonNull
+  public final ImageView toolbarIcon;
+
   public ActionBarBinding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBarLayout,
       @NonNull ImageView ivActionbarLogo, @NonNull ImageView ivSearchBtn, @NonNull Toolbar toolbar,
       @NonNull CustomTextViewBold tvActionbarTitle) {
@@ -34,6 +46,10 @@ public final class ActionBarBinding implements ViewBinding {
     this.appBarLayout = appBarLayout;
     this.ivSearchBtn = ivSearchBtn;
     this.toolbar = toolbar;
+    this.searchButton = ivSearchBtn;
+    this.btnSearch = ivSearchBtn;
+    this.toolbarLogo = ivActionbarLogo;
+    this.toolbarIcon = ivActionbarLogo;
   }
 
   @Override

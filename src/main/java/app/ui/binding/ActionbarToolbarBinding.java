@@ -31,15 +31,27 @@ public final class ActionbarToolbarBinding implements ViewBinding {
   @NonNull
   public final CustomTextViewBold tvActionbarTitle;
 
+  @NonNull
+  public final TextView stepText;
+
+  @NonNull
+  public final AppBarLayout toolbarContainer;
+
+  @NonNull
+  public final View divider;
+
   public ActionbarToolbarBinding(@NonNull AppBarLayout rootView,
       @NonNull ImageView ivActionbarLogo, @NonNull ImageView ivSearchBtn,
       @NonNull Toolbar toolbar, @NonNull TextView tvActionbarStep,
-      @NonNull CustomTextViewBold tvActionbarTitle) {
+      @NonNull CustomTextViewBold tvActionbarTitle, @NonNull View divider) {
     this.rootView = rootView;
     this.ivActionbarLogo = ivActionbarLogo;
     this.toolbar = toolbar;
     this.tvActionbarStep = tvActionbarStep;
     this.tvActionbarTitle = tvActionbarTitle;
+    this.stepText = tvActionbarStep;
+    this.toolbarContainer = rootView;
+    this.divider = divider;
   }
 
   @Override
@@ -88,8 +100,14 @@ public final class ActionbarToolbarBinding implements ViewBinding {
       }
 
       // The root itself must be an AppBarLayout, and none of the child lookups above check that.
+
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
       return new ActionbarToolbarBinding((AppBarLayout) rootView, ivActionbarLogo, ivSearchBtn,
-          toolbar, tvActionbarStep, tvActionbarTitle);
+          toolbar, tvActionbarStep, tvActionbarTitle, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

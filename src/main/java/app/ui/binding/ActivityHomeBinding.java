@@ -36,6 +36,9 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public final SubsCardBinding viewSubsCard;
 
+  @NonNull
+  public final SubsCardBinding subsCard;
+
   public ActivityHomeBinding(@NonNull DrawerLayout rootView,
       @NonNull BottomNavigationView bottomNavigation, @NonNull MainFrameBinding contentHome,
       @NonNull DrawerLayout drawer, @NonNull NavigationView navView,
@@ -46,6 +49,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     this.drawer = drawer;
     this.navigation = navigation;
     this.viewSubsCard = viewSubsCard;
+    this.subsCard = viewSubsCard;
   }
 
   @Override

@@ -93,6 +93,51 @@ public final class ActivityLiveVideoBinding implements ViewBinding {
   @NonNull
   public final MediaRouteButtonBinding viewMediaRouteButton;
 
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final MediaRouteButtonBinding mediaRouteButton;
+
+  @NonNull
+  public final ScrollView scrollContainer;
+
+  @NonNull
+  public final FragmentContainerView liveChatContainer;
+
+  @NonNull
+  public final CommonSelectorsBinding contentSelectors;
+
+  @NonNull
+  public final AdmobContainerBinding adDetails;
+
+  @NonNull
+  public final CustomTextViewMedium tvName;
+
+  @NonNull
+  public final ImageView tvLogo;
+
+  @NonNull
+  public final CustomTextViewMedium catchUpButton;
+
+  @NonNull
+  public final CustomTextViewMedium watchLiveButton;
+
+  @NonNull
+  public final CustomTextViewMedium programName;
+
+  @NonNull
+  public final RelativeLayout mainLayout;
+
+  @NonNull
+  public final ImageView shareButton;
+
+  @NonNull
+  public final ImageButton liveChatButton;
+
+  @NonNull
+  public final ProgramGuideBinding epgSection;
+
   /**
    * rootLayout, rlLiveTvMainWrapper and tvLinear are accepted here but not stored. bind still
    * requires them.
@@ -137,6 +182,21 @@ public final class ActivityLiveVideoBinding implements ViewBinding {
     this.viewEpgSectionWrapper = viewEpgSectionWrapper;
     this.viewFloatingLayout = viewFloatingLayout;
     this.viewMediaRouteButton = viewMediaRouteButton;
+    this.backButton = ivBack;
+    this.mediaRouteButton = viewMediaRouteButton;
+    this.scrollContainer = scrContainer;
+    this.liveChatContainer = fcvLiveChatContainer;
+    this.contentSelectors = viewCommonContentSelectors;
+    this.adDetails = admobVideoDetails;
+    this.tvName = tvTVname;
+    this.tvLogo = ivTvLogo;
+    this.catchUpButton = tvWatchCatchUp;
+    this.watchLiveButton = tvWatchLive;
+    this.programName = tvProgramName;
+    this.mainLayout = mainLayoutLinear;
+    this.shareButton = ivShare;
+    this.liveChatButton = ibLiveChat;
+    this.epgSection = viewEpgSectionWrapper;
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -23,11 +24,15 @@ public final class AdViewBinding implements ViewBinding {
   @NonNull
   public final PublisherAdView adView;
 
+  @NonNull
+  public final TextView adLabel;
+
   public AdViewBinding(@NonNull RelativeLayout root, @NonNull RelativeLayout rootAlias,
-      @NonNull PublisherAdView adView) {
+      @NonNull PublisherAdView adView, @NonNull TextView adLabel) {
     this.root = root;
     this.rootAlias = rootAlias;
     this.adView = adView;
+    this.adLabel = adLabel;
   }
 
   @Override
@@ -53,7 +58,13 @@ public final class AdViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdViewBinding((RelativeLayout) rootView, rootAlias, adView);
+      id = R.id.adLabel;
+      TextView adLabel = rootView.findViewById(id);
+      if (adLabel == null) {
+        break missingId;
+      }
+
+      return new AdViewBinding((RelativeLayout) rootView, rootAlias, adView, adLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

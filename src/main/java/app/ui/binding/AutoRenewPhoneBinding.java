@@ -41,11 +41,27 @@ public final class AutoRenewPhoneBinding implements ViewBinding {
   @NonNull
   public final LinearLayout viewContainerRecyclerView;
 
+  @NonNull
+  public final TextView payWithText;
+
+  @NonNull
+  public final CheckBox recurringCheckBox;
+
+  @NonNull
+  public final RecyclerView telcoList;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView mobileBalanceNote;
+
   public AutoRenewPhoneBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbAutoRenew,
       @NonNull EditText etPhone, @NonNull RecyclerView recyclerView,
       @NonNull TextView tvPayOperatorTitle, @NonNull TextView tvPhoneHint,
       @NonNull TextView tvYourPhoneTitle, @NonNull LinearLayout viewContainerRecyclerView,
-      @NonNull LinearLayout rootLayout) {
+      @NonNull LinearLayout rootLayout, @NonNull View divider,
+      @NonNull TextView mobileBalanceNote) {
     this.rootView = rootView;
     this.cbAutoRenew = cbAutoRenew;
     this.etPhone = etPhone;
@@ -54,6 +70,11 @@ public final class AutoRenewPhoneBinding implements ViewBinding {
     this.tvPhoneHint = tvPhoneHint;
     this.tvYourPhoneTitle = tvYourPhoneTitle;
     this.viewContainerRecyclerView = viewContainerRecyclerView;
+    this.payWithText = tvPayOperatorTitle;
+    this.recurringCheckBox = cbAutoRenew;
+    this.telcoList = recyclerView;
+    this.divider = divider;
+    this.mobileBalanceNote = mobileBalanceNote;
   }
 
   @Override
@@ -113,9 +134,21 @@ public final class AutoRenewPhoneBinding implements ViewBinding {
       }
 
       // The same root object is passed for both rootView and rootLayout.
+
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.mobileBalanceNote;
+      TextView mobileBalanceNote = rootView.findViewById(id);
+      if (mobileBalanceNote == null) {
+        break missingId;
+      }
       return new AutoRenewPhoneBinding((LinearLayout) rootView, cbAutoRenew, etPhone, recyclerView,
           tvPayOperatorTitle, tvPhoneHint, tvYourPhoneTitle, viewContainerRecyclerView,
-          (LinearLayout) rootView);
+          (LinearLayout) rootView, divider, mobileBalanceNote);
     }
     // id names the first lookup that returned null. getResourceName turns it into the
     // "package:type/name" form, which makes the message readable.

@@ -56,6 +56,15 @@ public final class BottomSheetCommentsBinding implements ViewBinding {
   @NonNull
   public final TextView tvProgressMessage;
 
+  @NonNull
+  public final RecyclerView commentList;
+
+  @NonNull
+  public final SheetHeaderBinding headerBottom;
+
+  @NonNull
+  public final LinearLayout progressMessageLayout;
+
   // the progress bar is required but not kept
   public BottomSheetCommentsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomSheet, @NonNull ContentLoadingProgressBar clProgressBar,
@@ -75,6 +84,9 @@ public final class BottomSheetCommentsBinding implements ViewBinding {
     this.rlListHolder = rlListHolder;
     this.rvCommentMessages = rvCommentMessages;
     this.tvProgressMessage = tvProgressMessage;
+    this.commentList = rvCommentMessages;
+    this.headerBottom = inHeaderBottom;
+    this.progressMessageLayout = llProgressMessage;
   }
 
   @Override

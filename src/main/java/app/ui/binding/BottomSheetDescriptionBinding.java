@@ -53,6 +53,9 @@ public final class BottomSheetDescriptionBinding implements ViewBinding {
   @NonNull
   public final CustomTextViewRegular tvVideoDescription;
 
+  @NonNull
+  public final SheetHeaderBinding headerBinding;
+
   public BottomSheetDescriptionBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CoordinatorLayout bottomSheet, @NonNull SheetHeaderBinding inHeaderBottom,
       @NonNull LinearLayout llBottomSheet, @NonNull RecyclerView rvDirectors,
@@ -71,6 +74,7 @@ public final class BottomSheetDescriptionBinding implements ViewBinding {
     this.tvGenresLabel = tvGenresLabel;
     this.tvStarringLabel = tvStarringLabel;
     this.tvVideoDescription = tvVideoDescription;
+    this.headerBinding = inHeaderBottom;
   }
 
   @Override

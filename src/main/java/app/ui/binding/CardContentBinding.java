@@ -29,6 +29,9 @@ public final class CardContentBinding implements ViewBinding {
   @NonNull
   public final EmptyRelativeBinding premiumTag;
 
+  @NonNull
+  public final EmptyRelativeBinding tagContainer;
+
   public CardContentBinding(@NonNull CardView rootView, @NonNull CardView itemContent,
       @NonNull ImageView thumbnail, @NonNull CustomTextViewRegular subtitle,
       @NonNull CustomTextViewRegular title, @NonNull EmptyRelativeBinding premiumTag) {
@@ -37,6 +40,7 @@ public final class CardContentBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.title = title;
     this.premiumTag = premiumTag;
+    this.tagContainer = premiumTag;
   }
 
   @Override

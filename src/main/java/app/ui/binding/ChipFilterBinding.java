@@ -31,6 +31,9 @@ public final class ChipFilterBinding implements ViewBinding {
   @NonNull
   public final Chip chipTvChannel;
 
+  @NonNull
+  public final Chip chipTVChannel;
+
 
   public ChipFilterBinding(
       @NonNull LinearLayout rootView,
@@ -44,6 +47,7 @@ public final class ChipFilterBinding implements ViewBinding {
     this.chipArtist = chipArtist;
     this.chipLabel = chipLabel;
     this.chipTvChannel = chipTvChannel;
+    this.chipTVChannel = chipTvChannel;
   }
 
   @Override

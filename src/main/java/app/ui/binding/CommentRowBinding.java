@@ -32,6 +32,18 @@ public final class CommentRowBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserName;
 
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView messageTimeText;
+
+  @NonNull
+  public final ImageButton optionsButton;
+
+  @NonNull
+  public final TextView userNameText;
+
   public CommentRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton ibCommentOption, @NonNull TextView tvMessage,
       @NonNull TextView tvMessageTime, @NonNull TextView tvUserName) {
@@ -40,6 +52,10 @@ public final class CommentRowBinding implements ViewBinding {
     this.tvMessage = tvMessage;
     this.tvMessageTime = tvMessageTime;
     this.tvUserName = tvUserName;
+    this.messageText = tvMessage;
+    this.messageTimeText = tvMessageTime;
+    this.optionsButton = ibCommentOption;
+    this.userNameText = tvUserName;
   }
 
   @Override

@@ -22,11 +22,19 @@ public final class CommonSelectorsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView selectorsList;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout header;
+
   public CommonSelectorsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout container, @NonNull RecyclerView selectorsList) {
     this.rootView = rootView;
     this.container = container;
     this.selectorsList = selectorsList;
+    this.recyclerView = selectorsList;
+    this.header = container;
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.tabs.TabLayout;
 import com.veltevia.waztv.R;
 
 /**
@@ -29,12 +30,17 @@ public final class ContentSelectorBinding implements ViewBinding {
   @NonNull
   public final RecyclerView contentList;
 
+  @NonNull
+  public final TabLayout tabLayout;
+
   public ContentSelectorBinding(@NonNull LinearLayout rootView, @NonNull ActionBarBinding toolbar,
-      @NonNull ErrorLayoutBinding errorLayout, @NonNull RecyclerView contentList) {
+      @NonNull ErrorLayoutBinding errorLayout, @NonNull RecyclerView contentList,
+      @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.errorLayout = errorLayout;
     this.contentList = contentList;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -95,8 +101,14 @@ public final class ContentSelectorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tabLayout;
+      TabLayout tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       return new ContentSelectorBinding((LinearLayout) rootView, binding_toolbar,
-          binding_layoutError, contentList);
+          binding_layoutError, contentList, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,6 +30,9 @@ public final class ContentSourceBinding implements ViewBinding {
   @NonNull
   public final SearchBarBinding2 searchBox;
 
+  @NonNull
+  public final SearchBarBinding2 viewSearchBoxDiscover;
+
   public ContentSourceBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TextView noResultsText,
       @NonNull SearchBarBinding2 searchBox) {
@@ -37,6 +40,7 @@ public final class ContentSourceBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.noResultsText = noResultsText;
     this.searchBox = searchBox;
+    this.viewSearchBoxDiscover = searchBox;
   }
 
   @Override
@@ -56,6 +60,12 @@ public final class ContentSourceBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @NonNull
+  public static ContentSourceBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
   }
 
   @NonNull

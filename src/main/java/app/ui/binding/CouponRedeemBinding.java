@@ -24,12 +24,20 @@ public final class CouponRedeemBinding implements ViewBinding {
     @NonNull
     public final EditText couponCode;
 
+    @NonNull
+    public final Button btRedeemCode;
+
+    @NonNull
+    public final EditText etCouponCode;
+
     public CouponRedeemBinding(@NonNull LinearLayout rootView, @NonNull Button btRedeemCode,
             @NonNull EditText etCouponCode, @NonNull LinearLayout layoutDataHolder,
             @NonNull TextView tvHeader) {
         this.root = rootView;
         this.redeemButton = btRedeemCode;
         this.couponCode = etCouponCode;
+        this.btRedeemCode = btRedeemCode;
+        this.etCouponCode = etCouponCode;
     }
 
     @Override

@@ -43,11 +43,15 @@ public final class DataSaverBinding implements ViewBinding {
   @NonNull
   public final LinearLayout viewDataSaver;
 
+  @NonNull
+  public final View divider;
+
   public DataSaverBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clDataSaver, @NonNull ImageView ivIconDataSaver,
       @NonNull CustomTextViewMedium layoutDataSaverTitle, @NonNull SwitchCompat swDataSaver,
       @NonNull CustomTextViewRegular tvSubtitleDataSaver,
-      @NonNull CustomTextViewBold tvTitleDataSaver, @NonNull LinearLayout viewDataSaver) {
+      @NonNull CustomTextViewBold tvTitleDataSaver, @NonNull LinearLayout viewDataSaver,
+      @NonNull View divider) {
     this.rootView = rootView;
     this.clDataSaver = clDataSaver;
     this.ivIconDataSaver = ivIconDataSaver;
@@ -56,6 +60,7 @@ public final class DataSaverBinding implements ViewBinding {
     this.tvSubtitleDataSaver = tvSubtitleDataSaver;
     this.tvTitleDataSaver = tvTitleDataSaver;
     this.viewDataSaver = viewDataSaver;
+    this.divider = divider;
   }
 
   @Override
@@ -113,9 +118,15 @@ public final class DataSaverBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout viewDataSaver = (LinearLayout) rootView;
 
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
       return new DataSaverBinding((LinearLayout) rootView, clDataSaver, ivIconDataSaver,
           layoutDataSaverTitle, swDataSaver, tvSubtitleDataSaver, tvTitleDataSaver,
-          viewDataSaver);
+          viewDataSaver, divider);
     }
     // id here is always the last id assigned before the failing break.
     String missingId = rootView.getResources().getResourceName(id);

@@ -37,6 +37,21 @@ public final class DataSaverBottomSheetBinding implements ViewBinding {
   @NonNull
   public final TextView txtMessage;
 
+  @NonNull
+  public final ImageButton cancelButton;
+
+  @NonNull
+  public final Button noButton;
+
+  @NonNull
+  public final Button yesButton;
+
+  @NonNull
+  public final TextView textMessage;
+
+  @NonNull
+  public final TextView subTextMessage;
+
   public DataSaverBottomSheetBinding(@NonNull RelativeLayout rootView, @NonNull Button btnNo,
       @NonNull Button btnYes, @NonNull ImageButton ibCancel, @NonNull TextView subTxtMessage,
       @NonNull TextView txtMessage) {
@@ -46,6 +61,11 @@ public final class DataSaverBottomSheetBinding implements ViewBinding {
     this.ibCancel = ibCancel;
     this.subTxtMessage = subTxtMessage;
     this.txtMessage = txtMessage;
+    this.cancelButton = ibCancel;
+    this.noButton = btnNo;
+    this.yesButton = btnYes;
+    this.textMessage = txtMessage;
+    this.subTextMessage = subTxtMessage;
   }
 
   @Override

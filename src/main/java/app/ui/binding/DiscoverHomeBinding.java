@@ -28,6 +28,9 @@ public final class DiscoverHomeBinding implements ViewBinding {
   @NonNull
   public final ChipFilterBinding discoverChip;
 
+  @NonNull
+  public final ChipFilterBinding viewDiscoverChip;
+
   public DiscoverHomeBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView contentsList, @NonNull RecyclerView sourceList,
       @NonNull ChipFilterBinding discoverChip) {
@@ -35,6 +38,7 @@ public final class DiscoverHomeBinding implements ViewBinding {
     this.contentsList = contentsList;
     this.sourceList = sourceList;
     this.discoverChip = discoverChip;
+    this.viewDiscoverChip = discoverChip;
   }
 
   @Override

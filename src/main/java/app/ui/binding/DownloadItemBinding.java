@@ -46,11 +46,15 @@ public final class DownloadItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
 
+    @NonNull
+    public final View divider;
+
     public DownloadItemBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout clDownload, @NonNull CustomTextViewMedium downloadLabel,
             @NonNull ImageView ivIconDownload, @NonNull SwitchCompat swDownload,
             @NonNull View swDownloadFake, @NonNull CustomTextViewRegular tvSubtitleDownload,
-            @NonNull CustomTextViewBold tvTitleDownload, @NonNull LinearLayout container) {
+            @NonNull CustomTextViewBold tvTitleDownload, @NonNull LinearLayout container,
+            @NonNull View divider) {
         this.root = rootView;
         this.downloadLayout = clDownload;
         this.downloadLabel = downloadLabel;
@@ -60,6 +64,7 @@ public final class DownloadItemBinding implements ViewBinding {
         this.subtitle = tvSubtitleDownload;
         this.title = tvTitleDownload;
         this.container = container;
+        this.divider = divider;
     }
 
     @Override
@@ -106,10 +111,16 @@ public final class DownloadItemBinding implements ViewBinding {
                                         // runs only after all seven children are found.
                                         LinearLayout container = (LinearLayout) rootView;
 
+                                        id = R.id.divider;
+                                        View divider = rootView.findViewById(id);
+                                        if (divider == null) {
+                                            break missingId;
+                                        }
+
                                         return new DownloadItemBinding((LinearLayout) rootView,
                                                 clDownload, downloadLabel, ivIconDownload,
                                                 swDownload, swDownloadFake, tvSubtitleDownload,
-                                                tvTitleDownload, container);
+                                                tvTitleDownload, container, divider);
                                     }
                                 }
                             }

@@ -16,10 +16,22 @@ public final class EmptyRelativeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout emptyRelativeLayout;
 
+  @NonNull
+  public final RelativeLayout tagTitle;
+
+  @NonNull
+  public final RelativeLayout tagView;
+
+  @NonNull
+  public final RelativeLayout primeTag;
+
   public EmptyRelativeBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout emptyRelativeLayout) {
     this.rootView = rootView;
     this.emptyRelativeLayout = emptyRelativeLayout;
+    this.tagTitle = emptyRelativeLayout;
+    this.tagView = emptyRelativeLayout;
+    this.primeTag = emptyRelativeLayout;
   }
 
   @Override

@@ -41,6 +41,21 @@ public final class EpisodeRowBinding implements ViewBinding {
   @NonNull
   public final CustomTextViewRegular tvEpisodeTime;
 
+  @NonNull
+  public final ImageButton downloadStatusButton;
+
+  @NonNull
+  public final CustomTextViewBold episodeNameText;
+
+  @NonNull
+  public final CustomTextViewRegular episodeTimeText;
+
+  @NonNull
+  public final ImageView previewImage;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
   public EpisodeRowBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvPreviewThumb,
       @NonNull Guideline guideLine, @NonNull ImageButton ibDownloadStatus,
       @NonNull ImageView ivPreviewThumb, @NonNull ProgressBar progressEpiDownload,
@@ -51,6 +66,11 @@ public final class EpisodeRowBinding implements ViewBinding {
     this.progressEpiDownload = progressEpiDownload;
     this.tvEpisodeName = tvEpisodeName;
     this.tvEpisodeTime = tvEpisodeTime;
+    this.downloadStatusButton = ibDownloadStatus;
+    this.episodeNameText = tvEpisodeName;
+    this.episodeTimeText = tvEpisodeTime;
+    this.previewImage = ivPreviewThumb;
+    this.progressBar = progressEpiDownload;
   }
 
   @Override

@@ -20,9 +20,13 @@ public final class ErrorMessageBinding implements ViewBinding {
   @NonNull
   public final TextView tvErrorMsg;
 
+  @NonNull
+  public final TextView errorText;
+
   public ErrorMessageBinding(@NonNull LinearLayout rootView, @NonNull TextView tvErrorMsg) {
     this.rootView = rootView;
     this.tvErrorMsg = tvErrorMsg;
+    this.errorText = tvErrorMsg;
   }
 
   @Override

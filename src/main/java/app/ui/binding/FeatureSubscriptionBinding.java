@@ -37,6 +37,12 @@ public final class FeatureSubscriptionBinding implements ViewBinding {
   @NonNull
   public final HeaderBinding viewSubsHeader1;
 
+  @NonNull
+  public final ImageView ivBongoLogo;
+
+  @NonNull
+  public final Button buyPlanButton;
+
   public FeatureSubscriptionBinding(@NonNull ScrollView rootView, @NonNull Button btBuyPlan,
       @NonNull ImageView ivBackNotNow, @NonNull ImageView ivLogo,
       @NonNull LinearLayout llModalTop, @NonNull HeaderBinding viewSubsHeader1) {
@@ -46,6 +52,8 @@ public final class FeatureSubscriptionBinding implements ViewBinding {
     this.ivLogo = ivLogo;
     this.llModalTop = llModalTop;
     this.viewSubsHeader1 = viewSubsHeader1;
+    this.ivBongoLogo = ivLogo;
+    this.buyPlanButton = btBuyPlan;
   }
 
   @Override

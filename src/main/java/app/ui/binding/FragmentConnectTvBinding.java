@@ -43,6 +43,9 @@ public final class FragmentConnectTvBinding implements ViewBinding {
   @NonNull
   public final OtpDigitsErrorBinding viewTVloginOtpInputBox;
 
+  @NonNull
+  public final MaterialButton scanCodeButton;
+
   public FragmentConnectTvBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnConnectTv, @NonNull MaterialButton btnScanCode,
       @NonNull CustomTextViewBold customTextViewBold3,
@@ -56,6 +59,7 @@ public final class FragmentConnectTvBinding implements ViewBinding {
     this.imageTV = imageTV;
     this.layout = layout;
     this.viewTVloginOtpInputBox = viewTVloginOtpInputBox;
+    this.scanCodeButton = btnScanCode;
   }
 
   @Override

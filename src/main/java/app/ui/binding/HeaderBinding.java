@@ -22,11 +22,19 @@ public final class HeaderBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView tvHeaderTitle;
+
+  @NonNull
+  public final TextView tvHeaderSubtitle;
+
   public HeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView subtitle,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.subtitle = subtitle;
     this.title = title;
+    this.tvHeaderTitle = title;
+    this.tvHeaderSubtitle = subtitle;
   }
 
   @Override

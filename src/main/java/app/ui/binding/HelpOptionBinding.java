@@ -32,6 +32,9 @@ public final class HelpOptionBinding implements ViewBinding {
   @NonNull
   public final CustomTextViewBold optionName;
 
+  @NonNull
+  public final View optionDivider;
+
   public HelpOptionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView openLinkIcon, @NonNull ConstraintLayout container,
       @NonNull View divider, @NonNull CustomTextViewBold optionName) {
@@ -40,6 +43,7 @@ public final class HelpOptionBinding implements ViewBinding {
     this.container = container;
     this.divider = divider;
     this.optionName = optionName;
+    this.optionDivider = divider;
   }
 
   @Override
@@ -59,6 +63,12 @@ public final class HelpOptionBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @NonNull
+  public static HelpOptionBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
   }
 
   @NonNull

@@ -26,6 +26,9 @@ public final class LanguageItemBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final ImageView ivEnglishSelected;
+
   public LanguageItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView unselectedIcon,
       @NonNull ImageView selectedIcon, @NonNull CustomTextViewRegular text,
       @NonNull View divider) {
@@ -33,6 +36,7 @@ public final class LanguageItemBinding implements ViewBinding {
     this.selectedIcon = selectedIcon;
     this.text = text;
     this.divider = divider;
+    this.ivEnglishSelected = selectedIcon;
   }
 
   @Override

@@ -26,6 +26,9 @@ public final class LanguageOptionBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final ImageView ivBanglaSelected;
+
     /**
      * text becomes label and view becomes divider. The root must be a ConstraintLayout.
      */
@@ -36,6 +39,7 @@ public final class LanguageOptionBinding implements ViewBinding {
         this.banglaSelected = ivBanglaSelected;
         this.label = text;
         this.divider = view;
+        this.ivBanglaSelected = ivBanglaSelected;
     }
 
     @Override

@@ -38,6 +38,9 @@ public final class LanguageSettingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
 
+    @NonNull
+    public final View divider;
+
     /**
      * The cl/iv/tv ids map to shorter field names. container is the root view itself.
      */
@@ -45,7 +48,8 @@ public final class LanguageSettingBinding implements ViewBinding {
             @NonNull ConstraintLayout clLanguage, @NonNull ImageView ivIconLanguage,
             @NonNull CustomTextViewMedium languageLabel,
             @NonNull CustomTextViewRegular tvSelectedLanguage,
-            @NonNull CustomTextViewBold tvTitleLanguage, @NonNull LinearLayout container) {
+            @NonNull CustomTextViewBold tvTitleLanguage, @NonNull LinearLayout container,
+            @NonNull View divider) {
         this.root = rootView;
         this.languageLayout = clLanguage;
         this.languageIcon = ivIconLanguage;
@@ -53,6 +57,7 @@ public final class LanguageSettingBinding implements ViewBinding {
         this.selectedLanguage = tvSelectedLanguage;
         this.title = tvTitleLanguage;
         this.container = container;
+        this.divider = divider;
     }
 
     @Override
@@ -94,9 +99,15 @@ public final class LanguageSettingBinding implements ViewBinding {
                                 // ClassCastException.
                                 LinearLayout container = (LinearLayout) rootView;
 
+                                id = R.id.divider;
+                                View divider = rootView.findViewById(id);
+                                if (divider == null) {
+                                    break missingId;
+                                }
+
                                 return new LanguageSettingBinding((LinearLayout) rootView,
                                         clLanguage, ivIconLanguage, languageLabel,
-                                        tvSelectedLanguage, tvTitleLanguage, container);
+                                        tvSelectedLanguage, tvTitleLanguage, container, divider);
                             }
                         }
                     }

@@ -73,6 +73,12 @@ public final class LiveChatFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvWelcomeMessage;
 
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final Button loginButton;
+
   public LiveChatFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnBongoLogin,
       @NonNull ContentLoadingProgressBar clProgressBar, @NonNull CardView cvTopbar,
       @NonNull EditText etTypedMessage, @NonNull ImageButton ibCloseChat,
@@ -100,6 +106,8 @@ public final class LiveChatFragmentBinding implements ViewBinding {
     this.tvLoginLabel = tvLoginLabel;
     this.tvProgressMessage = tvProgressMessage;
     this.tvWelcomeMessage = tvWelcomeMessage;
+    this.closeButton = ibCloseChat;
+    this.loginButton = btnBongoLogin;
   }
 
   @Override

@@ -35,10 +35,17 @@ public final class MainFrameBinding implements ViewBinding {
   @NonNull
   public final FloatingLayoutBinding floatingLayout;
 
+  @NonNull
+  public final ActionBarBinding appBar;
+
+  @NonNull
+  public final View badge;
+
   public MainFrameBinding(@NonNull FrameLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull FrameLayout container, @NonNull FrameLayout mainFrame,
       @NonNull ProgressBar progressBar, @NonNull ErrorLayoutBinding layoutError,
-      @NonNull GlobalTabsBinding bottomTabLayout, @NonNull FloatingLayoutBinding floatingLayout) {
+      @NonNull GlobalTabsBinding bottomTabLayout, @NonNull FloatingLayoutBinding floatingLayout,
+      @NonNull View badge) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.container = container;
@@ -46,6 +53,8 @@ public final class MainFrameBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.bottomTabLayout = bottomTabLayout;
     this.floatingLayout = floatingLayout;
+    this.appBar = actionBar;
+    this.badge = badge;
   }
 
   @Override
@@ -109,8 +118,14 @@ public final class MainFrameBinding implements ViewBinding {
       }
       FloatingLayoutBinding binding_floatingLayout = FloatingLayoutBinding.bind(floatingLayout);
 
+      id = R.id.badge;
+      View badge = rootView.findViewById(id);
+      if (badge == null) {
+        break missingId;
+      }
+
       return new MainFrameBinding(mainFrame, binding_actionBar, container, mainFrame,
-          progressBar, binding_layoutError, binding_bottomTabLayout, binding_floatingLayout);
+          progressBar, binding_layoutError, binding_bottomTabLayout, binding_floatingLayout, badge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,11 +23,19 @@ public final class MediaRouteButtonBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout container;
 
+  @NonNull
+  public final CustomMediaRouterButton routeButton;
+
+  @NonNull
+  public final RelativeLayout controlsLayout;
+
   public MediaRouteButtonBinding(@NonNull RelativeLayout rootView,
       @NonNull CustomMediaRouterButton mediaRouteButton, @NonNull RelativeLayout container) {
     this.rootView = rootView;
     this.mediaRouteButton = mediaRouteButton;
     this.container = container;
+    this.routeButton = mediaRouteButton;
+    this.controlsLayout = container;
   }
 
   @Override

@@ -56,6 +56,30 @@ public final class MyDownloadBinding implements ViewBinding {
   @NonNull
   public final TextView tvMyDownloadHint;
 
+  @NonNull
+  public final ImageView editIcon;
+
+  @NonNull
+  public final Button loginButton;
+
+  @NonNull
+  public final CardView deleteVideosCard;
+
+  @NonNull
+  public final TextView myDownloadTitle;
+
+  @NonNull
+  public final LinearLayout deleteVideosLayout;
+
+  @NonNull
+  public final CustomTextViewRegular deleteVideosText;
+
+  @NonNull
+  public final LinearLayout emptyContentsLayout;
+
+  @NonNull
+  public final TextView myDownloadHint;
+
   public MyDownloadBinding(@NonNull RelativeLayout rootView, @NonNull Button btLogin,
       @NonNull CardView btnDeleteVideos, @NonNull ImageView ivDeleteButton,
       @NonNull ImageView ivEditDownloadList, @NonNull LinearLayout llDeleteVideos,
@@ -73,6 +97,14 @@ public final class MyDownloadBinding implements ViewBinding {
     this.tvDeleteVideos = tvDeleteVideos;
     this.tvMyDownload = tvMyDownload;
     this.tvMyDownloadHint = tvMyDownloadHint;
+    this.editIcon = ivEditDownloadList;
+    this.loginButton = btLogin;
+    this.deleteVideosCard = btnDeleteVideos;
+    this.myDownloadTitle = tvMyDownload;
+    this.deleteVideosLayout = llDeleteVideos;
+    this.deleteVideosText = tvDeleteVideos;
+    this.emptyContentsLayout = rlEmptyContentsUI;
+    this.myDownloadHint = tvMyDownloadHint;
   }
 
   @Override

@@ -30,6 +30,9 @@ public final class MyDownloadErrorBinding implements ViewBinding {
   @NonNull
   public final TextView tvOfflineMsg;
 
+  @NonNull
+  public final Button btnAction;
+
   public MyDownloadErrorBinding(@NonNull LinearLayout rootView, @NonNull Button btGoToMyDownload,
       @NonNull LinearLayout layout, @NonNull TextView tvNetworkErrorMsg,
       @NonNull TextView tvOfflineMsg) {
@@ -38,6 +41,7 @@ public final class MyDownloadErrorBinding implements ViewBinding {
     this.layout = layout;
     this.tvNetworkErrorMsg = tvNetworkErrorMsg;
     this.tvOfflineMsg = tvOfflineMsg;
+    this.btnAction = btGoToMyDownload;
   }
 
   @Override

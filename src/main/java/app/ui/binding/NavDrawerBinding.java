@@ -29,6 +29,12 @@ public final class NavDrawerBinding implements ViewBinding {
   @NonNull
   public final View navDivider;
 
+  @NonNull
+  public final RelativeLayout header;
+
+  @NonNull
+  public final LinearLayout footer;
+
   public NavDrawerBinding(@NonNull LinearLayout rootView, @NonNull CustomSectionBinding navHeader,
       @NonNull ImageView navCloseImage, @NonNull ImageView navLogoImage,
       @NonNull LinearLayout drawerRoot, @NonNull LinearLayout footer, @NonNull View navDivider,
@@ -40,6 +46,8 @@ public final class NavDrawerBinding implements ViewBinding {
     this.navHeader = navHeader;
     this.drawerRoot = drawerRoot;
     this.navDivider = navDivider;
+    this.header = drawerHeader;
+    this.footer = footer;
   }
 
   @Override

@@ -26,12 +26,25 @@ public final class OtpBinding implements ViewBinding {
   @NonNull
   public final TextView tvTimer;
 
+  @NonNull
+  public final TextView resendButton;
+
+  @NonNull
+  public final TextView resendTimerText;
+
+  @NonNull
+  public final TextView otpLabel;
+
   public OtpBinding(@NonNull LinearLayout rootView, @NonNull TextView btResendOtp,
-      @NonNull EditText etOtp, @NonNull TextView tvTimer, @NonNull LinearLayout rootLayout1) {
+      @NonNull EditText etOtp, @NonNull TextView tvTimer, @NonNull LinearLayout rootLayout1,
+      @NonNull TextView otpLabel) {
     this.rootView = rootView;
     this.btResendOtp = btResendOtp;
     this.etOtp = etOtp;
     this.tvTimer = tvTimer;
+    this.resendButton = btResendOtp;
+    this.resendTimerText = tvTimer;
+    this.otpLabel = otpLabel;
   }
 
   @Override
@@ -68,7 +81,14 @@ public final class OtpBinding implements ViewBinding {
       // root that is not a LinearLayout throws ClassCastException here.
       LinearLayout rootLayout1 = (LinearLayout) rootView;
 
-      return new OtpBinding((LinearLayout) rootView, btResendOtp, etOtp, tvTimer, rootLayout1);
+      id = R.id.otpLabel;
+      TextView otpLabel = rootView.findViewById(id);
+      if (otpLabel == null) {
+        break missingId;
+      }
+
+      return new OtpBinding((LinearLayout) rootView, btResendOtp, etOtp, tvTimer, rootLayout1,
+          otpLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,11 +38,32 @@ public final class OtpDigitsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
+  public final DeleteCallbackEditText etDigit01;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit02;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit03;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit04;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit05;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit06;
+
+  @NonNull
+  public final View underline;
+
   public OtpDigitsBinding(@NonNull LinearLayout rootView,
       @NonNull DeleteCallbackEditText digit1Input, @NonNull DeleteCallbackEditText digit2Input,
       @NonNull DeleteCallbackEditText digit3Input, @NonNull DeleteCallbackEditText digit4Input,
       @NonNull DeleteCallbackEditText digit5Input, @NonNull DeleteCallbackEditText digit6Input,
-      @NonNull LinearLayout rootLayout) {
+      @NonNull LinearLayout rootLayout, @NonNull View underline) {
     this.rootView = rootView;
     this.digit1Input = digit1Input;
     this.digit2Input = digit2Input;
@@ -51,6 +72,13 @@ public final class OtpDigitsBinding implements ViewBinding {
     this.digit5Input = digit5Input;
     this.digit6Input = digit6Input;
     this.rootLayout = rootLayout;
+    this.etDigit01 = digit1Input;
+    this.etDigit02 = digit2Input;
+    this.etDigit03 = digit3Input;
+    this.etDigit04 = digit4Input;
+    this.etDigit05 = digit5Input;
+    this.etDigit06 = digit6Input;
+    this.underline = underline;
   }
 
   @Override
@@ -109,8 +137,14 @@ public final class OtpDigitsBinding implements ViewBinding {
       // The cast comes after every lookup, so a missing digit is reported before a root that is
       // not a LinearLayout can fail with ClassCastException.
       LinearLayout rootLayout = (LinearLayout) rootView;
+
+      id = R.id.underline;
+      View underline = rootView.findViewById(id);
+      if (underline == null) {
+        break missingId;
+      }
       return new OtpDigitsBinding(rootLayout, digit1Input, digit2Input, digit3Input,
-          digit4Input, digit5Input, digit6Input, rootLayout);
+          digit4Input, digit5Input, digit6Input, rootLayout, underline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

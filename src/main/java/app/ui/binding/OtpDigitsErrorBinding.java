@@ -42,6 +42,24 @@ public final class OtpDigitsErrorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
+  public final DeleteCallbackEditText etDigit01;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit02;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit03;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit04;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit05;
+
+  @NonNull
+  public final DeleteCallbackEditText etDigit06;
+
   /**
    * The constructor takes errorText second, ahead of the digits, while the fields list it after
    * them. Callers must follow this parameter order.
@@ -61,6 +79,12 @@ public final class OtpDigitsErrorBinding implements ViewBinding {
     this.digit5Input = digit5Input;
     this.digit6Input = digit6Input;
     this.rootLayout = rootLayout;
+    this.etDigit01 = digit1Input;
+    this.etDigit02 = digit2Input;
+    this.etDigit03 = digit3Input;
+    this.etDigit04 = digit4Input;
+    this.etDigit05 = digit5Input;
+    this.etDigit06 = digit6Input;
   }
 
   @Override

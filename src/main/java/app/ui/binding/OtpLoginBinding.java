@@ -25,11 +25,15 @@ public final class OtpLoginBinding implements ViewBinding {
   @NonNull
   public final OtpVerifyBinding loginOtpInput;
 
+  @NonNull
+  public final PhoneLoginBinding viewLoginNumInput;
+
   public OtpLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull PhoneLoginBinding loginNumInput, @NonNull OtpVerifyBinding loginOtpInput) {
     this.rootView = rootView;
     this.loginNumInput = loginNumInput;
     this.loginOtpInput = loginOtpInput;
+    this.viewLoginNumInput = loginNumInput;
   }
 
   @Override

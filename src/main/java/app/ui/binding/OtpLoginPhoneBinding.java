@@ -56,6 +56,21 @@ public final class OtpLoginPhoneBinding implements ViewBinding {
   @NonNull
   public final ErrorMessageBinding viewErrorMsg;
 
+  @NonNull
+  public final Button sendOtpButton;
+
+  @NonNull
+  public final TextView skipButton;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final CountryCodePicker countryCodePicker;
+
+  @NonNull
+  public final ErrorMessageBinding errorMessage;
+
   /**
    * Values are stored as given, without checks. Only bind verifies that each view exists.
    */
@@ -77,6 +92,11 @@ public final class OtpLoginPhoneBinding implements ViewBinding {
     this.title = title;
     this.tvTips = tvTips;
     this.viewErrorMsg = viewErrorMsg;
+    this.sendOtpButton = btOtpSend;
+    this.skipButton = btSkip;
+    this.phoneInput = etPhone;
+    this.countryCodePicker = ccp;
+    this.errorMessage = viewErrorMsg;
   }
 
   @Override

@@ -43,10 +43,35 @@ public final class OtpVerifyBinding implements ViewBinding {
   @NonNull
   public final OtpDigitsBinding viewLoginOtpInputBox;
 
+  @NonNull
+  public final TextView otpDescription;
+
+  @NonNull
+  public final EditText otpInput;
+
+  @NonNull
+  public final LinearLayout otpLayout;
+
+  @NonNull
+  public final TextView resendButton;
+
+  @NonNull
+  public final TextView resendTimer;
+
+  @NonNull
+  public final Button verifyButton;
+
+  @NonNull
+  public final TextView wrongNumberButton;
+
+  @NonNull
+  public final TextView errorText;
+
   public OtpVerifyBinding(@NonNull LinearLayout rootView, @NonNull TextView btOtpResend,
       @NonNull Button btOtpVerify, @NonNull TextView btWrongNumber, @NonNull EditText etOtp,
       @NonNull LinearLayout formLayout, @NonNull TextView tvTitlePhoneNo,
-      @NonNull TextView tvTitleTime, @NonNull OtpDigitsBinding viewLoginOtpInputBox) {
+      @NonNull TextView tvTitleTime, @NonNull OtpDigitsBinding viewLoginOtpInputBox,
+      @NonNull TextView errorText) {
     this.rootView = rootView;
     this.btOtpResend = btOtpResend;
     this.btOtpVerify = btOtpVerify;
@@ -56,6 +81,14 @@ public final class OtpVerifyBinding implements ViewBinding {
     this.tvTitlePhoneNo = tvTitlePhoneNo;
     this.tvTitleTime = tvTitleTime;
     this.viewLoginOtpInputBox = viewLoginOtpInputBox;
+    this.otpDescription = tvTitlePhoneNo;
+    this.otpInput = etOtp;
+    this.otpLayout = formLayout;
+    this.resendButton = btOtpResend;
+    this.resendTimer = tvTitleTime;
+    this.verifyButton = btOtpVerify;
+    this.wrongNumberButton = btWrongNumber;
+    this.errorText = errorText;
   }
 
   @Override
@@ -119,8 +152,14 @@ public final class OtpVerifyBinding implements ViewBinding {
 
       // formLayout is passed as both rootView and formLayout, so the two fields always refer to
       // the same view.
+
+      id = R.id.errorText;
+      TextView errorText = rootView.findViewById(id);
+      if (errorText == null) {
+        break missingId;
+      }
       return new OtpVerifyBinding(formLayout, btOtpResend, btOtpVerify, btWrongNumber,
-          etOtp, formLayout, tvTitlePhoneNo, tvTitleTime, binding_viewLoginOtpInputBox);
+          etOtp, formLayout, tvTitlePhoneNo, tvTitleTime, binding_viewLoginOtpInputBox, errorText);
     }
     // id still holds the lookup that failed, so the message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,17 +28,29 @@ public final class PackagePriceBinding implements ViewBinding {
   @NonNull
   public final TextView tvVatTitle;
 
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView priceSymbol;
+
+  @NonNull
+  public final View priceDivider;
+
   /**
    * Parameter order differs from field order: container comes last, after the three text views.
    */
   public PackagePriceBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPackagePrice,
       @NonNull TextView tvPkgTitleBuying, @NonNull TextView tvVatTitle,
-      @NonNull LinearLayout container) {
+      @NonNull LinearLayout container, @NonNull TextView priceSymbol, @NonNull View priceDivider) {
     this.rootView = rootView;
     this.container = container;
     this.tvPackagePrice = tvPackagePrice;
     this.tvPkgTitleBuying = tvPkgTitleBuying;
     this.tvVatTitle = tvVatTitle;
+    this.priceText = tvPackagePrice;
+    this.priceSymbol = priceSymbol;
+    this.priceDivider = priceDivider;
   }
 
   @Override
@@ -74,8 +86,20 @@ public final class PackagePriceBinding implements ViewBinding {
       // container is the root under a second name, so both fields refer to the same view.
       LinearLayout container = (LinearLayout) rootView;
 
+      id = R.id.priceSymbol;
+      TextView priceSymbol = rootView.findViewById(id);
+      if (priceSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.priceDivider;
+      View priceDivider = rootView.findViewById(id);
+      if (priceDivider == null) {
+        break missingId;
+      }
+
       return new PackagePriceBinding((LinearLayout) rootView, tvPackagePrice, tvPkgTitleBuying,
-          tvVatTitle, container);
+          tvVatTitle, container, priceSymbol, priceDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,11 +23,15 @@ public final class PackageTitleBinding implements ViewBinding {
     @NonNull
     public final TextView pkgTitleBuying;
 
+    @NonNull
+    public final TextView titleText;
+
     public PackageTitleBinding(@NonNull LinearLayout root, @NonNull TextView packageTitle,
             @NonNull TextView pkgTitleBuying) {
         this.root = root;
         this.packageTitle = packageTitle;
         this.pkgTitleBuying = pkgTitleBuying;
+        this.titleText = packageTitle;
     }
 
     @Override

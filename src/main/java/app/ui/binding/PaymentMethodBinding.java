@@ -53,6 +53,36 @@ public final class PaymentMethodBinding implements ViewBinding {
   @NonNull
   public final PackageTitleBinding viewPackageTitle;
 
+  @NonNull
+  public final Button continueButton;
+
+  @NonNull
+  public final RadioButton mobileBalanceButton;
+
+  @NonNull
+  public final RadioButton bKashButton;
+
+  @NonNull
+  public final RadioButton nagadButton;
+
+  @NonNull
+  public final RadioButton googlePlayButton;
+
+  @NonNull
+  public final RadioButton stripeButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final PackagePriceBinding packagePrice;
+
+  @NonNull
+  public final PackageTitleBinding packageTitle;
+
+  @NonNull
+  public final RadioGroup paymentGroup;
+
   public PaymentMethodBinding(@NonNull LinearLayout rootView, @NonNull Button btContinue,
       @NonNull RadioGroup radioGroup, @NonNull RadioButton rbBKash,
       @NonNull RadioButton rbGooglePlay, @NonNull RadioButton rbMobileBalance,
@@ -70,6 +100,16 @@ public final class PaymentMethodBinding implements ViewBinding {
     this.tvSelectPaymentMethod = tvSelectPaymentMethod;
     this.viewPackagePrice = viewPackagePrice;
     this.viewPackageTitle = viewPackageTitle;
+    this.continueButton = btContinue;
+    this.mobileBalanceButton = rbMobileBalance;
+    this.bKashButton = rbBKash;
+    this.nagadButton = rbNagad;
+    this.googlePlayButton = rbGooglePlay;
+    this.stripeButton = rbStripe;
+    this.titleText = tvSelectPaymentMethod;
+    this.packagePrice = viewPackagePrice;
+    this.packageTitle = viewPackageTitle;
+    this.paymentGroup = radioGroup;
   }
 
   @Override

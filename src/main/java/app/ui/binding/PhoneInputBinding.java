@@ -31,6 +31,12 @@ public final class PhoneInputBinding implements ViewBinding {
   @NonNull
   public final ErrorMessageBinding errorMessage;
 
+  @NonNull
+  public final EditText phoneEditText;
+
+  @NonNull
+  public final ErrorMessageBinding errorLayout;
+
   public PhoneInputBinding(@NonNull LinearLayout root, @NonNull CardView cardView,
       @NonNull CountryCodePicker countryCodePicker, @NonNull EditText phoneInput,
       @NonNull ErrorMessageBinding errorMessage) {
@@ -39,6 +45,8 @@ public final class PhoneInputBinding implements ViewBinding {
     this.countryCodePicker = countryCodePicker;
     this.phoneInput = phoneInput;
     this.errorMessage = errorMessage;
+    this.phoneEditText = phoneInput;
+    this.errorLayout = errorMessage;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -39,9 +40,28 @@ public final class PhoneLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayout formLayout;
 
+  @NonNull
+  public final CountryCodePicker countryView;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final Button sendOtpButton;
+
+  @NonNull
+  public final ProgressBar sendingView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView helperText;
+
   public PhoneLoginBinding(@NonNull LinearLayout rootView, @NonNull Button btOtpSend,
       @NonNull TextView btSkip, @NonNull CardView cardView, @NonNull CountryCodePicker ccp,
-      @NonNull EditText etPhone, @NonNull LinearLayout formLayout) {
+      @NonNull EditText etPhone, @NonNull LinearLayout formLayout,
+      @NonNull ProgressBar sendingView, @NonNull View divider, @NonNull TextView helperText) {
     this.rootView = rootView;
     this.btOtpSend = btOtpSend;
     this.btSkip = btSkip;
@@ -49,6 +69,12 @@ public final class PhoneLoginBinding implements ViewBinding {
     this.ccp = ccp;
     this.etPhone = etPhone;
     this.formLayout = formLayout;
+    this.countryView = ccp;
+    this.phoneInput = etPhone;
+    this.sendOtpButton = btOtpSend;
+    this.sendingView = sendingView;
+    this.divider = divider;
+    this.helperText = helperText;
   }
 
   @Override
@@ -97,8 +123,26 @@ public final class PhoneLoginBinding implements ViewBinding {
       // equals rootView.
       LinearLayout formLayout = (LinearLayout) rootView;
 
+      id = R.id.sendingView;
+      ProgressBar sendingView = rootView.findViewById(id);
+      if (sendingView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.helperText;
+      TextView helperText = rootView.findViewById(id);
+      if (helperText == null) {
+        break missingId;
+      }
+
       return new PhoneLoginBinding((LinearLayout) rootView, btOtpSend, btSkip, cardView, ccp,
-          etPhone, formLayout);
+          etPhone, formLayout, sendingView, divider, helperText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,12 +26,20 @@ public final class PortraitGridCellBinding implements ViewBinding {
   @NonNull
   public final TagItemBinding primeTag;
 
+  @NonNull
+  public final ImageView ivThumbGridWidget;
+
+  @NonNull
+  public final TagItemBinding llPrimeTag;
+
   public PortraitGridCellBinding(@NonNull MaterialCardView rootView,
       @NonNull ImageView thumbImage, @NonNull TagItemBinding primeTag,
       @NonNull MaterialCardView root) {
     this.rootView = rootView;
     this.thumbImage = thumbImage;
     this.primeTag = primeTag;
+    this.ivThumbGridWidget = thumbImage;
+    this.llPrimeTag = primeTag;
   }
 
   @Override

@@ -70,6 +70,9 @@ public final class ProfileUpdateBinding implements ViewBinding {
     @NonNull
     public final ActionBarBinding viewActionbar;
 
+    @NonNull
+    public final ActionBarBinding actionBar;
+
     public ProfileUpdateBinding(@NonNull RelativeLayout rootView,
             @NonNull AppCompatButton update, @NonNull EditText birthDate,
             @NonNull EditText firstName, @NonNull EditText lastName,
@@ -95,6 +98,7 @@ public final class ProfileUpdateBinding implements ViewBinding {
         this.profilePicText = profilePicText;
         this.sexLabel = sexLabel;
         this.viewActionbar = viewActionbar;
+        this.actionBar = viewActionbar;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,12 +47,43 @@ public final class ProgramGuideBinding implements ViewBinding {
   @NonNull
   public final CustomTextViewMedium tvTimeWatching;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final CustomTextViewMedium nowWatchingText;
+
+  @NonNull
+  public final CustomTextViewMedium programGuideText;
+
+  @NonNull
+  public final CustomTextViewMedium title;
+
+  @NonNull
+  public final CustomTextViewMedium time;
+
+  @NonNull
+  public final LinearLayout scheduleContainer;
+
+  @NonNull
+  public final LinearLayout verticalLayout;
+
+  @NonNull
+  public final LinearLayout horizontalLayout;
+
+  @NonNull
+  public final TextView nextProgramText;
+
   public ProgramGuideBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout linearEpgCustomTabWrapper, @NonNull LinearLayout linearHeaderWrapper,
       @NonNull LinearLayout wrapper, @NonNull RecyclerView rvProgramGuide,
       @NonNull TabLayout tabLayoutEpg, @NonNull CustomTextViewMedium tvNowWatching,
       @NonNull CustomTextViewMedium tvProgram, @NonNull CustomTextViewMedium tvProgramGuide,
-      @NonNull CustomTextViewMedium tvTimeWatching) {
+      @NonNull CustomTextViewMedium tvTimeWatching, @NonNull LinearLayout verticalLayout,
+      @NonNull LinearLayout horizontalLayout, @NonNull TextView nextProgramText) {
     this.rootView = rootView;
     this.linearEpgCustomTabWrapper = linearEpgCustomTabWrapper;
     this.linearHeaderWrapper = linearHeaderWrapper;
@@ -62,6 +94,16 @@ public final class ProgramGuideBinding implements ViewBinding {
     this.tvProgram = tvProgram;
     this.tvProgramGuide = tvProgramGuide;
     this.tvTimeWatching = tvTimeWatching;
+    this.recyclerView = rvProgramGuide;
+    this.tabLayout = tabLayoutEpg;
+    this.nowWatchingText = tvNowWatching;
+    this.programGuideText = tvProgramGuide;
+    this.title = tvProgram;
+    this.time = tvTimeWatching;
+    this.scheduleContainer = wrapper;
+    this.verticalLayout = verticalLayout;
+    this.horizontalLayout = horizontalLayout;
+    this.nextProgramText = nextProgramText;
   }
 
   @Override
@@ -133,9 +175,27 @@ public final class ProgramGuideBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.verticalLayout;
+      LinearLayout verticalLayout = rootView.findViewById(id);
+      if (verticalLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.horizontalLayout;
+      LinearLayout horizontalLayout = rootView.findViewById(id);
+      if (horizontalLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nextProgramText;
+      TextView nextProgramText = rootView.findViewById(id);
+      if (nextProgramText == null) {
+        break missingId;
+      }
+
       return new ProgramGuideBinding((LinearLayout) rootView, linearEpgCustomTabWrapper,
           linearHeaderWrapper, wrapper, rvProgramGuide, tabLayoutEpg, tvNowWatching, tvProgram,
-          tvProgramGuide, tvTimeWatching);
+          tvProgramGuide, tvTimeWatching, verticalLayout, horizontalLayout, nextProgramText);
     }
     // The message carries the full resource name of the first absent id, in the form
     // "package:id/entry".

@@ -26,11 +26,19 @@ public final class RecommendedItemBinding implements ViewBinding {
   @NonNull
   public final EmptyRelativeBinding viewPremiumTag;
 
+  @NonNull
+  public final EmptyRelativeBinding premiumTag;
+
+  @NonNull
+  public final ImageView recommendedImage;
+
   public RecommendedItemBinding(@NonNull CardView rootView, @NonNull ImageView ivRecommended,
       @NonNull CardView rootView2, @NonNull EmptyRelativeBinding viewPremiumTag) {
     this.rootView = rootView;
     this.ivRecommended = ivRecommended;
     this.viewPremiumTag = viewPremiumTag;
+    this.premiumTag = viewPremiumTag;
+    this.recommendedImage = ivRecommended;
   }
 
   @Override

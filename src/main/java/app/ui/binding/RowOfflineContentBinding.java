@@ -67,6 +67,33 @@ public final class RowOfflineContentBinding implements ViewBinding {
   @NonNull
   public final View viewBar;
 
+  @NonNull
+  public final MaterialCheckBox selectCheckBox;
+
+  @NonNull
+  public final ImageView deleteIcon;
+
+  @NonNull
+  public final RelativeLayout progressContainer;
+
+  @NonNull
+  public final ImageView pauseIcon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView sizeText;
+
+  @NonNull
+  public final TextView expireText;
+
+  @NonNull
+  public final TextView durationText;
+
+  @NonNull
+  public final ImageView logoIcon;
+
   public RowOfflineContentBinding(@NonNull CardView rootView, @NonNull CardView cardView,
       @NonNull MaterialCheckBox cbSelected, @NonNull ImageView ivDelete, @NonNull ImageView ivLogo,
       @NonNull ImageView ivPause, @NonNull ImageView ivRight,
@@ -89,6 +116,15 @@ public final class RowOfflineContentBinding implements ViewBinding {
     this.tvSize = tvSize;
     this.tvTitle = tvTitle;
     this.viewBar = viewBar;
+    this.selectCheckBox = cbSelected;
+    this.deleteIcon = ivDelete;
+    this.progressContainer = rlProgressBar;
+    this.pauseIcon = ivPause;
+    this.titleText = tvTitle;
+    this.sizeText = tvSize;
+    this.expireText = tvExpire;
+    this.durationText = tvDuration;
+    this.logoIcon = ivLogo;
   }
 
   @Override

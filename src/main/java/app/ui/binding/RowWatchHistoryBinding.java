@@ -37,6 +37,12 @@ public final class RowWatchHistoryBinding implements ViewBinding {
   @NonNull
   public final TvodTagBinding viewTvodTag;
 
+  @NonNull
+  public final TagItemBinding primeTagBinding;
+
+  @NonNull
+  public final TvodTagBinding tvodTagBinding;
+
   /**
    * main and viewForeground are accepted so that bind's call matches this signature; neither is
    * stored.
@@ -51,6 +57,8 @@ public final class RowWatchHistoryBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.viewPrimeTag = viewPrimeTag;
     this.viewTvodTag = viewTvodTag;
+    this.primeTagBinding = viewPrimeTag;
+    this.tvodTagBinding = viewTvodTag;
   }
 
   @Override

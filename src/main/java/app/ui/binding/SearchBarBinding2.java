@@ -23,11 +23,19 @@ public final class SearchBarBinding2 implements ViewBinding {
     @NonNull
     public final ImageView sortIcon;
 
+    @NonNull
+    public final ImageView sortButton;
+
+    @NonNull
+    public final EditText etSearch;
+
     public SearchBarBinding2(@NonNull CardView rootView, @NonNull EditText etSearch,
             @NonNull ImageView ivSearchIcon, @NonNull ImageView ivSortIcon) {
         this.root = rootView;
         this.searchInput = etSearch;
         this.sortIcon = ivSortIcon;
+        this.sortButton = ivSortIcon;
+        this.etSearch = etSearch;
     }
 
     @Override

@@ -24,10 +24,14 @@ public final class SearchHintRowBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView titleText;
+
   public SearchHintRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivGo,
       @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override

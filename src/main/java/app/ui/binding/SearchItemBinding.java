@@ -26,11 +26,19 @@ public final class SearchItemBinding implements ViewBinding {
   @NonNull
   public final CustomTextViewMedium tvSearchText;
 
+  @NonNull
+  public final ImageView historyView;
+
+  @NonNull
+  public final CustomTextViewMedium searchText;
+
   public SearchItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivGo,
       @NonNull ImageView ivHistoryView, @NonNull CustomTextViewMedium tvSearchText) {
     this.rootView = rootView;
     this.ivHistoryView = ivHistoryView;
     this.tvSearchText = tvSearchText;
+    this.historyView = ivHistoryView;
+    this.searchText = tvSearchText;
   }
 
   @Override
@@ -57,6 +65,12 @@ public final class SearchItemBinding implements ViewBinding {
    * Checks ivGo, ivHistoryView and tvSearchText in that order. The first one absent is named in
    * the NullPointerException.
    */
+  @NonNull
+  public static SearchItemBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
+
   @NonNull
   public static SearchItemBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be named in the error.

@@ -37,6 +37,12 @@ public final class SectionPromoLandscapeBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final Button btAddToList;
+
+  @NonNull
+  public final Button btWatchNow;
+
   public SectionPromoLandscapeBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button addToListButton, @NonNull Button watchNowButton,
       @NonNull ImageView thumbImage, @NonNull TextView subtitleText, @NonNull TextView titleText) {
@@ -46,6 +52,8 @@ public final class SectionPromoLandscapeBinding implements ViewBinding {
     this.thumbImage = thumbImage;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.btAddToList = addToListButton;
+    this.btWatchNow = watchNowButton;
   }
 
   @Override

@@ -22,10 +22,14 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ActionBarBinding actionbar;
 
+  @NonNull
+  public final ActionBarBinding actionBarBinding;
+
   public SettingsBinding(@NonNull RelativeLayout rootView, @NonNull ActionBarBinding actionbar,
       @NonNull RelativeLayout rlSettingsContainer) {
     this.rootView = rootView;
     this.actionbar = actionbar;
+    this.actionBarBinding = actionbar;
   }
 
   @Override

@@ -26,12 +26,24 @@ public final class SheetHeaderBinding implements ViewBinding {
     @NonNull
     public final CustomTextViewBold title;
 
+    @NonNull
+    public final CustomTextViewBold tvTitle;
+
+    @NonNull
+    public final ImageButton btnClose;
+
+    @NonNull
+    public final CustomTextViewBold titleText;
+
     public SheetHeaderBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton ibClose,
             @NonNull RelativeLayout sheetHeader, @NonNull CustomTextViewBold tvSheetTitle) {
         this.root = rootView;
         this.closeButton = ibClose;
         this.layout = sheetHeader;
         this.title = tvSheetTitle;
+        this.tvTitle = tvSheetTitle;
+        this.btnClose = ibClose;
+        this.titleText = tvSheetTitle;
     }
 
     @Override

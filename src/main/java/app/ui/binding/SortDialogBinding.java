@@ -40,6 +40,18 @@ public final class SortDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvDialogTitle;
 
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final RadioButton nameAzRadio;
+
+  @NonNull
+  public final RadioButton nameZaRadio;
+
+  @NonNull
+  public final RadioButton popularityRadio;
+
   public SortDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btCancel,
       @NonNull LinearLayout rootLayout, @NonNull RadioGroup radioGroup,
       @NonNull RadioButton rbNameAZ, @NonNull RadioButton rbNameZA,
@@ -51,6 +63,10 @@ public final class SortDialogBinding implements ViewBinding {
     this.rbNameZA = rbNameZA;
     this.rbPopularity = rbPopularity;
     this.tvDialogTitle = tvDialogTitle;
+    this.closeButton = btCancel;
+    this.nameAzRadio = rbNameAZ;
+    this.nameZaRadio = rbNameZA;
+    this.popularityRadio = rbPopularity;
   }
 
   @Override

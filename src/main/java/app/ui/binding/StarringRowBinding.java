@@ -26,11 +26,15 @@ public final class StarringRowBinding implements ViewBinding {
   @NonNull
   public final CustomTextViewRegular ctvPersonName;
 
+  @NonNull
+  public final CustomTextViewRegular personName;
+
   public StarringRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView civStarPerson, @NonNull CustomTextViewRegular ctvPersonName) {
     this.rootView = rootView;
     this.civStarPerson = civStarPerson;
     this.ctvPersonName = ctvPersonName;
+    this.personName = ctvPersonName;
   }
 
   @Override

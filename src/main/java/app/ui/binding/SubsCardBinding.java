@@ -30,6 +30,12 @@ public final class SubsCardBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final TextView detailsText;
+
   public SubsCardBinding(@NonNull CardView rootView, @NonNull ImageButton closeButton,
       @NonNull CardView card, @NonNull ImageView crown, @NonNull TextView subtitle,
       @NonNull TextView title) {
@@ -38,6 +44,8 @@ public final class SubsCardBinding implements ViewBinding {
     this.card = card;
     this.subtitle = subtitle;
     this.title = title;
+    this.headerText = title;
+    this.detailsText = subtitle;
   }
 
   @Override

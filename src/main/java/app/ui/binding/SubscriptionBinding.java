@@ -27,12 +27,16 @@ public final class SubscriptionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frame;
 
+  @NonNull
+  public final ActionbarToolbarBinding actionBarWrapperBinding;
+
   public SubscriptionBinding(@NonNull LinearLayout rootView,
       @NonNull ActionbarToolbarBinding actionbarWrapper, @NonNull FrameLayout frame,
       @NonNull ImageView ivBack) {
     this.rootView = rootView;
     this.actionbarWrapper = actionbarWrapper;
     this.frame = frame;
+    this.actionBarWrapperBinding = actionbarWrapper;
   }
 
   @Override

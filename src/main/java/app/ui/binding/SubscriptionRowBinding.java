@@ -36,6 +36,21 @@ public final class SubscriptionRowBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView expireDateText;
+
+  @NonNull
+  public final TextView tvEndsOn;
+
+  @NonNull
+  public final TextView tvPackageName;
+
   public SubscriptionRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btUnsubscribe, @NonNull TextView tvExpireDate, @NonNull TextView tvPrice,
       @NonNull TextView tvSubsType, @NonNull TextView tvTitle) {
@@ -45,6 +60,11 @@ public final class SubscriptionRowBinding implements ViewBinding {
     this.tvPrice = tvPrice;
     this.tvSubsType = tvSubsType;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
+    this.priceText = tvPrice;
+    this.expireDateText = tvExpireDate;
+    this.tvEndsOn = tvExpireDate;
+    this.tvPackageName = tvTitle;
   }
 
   @Override

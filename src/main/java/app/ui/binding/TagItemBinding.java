@@ -22,11 +22,27 @@ public final class TagItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
 
+    @NonNull
+    public final LinearLayout viewPrimeTag;
+
+    @NonNull
+    public final LinearLayout primeTag;
+
+    @NonNull
+    public final LinearLayout llPrimeTag;
+
+    @NonNull
+    public final LinearLayout primeTagLayout;
+
     public TagItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTagTitle,
                                  @NonNull LinearLayout tagContainer) {
         this.root = rootView;
         this.tagTitle = tvTagTitle;
         this.container = tagContainer;
+        this.viewPrimeTag = rootView;
+        this.primeTag = rootView;
+        this.llPrimeTag = rootView;
+        this.primeTagLayout = rootView;
     }
 
     @Override

@@ -36,6 +36,21 @@ public final class TelcoPaymentNumBinding implements ViewBinding {
   @NonNull
   public final PackageTitleBinding viewPackageTitle;
 
+  @NonNull
+  public final Button continueButton;
+
+  @NonNull
+  public final AutoRenewPhoneBinding numInputBinding;
+
+  @NonNull
+  public final PackagePriceBinding packagePriceBinding;
+
+  @NonNull
+  public final PackageTitleBinding packageTitleBinding;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
   public TelcoPaymentNumBinding(@NonNull ScrollView rootView, @NonNull Button btContinue,
       @NonNull AutoRenewPhoneBinding viewInputNum, @NonNull PackagePriceBinding viewPackagePrice,
       @NonNull PackageTitleBinding viewPackageTitle, @NonNull LinearLayout viewRoot) {
@@ -45,6 +60,11 @@ public final class TelcoPaymentNumBinding implements ViewBinding {
     this.viewPackagePrice = viewPackagePrice;
     this.viewPackageTitle = viewPackageTitle;
     this.viewRoot = viewRoot;
+    this.continueButton = btContinue;
+    this.numInputBinding = viewInputNum;
+    this.packagePriceBinding = viewPackagePrice;
+    this.packageTitleBinding = viewPackageTitle;
+    this.contentLayout = viewRoot;
   }
 
   @Override
@@ -65,6 +85,12 @@ public final class TelcoPaymentNumBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @NonNull
+  public static TelcoPaymentNumBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
   }
 
   @NonNull

@@ -32,6 +32,12 @@ public final class TelcoPaymentOtpBinding implements ViewBinding {
   @NonNull
   public final PackageTitleBinding viewPackageTitle;
 
+  @NonNull
+  public final PackagePriceBinding packagePriceBinding;
+
+  @NonNull
+  public final PackageTitleBinding packageTitleBinding;
+
   public TelcoPaymentOtpBinding(@NonNull ScrollView rootView, @NonNull Button btContinue,
       @NonNull OtpBinding viewInputOtp, @NonNull PackagePriceBinding viewPackagePrice,
       @NonNull PackageTitleBinding viewPackageTitle) {
@@ -40,6 +46,8 @@ public final class TelcoPaymentOtpBinding implements ViewBinding {
     this.viewInputOtp = viewInputOtp;
     this.viewPackagePrice = viewPackagePrice;
     this.viewPackageTitle = viewPackageTitle;
+    this.packagePriceBinding = viewPackagePrice;
+    this.packageTitleBinding = viewPackageTitle;
   }
 
   @Override

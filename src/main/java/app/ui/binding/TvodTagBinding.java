@@ -20,11 +20,23 @@ public final class TvodTagBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
+  public final LinearLayout tvodTag;
+
+  @NonNull
+  public final LinearLayout llTvodTag;
+
+  @NonNull
+  public final LinearLayout tvodTagLayout;
+
   public TvodTagBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView tag,
       @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
+    this.tvodTag = rootView;
+    this.llTvodTag = rootView;
+    this.tvodTagLayout = rootView;
   }
 
   @Override

@@ -41,6 +41,9 @@ public final class UserSubsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout viewNoRegularPlan;
 
+  @NonNull
+  public final SubscriptionRowBinding rowSubscription;
+
   public UserSubsBinding(@NonNull LinearLayout rootView, @NonNull Button btSubscribe,
       @NonNull RecyclerView recyclerView, @NonNull SubscriptionRowBinding subscription,
       @NonNull TextView tvNoPlan, @NonNull LinearLayout viewActiveRegularPlan,
@@ -52,6 +55,7 @@ public final class UserSubsBinding implements ViewBinding {
     this.tvNoPlan = tvNoPlan;
     this.viewActiveRegularPlan = viewActiveRegularPlan;
     this.viewNoRegularPlan = viewNoRegularPlan;
+    this.rowSubscription = subscription;
   }
 
   @Override

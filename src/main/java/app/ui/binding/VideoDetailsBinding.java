@@ -97,6 +97,36 @@ public final class VideoDetailsBinding implements ViewBinding {
     @NonNull
     public final View verticalLine;
 
+    @NonNull
+    public final AdViewBinding adLayout;
+
+    @NonNull
+    public final TextView btSkipIntro;
+
+    @NonNull
+    public final MediaRouteButtonBinding castLayout;
+
+    @NonNull
+    public final ConstraintLayout clParentVod;
+
+    @NonNull
+    public final CustomTextViewMedium infoText;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final CustomTextViewBold tvDownload;
+
+    @NonNull
+    public final CustomTextViewBold tvMyList;
+
+    @NonNull
+    public final CustomTextViewBold tvVote;
+
+    @NonNull
+    public final View adPlaceholder;
+
     public VideoDetailsBinding(
             @NonNull RelativeLayout root,
             @NonNull TextView skipIntroButton,
@@ -120,7 +150,7 @@ public final class VideoDetailsBinding implements ViewBinding {
             @NonNull View bottomSheet,
             @NonNull MediaRouteButtonBinding mediaRouteButton,
             @NonNull ViewPager2 viewPager,
-            @NonNull View verticalLine) {
+            @NonNull View verticalLine, @NonNull View adPlaceholder) {
         this.root = root;
         this.skipIntroButton = skipIntroButton;
         this.parentLayout = parentLayout;
@@ -144,6 +174,16 @@ public final class VideoDetailsBinding implements ViewBinding {
         this.viewPager = viewPager;
 
         this.verticalLine = verticalLine;
+        this.adLayout = admobAdView;
+        this.btSkipIntro = skipIntroButton;
+        this.castLayout = mediaRouteButton;
+        this.clParentVod = parentLayout;
+        this.infoText = vodInfoText;
+        this.ivBack = backImage;
+        this.tvDownload = downloadText;
+        this.tvMyList = myListText;
+        this.tvVote = voteText;
+        this.adPlaceholder = adPlaceholder;
     }
 
     /**
@@ -322,6 +362,12 @@ public final class VideoDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.adPlaceholder;
+            View adPlaceholder = rootView.findViewById(id);
+            if (adPlaceholder == null) {
+                break missingId;
+            }
+
             return new VideoDetailsBinding(
                     (RelativeLayout) rootView,
                     skipIntro,
@@ -346,7 +392,7 @@ public final class VideoDetailsBinding implements ViewBinding {
                     binding_viewMediaRouteButton,
                     viewPager,
                     verticalLine
-                    );
+                    , adPlaceholder);
         }
         // Reached only through a break. getResourceName turns the int id into its
         // package:type/name form for the message.

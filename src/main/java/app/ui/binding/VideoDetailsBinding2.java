@@ -145,7 +145,7 @@ public final class VideoDetailsBinding2 implements ViewBinding {
   public final BottomCustomTabLayoutBinding viewBottomCustomTabLayout;
 
   @NonNull
-  public final CommonContentSelectorsBinding viewCommonContentSelectors;
+  public final CommonSelectorsBinding viewCommonContentSelectors;
 
   @NonNull
   public final DownloadContentBinding viewDownloadContent;
@@ -209,7 +209,7 @@ public final class VideoDetailsBinding2 implements ViewBinding {
       @NonNull CustomTextViewMedium tvTitleVideo,
       @NonNull AdmobVideoDetailsBinding viewAdmobVideoDetails,
       @NonNull BottomCustomTabLayoutBinding viewBottomCustomTabLayout,
-      @NonNull CommonContentSelectorsBinding viewCommonContentSelectors,
+      @NonNull CommonSelectorsBinding viewCommonContentSelectors,
       @NonNull DownloadContentBinding viewDownloadContent,
       @NonNull FloatingLayoutBinding viewFloatingLayout,
       @NonNull MediaRouteButtonBinding viewMediaRouteButton,
@@ -578,7 +578,7 @@ public final class VideoDetailsBinding2 implements ViewBinding {
       if (viewCommonContentSelectors == null) {
         break missingId;
       }
-      CommonContentSelectorsBinding binding_viewCommonContentSelectors = CommonContentSelectorsBinding.bind(viewCommonContentSelectors);
+      CommonSelectorsBinding binding_viewCommonContentSelectors = CommonSelectorsBinding.bind(viewCommonContentSelectors);
 
       id = R.id.viewDownloadContent;
       View viewDownloadContent = rootView.findViewById(id);

@@ -31,12 +31,20 @@ public final class VodWidgetBinding implements ViewBinding {
     @NonNull
     public final RecyclerView gridList;
 
+    @NonNull
+    public final ProgressBar pbWidgetContentList;
+
+    @NonNull
+    public final RecyclerView rvGridWidget;
+
     public VodWidgetBinding(@NonNull FrameLayout root, @NonNull CustomTextViewBold seeAllButton,
             @NonNull ProgressBar loadingProgress, @NonNull RecyclerView gridList) {
         this.root = root;
         this.seeAllButton = seeAllButton;
         this.loadingProgress = loadingProgress;
         this.gridList = gridList;
+        this.pbWidgetContentList = loadingProgress;
+        this.rvGridWidget = gridList;
     }
 
     @Override

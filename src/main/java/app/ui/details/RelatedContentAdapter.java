@@ -91,7 +91,7 @@ public class RelatedContentAdapter extends RecyclerView.Adapter<RelatedContentAd
             // The image address is built from the item's id. A null id puts the text null into the
             // address.
             com.bumptech.glide.Glide.with(binding.getRoot().getContext())
-                    .load("https://cdn.video-platform.example/upload/content/landscape/sd/" + item.getBongoId() + ".jpg")
+                    .load(app.network.ApiFactory.resolveUrl("https://cdn.video-platform.example/upload/content/landscape/sd/") + item.getBongoId() + ".jpg")
                     .into(binding.recommendedImage);
             // Runs for every item, premium or not, and the flag decides the tag's visibility.
             CommonUtils.setPrimeTagVisible(item.isPremium(), binding.premiumTag.tagView);

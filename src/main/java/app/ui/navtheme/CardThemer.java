@@ -22,7 +22,7 @@ public final class CardThemer extends ThemeApplier {
             if (!ThemeApplier.Companion.isEnabled()) return;
 
             // The card tint is the brand color.
-            cardView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
+            cardView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
         }
 
         public final void applyButtonAccent(Button button) {
@@ -30,22 +30,22 @@ public final class CardThemer extends ThemeApplier {
 
             // Button text takes the background color here, while styleButtonText uses the text
             // color.
-            button.setTextColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
+            button.setTextColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         }
 
         public final void applyButtonText(Button button) {
             if (!ThemeApplier.Companion.isEnabled()) return;
-            button.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            button.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
         public final void applyTextColor(TextView textView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
         public final void applyViewBackground(View view) {
             if (!ThemeApplier.Companion.isEnabled()) return;
 
           // setBackgroundColor replaces any drawable the view had with a plain color.
-          view.setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
+          view.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         }
 
     }

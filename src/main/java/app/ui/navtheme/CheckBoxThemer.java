@@ -18,7 +18,7 @@ public final class CheckBoxThemer extends ThemeApplier {
         public Styler() {}
 
         public final void applyViewBackground(View view) {
-            view.setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
+            view.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         }
 
         public final void applyButtonState(Button button, boolean isSelected) {
@@ -27,12 +27,12 @@ public final class CheckBoxThemer extends ThemeApplier {
             // Selected buttons get hint text on a brand background; unselected ones get only the
             // text color.
             if (isSelected) {
-                button.setTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+                button.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
                 // setBackgroundColor replaces the button's background drawable with a plain color,
                 // unlike the tint lists used elsewhere.
-                button.setBackgroundColor(Color.parseColor(ThemeColors.companion.getBrandColor()));
+                button.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBrandColor()));
             } else {
-                button.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+                button.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
             }
         }
 
@@ -40,16 +40,16 @@ public final class CheckBoxThemer extends ThemeApplier {
             // Muted and brand colors go to buildCheckedColors in that order; the label text color
             // is set separately below.
             checkBox.setButtonTintList(UiUtilsKt.buildCheckedColors(
-                    ThemeColors.companion.getMutedColor(),
-                    ThemeColors.companion.getBrandColor()
+                    ThemeColors.Companion.getMutedColor(),
+                    ThemeColors.Companion.getBrandColor()
             ));
 
-            checkBox.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            checkBox.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
         public final void applyTextColor(TextView textView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
 
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
     }
 

@@ -21,20 +21,20 @@ public final class ColorTextThemer extends ThemeApplier {
             // The accent color goes through applyTransparency before the circle is built.
             // setBackground replaces the view's drawable.
             view.setBackground(UiUtilsKt.createSolidCircle(
-                    UiUtilsKt.applyTransparency("b7", ThemeColors.companion.getAccentColor())
+                    UiUtilsKt.applyTransparency("b7", ThemeColors.Companion.getAccentColor())
             ));
         }
 
         public final void applyPrimaryText(TextView textView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
         /**
          * Same color as applyPrimaryText.
          */
         public final void applyTitleText(TextView textView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
 
         /**
@@ -42,7 +42,7 @@ public final class ColorTextThemer extends ThemeApplier {
          */
         public final void applyHintText(TextView textView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         }
     }
 

@@ -21,8 +21,8 @@ public final class DialogThemer extends ThemeApplier {
 
             // Both ends of the gradient are the accent color.
             dialog.setIndeterminateDrawable(UiUtilsKt.createGradientDrawable(
-                    ThemeColors.companion.getAccentColor(),
-                    ThemeColors.companion.getAccentColor()
+                    ThemeColors.Companion.getAccentColor(),
+                    ThemeColors.Companion.getAccentColor()
             ));
         }
 
@@ -33,7 +33,7 @@ public final class DialogThemer extends ThemeApplier {
             // the flag is added first.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The status bar takes the danger color, not the background color.
-            window.setStatusBarColor(Color.parseColor(ThemeColors.companion.getDangerColor()));
+            window.setStatusBarColor(Color.parseColor(ThemeColors.Companion.getDangerColor()));
         }
     }
 

@@ -29,12 +29,12 @@ public final class ItemThemer extends ThemeApplier {
 
         // Tints the thumbnail's background drawable, not its image content, so it shows only where
         // the image leaves the background visible.
-        binding.thumbImage.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
-        binding.watchNowButton.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.addToListButton.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.titleText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.thumbImage.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+        binding.watchNowButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.addToListButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.titleText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // The subtitle takes the hint color; the title and both buttons take the text color.
-        binding.subtitleText.setTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+        binding.subtitleText.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
 
     }
 
@@ -47,8 +47,8 @@ public final class ItemThemer extends ThemeApplier {
             if(!ThemeApplier.Companion.isEnabled()){
                 return;
             }
-            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
-            btn.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+            btn.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
         }
 

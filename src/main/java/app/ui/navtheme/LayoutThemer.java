@@ -26,7 +26,7 @@ public final class LayoutThemer extends ThemeApplier {
             if (!ThemeApplier.Companion.isEnabled()) return;
 
             // setBackground replaces the layout's existing drawable.
-            layout.setBackground(UiUtilsKt.createSolidDrawable(ThemeColors.companion.getBackgroundColor(), 8, 0));
+            layout.setBackground(UiUtilsKt.createSolidDrawable(ThemeColors.Companion.getBackgroundColor(), 8, 0));
         }
 
         public final void applyButton(Button button) {
@@ -34,8 +34,8 @@ public final class LayoutThemer extends ThemeApplier {
 
             // styleButton tints with the accent color, while styleButtonAccent tints with the
             // brand color.
-            button.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getAccentColor()));
-            button.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            button.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getAccentColor()));
+            button.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
 
         public final void applyCardBackground(CardView cardView) {
@@ -43,24 +43,24 @@ public final class LayoutThemer extends ThemeApplier {
 
             // Uses the background color; styleCardAccent tints the card with the brand color
             // instead.
-            cardView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBackgroundColor()));
+            cardView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBackgroundColor()));
         }
 
         public final void applyButtonText(Button button) {
             if (!ThemeApplier.Companion.isEnabled()) return;
 
-            button.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-            button.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
+            button.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+            button.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
         }
         public final void applyCardAccent(CardView cardView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
 
-            cardView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
+            cardView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
         }
         public final void applyTextColor(TextView textView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
 
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
     }
 

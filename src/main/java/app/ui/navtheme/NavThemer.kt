@@ -10,11 +10,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import app.abtesting.ThemeColors
-import app.ott.client.abtesting.buildStateColors
-import app.ott.client.abtesting.createLayeredSelector
-import app.ott.client.abtesting.createSolidDrawable
-import app.ott.client.abtesting.tintStartDrawable
-import app.ott.client.ui.ThemeApplier
+import app.abtesting.UiUtilsKt.buildStateColors
+import app.abtesting.UiUtilsKt.createLayeredSelector
+import app.abtesting.UiUtilsKt.createSolidDrawable
+import app.abtesting.UiUtilsKt.tintStartDrawable
+import app.ui.theme3.ThemeApplier
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewRegular
 import com.veltevia.waztv.R
 

@@ -20,11 +20,11 @@ public final class RelativeLayoutThemer extends ThemeApplier {
         public final void applyLayoutBackground(RelativeLayout layout) {
             if (!ThemeApplier.Companion.isEnabled()) return;
             // Uses the surface color, not the background color the other layout themers use.
-            layout.setBackgroundColor(Color.parseColor(ThemeColors.companion.getSurfaceColor()));
+            layout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
         }
         public final void applyTextColor(TextView textView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
     }
 

@@ -18,7 +18,7 @@ public final class SecondaryTextThemer extends ThemeApplier {
 
             // Secondary text takes the hint color rather than the text color, and stays unchanged
             // while theming is off.
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         }
     }
 

@@ -20,10 +20,10 @@ public final class TextBackgroundThemer extends ThemeApplier {
             // Replaces the view's own background with a surface-colored drawable, then sets the
             // text color.
             textView.setBackground(UiUtilsKt.createSolidDrawable(
-                    ThemeColors.companion.getSurfaceColor(), 40, 10
+                    ThemeColors.Companion.getSurfaceColor(), 40, 10
             ));
 
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
     }
 

@@ -20,12 +20,12 @@ public final class TextThemer extends ThemeApplier {
 
         public final void applyButtonColor(Button button) {
             if (!ThemeApplier.Companion.isEnabled()) return;
-            button.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            button.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
 
         public final void applyTextColor(TextView textView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
     }
 

@@ -19,11 +19,11 @@ public final class ViewBackgroundThemer extends ThemeApplier {
             // Replaces the view's background with a stroked drawable built from the surface and
             // background colors. Nothing changes while theming is off.
             view.setBackground(UiUtilsKt.createStrokedDrawable(
-                    ThemeColors.companion.getSurfaceColor(),
+                    ThemeColors.Companion.getSurfaceColor(),
                     0,
                     4,
                     1,
-                    ThemeColors.companion.getBackgroundColor()
+                    ThemeColors.Companion.getBackgroundColor()
             ));
         }
     }

@@ -16,7 +16,7 @@ public final class ViewThemer extends ThemeApplier {
         public Styler() {}
 
         public final void applyViewBackground(View view) {
-            view.setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
+            view.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         }
 
         public final void applyViewGradient(View view) {
@@ -26,8 +26,8 @@ public final class ViewThemer extends ThemeApplier {
             // drawable.
             view.setBackground(UiUtilsKt.createGradientDrawableWithRadius(
                     270,
-                    ThemeColors.companion.getAlertColor(),
-                    ThemeColors.companion.getAlertColor(),
+                    ThemeColors.Companion.getAlertColor(),
+                    ThemeColors.Companion.getAlertColor(),
                     0
             ));
         }
@@ -35,7 +35,7 @@ public final class ViewThemer extends ThemeApplier {
         public final void applyTextColor(TextView textView) {
             if (!ThemeApplier.Companion.isEnabled()) return;
 
-            textView.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            textView.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
     }
 

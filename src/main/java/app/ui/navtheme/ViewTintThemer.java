@@ -17,7 +17,7 @@ public final class ViewTintThemer extends ThemeApplier {
             if (!ThemeApplier.Companion.isEnabled()) return;
             // The tint acts on the view's existing background drawable. A view with no background
             // shows no change.
-            view.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBackgroundColor()));
+            view.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBackgroundColor()));
         }
     }
 

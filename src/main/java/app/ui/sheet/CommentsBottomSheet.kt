@@ -164,7 +164,7 @@ class CommentsBottomSheet :
         // The chat first connects as the comment robot. This provides the room id through roomId
         // before any user logs in.
         viewModel.connectWithCommentRobot(
-            "wss://chat.example/websocket",
+            app.network.ApiFactory.resolveUrl("wss://chat.example/websocket"),
             robotUserID,
             "comment.robot",
             robotDigestPass,
@@ -304,7 +304,7 @@ class CommentsBottomSheet :
             // Close the robot's socket, then connect as the user
             viewModel.closeWebSocket()
             viewModel.connectWithRealUserId(
-                "wss://chat.example/websocket",
+                app.network.ApiFactory.resolveUrl("wss://chat.example/websocket"),
                 this.userId!!,
                 username,
                 userPassDigest,

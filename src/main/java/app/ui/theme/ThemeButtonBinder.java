@@ -46,17 +46,17 @@ public final class ThemeButtonBinder extends ThemeApplier {
         // their previous colours.
         b.layout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 
-        b.tvImage.setColorFilter(Color.parseColor(ThemeColors.Companion.getTextColor()), PorterDuff.Mode.SRC_IN);
-        b.titleText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-        b.otpInputBox.inputBackground.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        b.imageTV.setColorFilter(Color.parseColor(ThemeColors.Companion.getTextColor()), PorterDuff.Mode.SRC_IN);
+        b.customTextViewBold3.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        b.viewTVloginOtpInputBox.rootLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         // The scan button inverts the palette: its fill uses the text colour while its label and
         // icon use the background colour. They contrast with the fill as page text contrasts with
         // the page.
-        b.scanCodeButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getTextColor()));
-        b.scanCodeButton.setTextColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
-        b.scanCodeButton.setIconTint(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBackgroundColor()));
+        b.btnScanCode.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getTextColor()));
+        b.btnScanCode.setTextColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        b.btnScanCode.setIconTint(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBackgroundColor()));
 
-        b.subtitleText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        b.customTextViewBold4.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
     }
 
     /**

@@ -50,16 +50,16 @@ public final class ThemeCardBinder extends ThemeApplier {
 
         b.bottomSheet.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         // The list holder gets the same background as the sheet, so both areas show one colour.
-        b.listHolder.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
-        b.headerBottom.headerBackground.setBackground(UiUtilsKt.createPaddedDrawable(ThemeColors.Companion.getSurfaceColor(), 30, 30, 0, 0));
-        b.headerBottom.headerText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-        b.progressMessage.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        b.typeMessageLayout.setBackground(UiUtilsKt.createStrokedDrawable(ThemeColors.Companion.getBackgroundColor(), 10, 10, 5, ThemeColors.Companion.getSurfaceColor()));
-        b.messageInput.setHintTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        b.messageInput.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        b.rlListHolder.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        b.headerBottom.layout.setBackground(UiUtilsKt.createPaddedDrawable(ThemeColors.Companion.getSurfaceColor(), 30, 30, 0, 0));
+        b.headerBottom.title.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        b.tvProgressMessage.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        b.llTypeMessage.setBackground(UiUtilsKt.createStrokedDrawable(ThemeColors.Companion.getBackgroundColor(), 10, 10, 5, ThemeColors.Companion.getSurfaceColor()));
+        b.etTypedMessage.setHintTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        b.etTypedMessage.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // SRC_IN keeps only the icon's alpha shape and fills it with the hint colour, replacing
         // any colours the drawable had.
-        b.sendButton.setColorFilter(Color.parseColor(ThemeColors.Companion.getHintColor()), PorterDuff.Mode.SRC_IN);
+        b.ibSendMessage.setColorFilter(Color.parseColor(ThemeColors.Companion.getHintColor()), PorterDuff.Mode.SRC_IN);
     }
 
     /**

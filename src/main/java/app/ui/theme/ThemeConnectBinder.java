@@ -36,18 +36,18 @@ public final class ThemeConnectBinder extends ThemeApplier {
     public void apply() {
         if (!ThemeApplier.Companion.isEnabled()) return;
         b.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
-        b.nameText.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        b.tvNameConnectSuccess.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         // Posted to the view's UI-thread queue, so the tint runs after apply() returns. The brand
         // colour is read at that time, not now, and the enabled flag is not checked again inside
         // the runnable.
-        b.nameText.post(() -> {
-            UiUtilsKt.tintStartDrawable(b.nameText, ThemeColors.Companion.getBrandColor());
+        b.tvNameConnectSuccess.post(() -> {
+            UiUtilsKt.tintStartDrawable(b.tvNameConnectSuccess, ThemeColors.Companion.getBrandColor());
         });
 
-        b.authLabel.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        b.tvAuthLabel.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // The home button inverts the palette, with a text-colour fill and a background-colour
         // label.
-        b.goHomeButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getTextColor()));
-        b.goHomeButton.setTextColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        b.btnGoHome.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getTextColor()));
+        b.btnGoHome.setTextColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
     }
 }

@@ -48,11 +48,11 @@ public final class ThemeDualLayoutBinder extends ThemeApplier {
         if (topBinding != null) {
             // Both colour arguments are the alert colour, giving one flat colour. Portrait and
             // landscape use identical arguments and should stay in step.
-            topBinding.primeTag.tagLayout.setBackground(UiUtilsKt.createGradientDrawableWithRadius(270, ThemeColors.Companion.getAlertColor(), ThemeColors.Companion.getAlertColor(), 0));
+            topBinding.primeTag.container.setBackground(UiUtilsKt.createGradientDrawableWithRadius(270, ThemeColors.Companion.getAlertColor(), ThemeColors.Companion.getAlertColor(), 0));
         }
         LandscapeGridCellBinding bottomBinding = this.bottomBinding;
         if (bottomBinding != null) {
-            bottomBinding.primeTagBinding.tagLayout.setBackground(UiUtilsKt.createGradientDrawableWithRadius(270, ThemeColors.Companion.getAlertColor(), ThemeColors.Companion.getAlertColor(), 0));
+            bottomBinding.llPrimeTag.container.setBackground(UiUtilsKt.createGradientDrawableWithRadius(270, ThemeColors.Companion.getAlertColor(), ThemeColors.Companion.getAlertColor(), 0));
         }
     }
 }

@@ -42,8 +42,8 @@ public final class ThemeListItemBinder extends ThemeApplier {
 
         // Same drawable arguments as the comments sheet header, so the two sheet headers match;
         // change both together.
-        b.headerBinding.headerBackground.setBackground(UiUtilsKt.createPaddedDrawable(ThemeColors.Companion.getSurfaceColor(), 30, 30, 0, 0));
-        b.headerBinding.headerText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        b.headerBinding.layout.setBackground(UiUtilsKt.createPaddedDrawable(ThemeColors.Companion.getSurfaceColor(), 30, 30, 0, 0));
+        b.headerBinding.title.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // The description, all three labels and the genres value share the text colour. Only these
         // named views are restyled, and other text in the sheet keeps whatever colour it had.
         b.tvVideoDescription.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));

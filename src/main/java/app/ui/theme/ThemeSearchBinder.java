@@ -38,6 +38,6 @@ public final class ThemeSearchBinder extends ThemeApplier {
         b.personName.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // SRC_IN keeps only the image's alpha, so every opaque pixel becomes the brand colour and
         // any original colours in the image are lost.
-        b.personImage.setColorFilter(Color.parseColor(ThemeColors.Companion.getBrandColor()), PorterDuff.Mode.SRC_IN);
+        b.civStarPerson.setColorFilter(Color.parseColor(ThemeColors.Companion.getBrandColor()), PorterDuff.Mode.SRC_IN);
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.theme2;
 
-import app.abtesting.ColorConfig;
-
 /**
  * Colors are hex strings read once from ColorConfig when this class first loads, so later config
  * changes are not picked up. Each value that reaches Color.parseColor must be a format it accepts.
@@ -19,7 +17,7 @@ public final class ThemeColors {
     public static final String iconColor;
 
     static {
-        ColorConfig.Companion config = ColorConfig.Companion;
+        app.abtesting.ThemeColors.Companion config = app.abtesting.ThemeColors.Companion;
 
         primaryColor = config.getBrandColor();
         whiteColor = "#ffffff";

@@ -19,29 +19,29 @@ public final class ActionbarThemer extends ThemeApplier {
 	public final FavoriteBinding binding;
 
 	public ActionbarThemer(FavoriteBinding favoriteBinding) {
-		Intrinsics.e(favoriteBinding, "binding");
+		Intrinsics.checkNotNullParameter(favoriteBinding, "binding");
 		this.binding = favoriteBinding;
 	}
 
 	@Override
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
-			AppBarLayout appBarLayout = this.binding.actionbar.appbarLayout;
-			Intrinsics.d(appBarLayout, "binding.actionbar.appbarLayout");
+			AppBarLayout appBarLayout = this.binding.actionbar.appBarLayout;
+			Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.actionbar.appbarLayout");
 			ThemeViewBinders.applyBorderBackground(appBarLayout);
 			Toolbar toolbar = this.binding.actionbar.toolbar;
-			Intrinsics.d(toolbar, "binding.actionbar.toolbar");
+			Intrinsics.checkNotNullExpressionValue(toolbar, "binding.actionbar.toolbar");
 			ThemeViewBinders.applyBorderBackground(toolbar);
 			// The error container takes the default background, while the root takes the
 			// background colour, so the two can differ.
-			FrameLayout frameLayout = this.binding.layoutError.containerErrorFragment;
-			Intrinsics.d(frameLayout, "binding.layoutError.containerErrorFragment");
+			FrameLayout frameLayout = this.binding.layoutError.rootLayout;
+			Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layoutError.containerErrorFragment");
 			ThemeViewBinders.applyDefaultBackground(frameLayout);
 			RelativeLayout root = binding.getRoot();
-			Intrinsics.d(root, "binding.root");
+			Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 			ThemeViewBinders.applyBackgroundColor(root);
 			TextView textView = this.binding.tvTitle;
-			Intrinsics.d(textView, "binding.tvTitle");
+			Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
 			// The title uses the hint colour rather than a primary text colour.
 			ThemeViewBinders.applyHintTextColor(textView);
 		}

@@ -1,6 +1,6 @@
 package app.ui.theme3;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.abtesting.UiUtilsKt;
 import app.ui.binding.RecommendedItemBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ public final class BackgroundThemer extends ThemeApplier {
 	public final RecommendedItemBinding binding;
 
 	public BackgroundThemer(RecommendedItemBinding recommendedItemBinding) {
-		Intrinsics.e(recommendedItemBinding, "binding");
+		Intrinsics.checkNotNullParameter(recommendedItemBinding, "binding");
 		this.binding = recommendedItemBinding;
 	}
 
@@ -21,7 +21,7 @@ public final class BackgroundThemer extends ThemeApplier {
 		if (ThemeApplier.Companion.isEnabled()) {
 			// setBackground replaces the tag's layout drawable, and the alert colour is passed for
 			// both colour arguments.
-			this.binding.premiumTag.tagLayout.setBackground(UiUtilsKt.createGradientDrawableWithRadius(270, ThemeColors.Companion.getAlertColor(), ThemeColors.Companion.getAlertColor(), 0));
+			this.binding.premiumTag.emptyRelativeLayout.setBackground(UiUtilsKt.createGradientDrawableWithRadius(270, ThemeColors.Companion.getAlertColor(), ThemeColors.Companion.getAlertColor(), 0));
 		}
 	}
 }

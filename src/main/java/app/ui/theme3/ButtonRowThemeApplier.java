@@ -27,13 +27,13 @@ public final class ButtonRowThemeApplier extends ThemeApplier {
         }
 
         // Retry text uses the text color over the brand-color tint set two lines below.
-        binding.networkError.buttonRow.retryButton.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
-        binding.networkError.title.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getBrandColor()));
-        binding.networkError.buttonRow.retryButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.INSTANCE.getBrandColor()));
-        binding.networkError.message.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
+        binding.networkError.btTryAgain.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.networkError.llNoInternet.tvNetworkErrorMsg.setTextColor(Color.parseColor(ThemeColors.Companion.getBrandColor()));
+        binding.networkError.btTryAgain.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+        binding.networkError.tvErrorMsg.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // The container and the button row share the background color.
-        binding.networkError.container.setBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getBackgroundColor()));
-        binding.networkError.buttonRow.background.setBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getBackgroundColor()));
+        binding.networkError.rootView.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.networkError.llError.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 
 
     }

@@ -24,31 +24,31 @@ public final class ButtonScreenThemer extends ThemeApplier {
             return;
         }
 
-        binding.continueButton.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.otpInputBinding.otpLabel.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.otpInputBinding.otpInput.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.otpInputBinding.otpInput.setHintTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
-        binding.otpInputBinding.otpNote.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.btContinue.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.viewInputOtp.otpLabel.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.viewInputOtp.etOtp.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.viewInputOtp.etOtp.setHintTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.viewInputOtp.tvTimer.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // The price note takes the text color here, while the phone-number screen gives it the
         // hint color.
-        binding.packagePriceBinding.priceNote.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.packagePriceBinding.tvVatTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
 
 
-        binding.continueButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
+        binding.btContinue.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
 
         // Root background
-        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
+        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 
         // Replaces the OTP field's background drawable with a stroked one built from the surface
         // and muted colors.
-        binding.otpInputBinding.otpInput.setBackground(
+        binding.viewInputOtp.etOtp.setBackground(
                 UiUtilsKt.createStrokedDrawable(
-                        ThemeColors.companion.getSurfaceColor(),
+                        ThemeColors.Companion.getSurfaceColor(),
                         3,
                         0,
                         1,
-                        ThemeColors.companion.getMutedColor()
+                        ThemeColors.Companion.getMutedColor()
                 )
         );
 
@@ -67,8 +67,8 @@ public final class ButtonScreenThemer extends ThemeApplier {
             if (!ThemeApplier.Companion.isEnabled()) {
                 return;
             }
-            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
-            btn.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+            btn.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
 
         /**
@@ -79,8 +79,8 @@ public final class ButtonScreenThemer extends ThemeApplier {
             if (!ThemeApplier.Companion.isEnabled()) {
                 return;
             }
-            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getMutedColor()));
-            btn.setTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getMutedColor()));
+            btn.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         }
     }
 }

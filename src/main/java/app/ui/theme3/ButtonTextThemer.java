@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.ui.binding.SubscriptionBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ public final class ButtonTextThemer extends ThemeApplier {
 	public final SubscriptionBinding binding;
 
 	public ButtonTextThemer(SubscriptionBinding subscriptionBinding) {
-		Intrinsics.e(subscriptionBinding, "binding");
+		Intrinsics.checkNotNullParameter(subscriptionBinding, "binding");
 		this.binding = subscriptionBinding;
 	}
 
 	@Override
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
-			this.binding.actionBarWrapperBinding.titleText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+			this.binding.actionBarWrapperBinding.tvActionbarTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 		}
 	}
 }

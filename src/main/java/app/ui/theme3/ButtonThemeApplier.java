@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import app.abtesting.ThemeColors;
 import app.abtesting.UiUtilsKt;
-import app.ui.binding.ButtonBinding;
+import app.ui.binding.UserPrefBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class ButtonThemeApplier extends ThemeApplier {
     /**
      * The binding is checked for null but not kept.
      */
-    public ButtonThemeApplier(ButtonBinding binding) {
+    public ButtonThemeApplier(UserPrefBinding binding) {
         super();
         Intrinsics.checkNotNullParameter(binding, "binding");
     }
@@ -50,8 +50,8 @@ public final class ButtonThemeApplier extends ThemeApplier {
             if (!ThemeApplier.Companion.isEnabled()) {
                 return;
             }
-            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.INSTANCE.getMutedColor()));
-            btn.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getHintColor()));
+            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getMutedColor()));
+            btn.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         }
 
         /**
@@ -62,8 +62,8 @@ public final class ButtonThemeApplier extends ThemeApplier {
             if (!ThemeApplier.Companion.isEnabled()) {
                 return;
             }
-            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.INSTANCE.getBrandColor()));
-            btn.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
+            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+            btn.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         }
 
     }

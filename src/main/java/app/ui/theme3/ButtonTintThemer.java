@@ -31,12 +31,12 @@ public final class ButtonTintThemer extends ThemeApplier {
         binding.titleText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         
         // Currency and amount use the text color. The note under the price uses the hint color.
-        binding.packagePrice.currency.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-        binding.packagePrice.amount.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-        binding.packagePrice.note.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.packagePrice.priceSymbol.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.packagePrice.priceText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.packagePrice.tvVatTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
 
-        binding.packageTitle.label.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-        binding.packageTitle.name.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.packageTitle.pkgTitleBuying.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.packageTitle.packageTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
         // The group gets a background tint. setButtonTintList colors each option's button
         // drawable, not its background.

@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.abtesting.UiUtilsKt;
 import app.ui.binding.LanguageChooserBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ public final class CardThemer extends ThemeApplier {
 	public final LanguageChooserBinding binding;
 
 	public CardThemer(LanguageChooserBinding languageChooserBinding) {
-		Intrinsics.e(languageChooserBinding, "binding");
+		Intrinsics.checkNotNullParameter(languageChooserBinding, "binding");
 		this.binding = languageChooserBinding;
 	}
 
@@ -25,10 +25,10 @@ public final class CardThemer extends ThemeApplier {
 			// This replaces the plain colour background set just before it, so only this drawable
 			// remains on the root.
 			this.binding.getRoot().setBackground(UiUtilsKt.createPaddedDrawable(ThemeColors.Companion.getBackgroundColor(), 24, 24, 0, 0));
-			this.binding.languageBangla.languageText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-			this.binding.languageBangla.checkIcon.setColorFilter(Color.parseColor(ThemeColors.Companion.getBrandColor()));
-			this.binding.languageEnglish.checkIcon.setColorFilter(Color.parseColor(ThemeColors.Companion.getBrandColor()));
-			this.binding.languageEnglish.languageText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+			this.binding.languageBangla.label.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+			this.binding.languageBangla.banglaSelected.setColorFilter(Color.parseColor(ThemeColors.Companion.getBrandColor()));
+			this.binding.languageEnglish.selectedIcon.setColorFilter(Color.parseColor(ThemeColors.Companion.getBrandColor()));
+			this.binding.languageEnglish.text.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 			this.binding.title.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 		}
 	}

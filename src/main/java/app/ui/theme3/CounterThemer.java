@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.abtesting.UiUtilsKt;
 import app.ui.binding.SortDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,20 +15,20 @@ public final class CounterThemer extends ThemeApplier {
 	public final SortDialogBinding binding;
 
 	public CounterThemer(SortDialogBinding sortDialogBinding) {
-		Intrinsics.e(sortDialogBinding, "binding");
+		Intrinsics.checkNotNullParameter(sortDialogBinding, "binding");
 		this.binding = sortDialogBinding;
 	}
 
 	@Override
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
-			this.binding.titleText.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+			this.binding.tvDialogTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
 			this.binding.nameAzRadio.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 			this.binding.nameZaRadio.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 			this.binding.popularityRadio.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 			// setBackground replaces the dialog root's layout drawable with one built from the
 			// background colour.
-			this.binding.rootAlias.setBackground(UiUtilsKt.createSolidDrawable(ThemeColors.Companion.getBackgroundColor(), 8, 0));
+			this.binding.rootLayout.setBackground(UiUtilsKt.createSolidDrawable(ThemeColors.Companion.getBackgroundColor(), 8, 0));
 		}
 	}
 }

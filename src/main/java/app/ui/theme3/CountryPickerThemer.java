@@ -31,9 +31,9 @@ public final class CountryPickerThemer extends ThemeApplier {
         // The hint shares the typed-text color.
         binding.phoneInput.setHintTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
-        binding.tips.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.tvTips.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         binding.cardView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBackgroundColor()));
-        binding.container.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.main.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 
         binding.countryCodePicker.setModalSearchBoxBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         binding.skipButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
@@ -42,12 +42,12 @@ public final class CountryPickerThemer extends ThemeApplier {
         // Tinted from the raw color string, while the text color below is parsed first.
         UiUtilsKt.tintStartDrawable(tvErrorMsg, ThemeColors.Companion.getBrandColor());
         binding.viewErrorMsg.tvErrorMsg.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-        binding.container.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.main.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         binding.title.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
         // "FF" keeps the background color fully opaque. "80" is 128 of 255, so the surface color
         // is about 50% transparent. Start and end differ, so the 90 angle affects the result.
-        binding.linearLayout.setBackground(
+        binding.linearLayout2.setBackground(
             UiUtilsKt.createGradientDrawableWithRadius(
                 90,
                 UiUtilsKt.applyTransparency("FF", ThemeColors.Companion.getBackgroundColor()),

@@ -30,7 +30,7 @@ public final class ErrorTextThemer extends ThemeApplier {
         if (!ThemeApplier.Companion.isEnabled()) return;
         binding.title.setTextColor(Color.parseColor(ThemeColors.Companion.getBrandColor()));
         binding.subtitle.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        binding.description.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.codeSentText.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         
         binding.otpInput.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         // Hint and typed text share the hint color, so an empty field differs from a filled one
@@ -39,24 +39,24 @@ public final class ErrorTextThemer extends ThemeApplier {
         
         // All six digit boxes get the same color. A box added to the layout needs its own line
         // here.
-        binding.otpLayout.digit1.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        binding.otpLayout.digit2.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        binding.otpLayout.digit3.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        binding.otpLayout.digit4.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        binding.otpLayout.digit5.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        binding.otpLayout.digit6.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.digits.digit1Input.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.digits.digit2Input.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.digits.digit3Input.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.digits.digit4Input.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.digits.digit5Input.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.digits.digit6Input.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         
         binding.separator.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
-        binding.otpLayout.underline.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
-        binding.otpLayout.underline.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.digits.underline.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.digits.underline.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         
-        TextView tvErrorMsg = binding.viewErrorMsg.tvErrorMsg;
+        TextView tvErrorMsg = binding.errorContainer.tvErrorMsg;
         // The start drawable is tinted from the raw color string, while the text color below goes
         // through Color.parseColor.
         UiUtilsKt.tintStartDrawable(tvErrorMsg, ThemeColors.Companion.getBrandColor());
-        binding.viewErrorMsg.tvErrorMsg.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.errorContainer.tvErrorMsg.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         
-        binding.timerText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.resendText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
     }
     
     /**

@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.ui.binding.HelpAndSupportBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +14,14 @@ public final class FormThemer extends ThemeApplier {
 	public final HelpAndSupportBinding binding;
 
 	public FormThemer(HelpAndSupportBinding helpAndSupportBinding) {
-		Intrinsics.e(helpAndSupportBinding, "binding");
+		Intrinsics.checkNotNullParameter(helpAndSupportBinding, "binding");
 		this.binding = helpAndSupportBinding;
 	}
 
 	@Override
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
-			this.binding.actionBar.rootLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getCardColor()));
+			this.binding.actionBar.appBarLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getCardColor()));
 			this.binding.supportText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 			this.binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 			this.binding.appVersionText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));

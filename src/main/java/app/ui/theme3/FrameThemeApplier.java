@@ -28,11 +28,11 @@ public final class FrameThemeApplier extends ThemeApplier {
 
         // Color.parseColor throws IllegalArgumentException on an unparseable string. A failure
         // here leaves the earlier views recolored and the later ones untouched.
-        binding.contentCard.setBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getSurfaceColor()));
-        binding.dataHolder.setBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getSurfaceColor()));
-        binding.title.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
+        binding.root.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
+        binding.dataHolder.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
+        binding.title.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // Start and end are both the alert color, so the gradient is flat.
-        binding.premiumTag.tagLayout.setBackground(UiUtilsKt.createGradientDrawableWithRadius(270, ThemeColors.INSTANCE.getAlertColor(), ThemeColors.INSTANCE.getAlertColor(), 0));
+        binding.premiumTag.emptyRelativeLayout.setBackground(UiUtilsKt.createGradientDrawableWithRadius(270, ThemeColors.Companion.getAlertColor(), ThemeColors.Companion.getAlertColor(), 0));
 
     }
 

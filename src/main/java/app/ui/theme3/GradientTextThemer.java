@@ -20,7 +20,7 @@ public final class GradientTextThemer extends ThemeApplier {
 
         // Start and end are both the alert color, so the badge shows one flat color. The 270 angle
         // only matters if one of them changes.
-        binding.premiumTag.badge.setBackground(
+        binding.premiumTag.emptyRelativeLayout.setBackground(
                 UiUtilsKt.createGradientDrawableWithRadius(270, ThemeColors.Companion.getAlertColor(),
                         ThemeColors.Companion.getAlertColor(), 0)
         );

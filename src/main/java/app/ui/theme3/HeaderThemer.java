@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.ui.binding.HelpOptionBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class HeaderThemer extends ThemeApplier {
 	public final HelpOptionBinding binding;
 
 	public HeaderThemer(HelpOptionBinding helpOptionBinding) {
-		Intrinsics.e(helpOptionBinding, "binding");
+		Intrinsics.checkNotNullParameter(helpOptionBinding, "binding");
 		this.binding = helpOptionBinding;
 	}
 

@@ -19,7 +19,7 @@ public final class HintTextThemer extends ThemeApplier {
         // No-results text and the search field, hint included, all use the hint color. The hint
         // differs from typed text only by wording.
         binding.noResultsText.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        binding.searchBox.input.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-        binding.searchBox.input.setHintTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.searchBox.searchInput.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.searchBox.searchInput.setHintTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
     }
 }

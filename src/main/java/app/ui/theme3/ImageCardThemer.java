@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.ui.binding.SingleEpisodeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class ImageCardThemer extends ThemeApplier {
 	public final SingleEpisodeBinding binding;
 
 	public ImageCardThemer(SingleEpisodeBinding singleEpisodeBinding) {
-		Intrinsics.e(singleEpisodeBinding, "binding");
+		Intrinsics.checkNotNullParameter(singleEpisodeBinding, "binding");
 		this.binding = singleEpisodeBinding;
 	}
 

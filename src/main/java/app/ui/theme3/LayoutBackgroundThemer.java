@@ -18,8 +18,8 @@ public final class LayoutBackgroundThemer extends ThemeApplier {
         
         // The toolbar takes the card color, while the error view and the root both take the
         // background color.
-        binding.toolbar.toolbarLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getCardColor()));
-        binding.errorLayout.errorView.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.toolbar.appBarLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getCardColor()));
+        binding.errorLayout.rootLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
     }
 }

@@ -28,8 +28,8 @@ public final class LinearThemeApplier extends ThemeApplier {
 
         // The action bar takes the card color, as in ToolbarThemeApplier. The root takes the page
         // background color.
-        binding.actionBar.container.setBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getCardColor()));
-        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getBackgroundColor()));
+        binding.actionBar.appBarLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getCardColor()));
+        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 
 
     }

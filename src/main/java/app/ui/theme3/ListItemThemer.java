@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.widget.ImageButton;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.abtesting.UiUtilsKt;
 import app.ui.binding.LiveChatFragmentBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,28 +22,28 @@ public final class ListItemThemer extends ThemeApplier {
 	public final LiveChatFragmentBinding binding;
 
 	public ListItemThemer(LiveChatFragmentBinding liveChatFragmentBinding) {
-		Intrinsics.e(liveChatFragmentBinding, "binding");
+		Intrinsics.checkNotNullParameter(liveChatFragmentBinding, "binding");
 		this.binding = liveChatFragmentBinding;
 	}
 
 	@Override
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
-			this.binding.liveChatLabel.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-			this.binding.listHolder.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
-			this.binding.welcomeMessage.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-			this.binding.progressMessage.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-			this.binding.loginLabel.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-			this.binding.topBar.setCardBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
+			this.binding.tvLabelLiveChat.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+			this.binding.rlListHolder.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
+			this.binding.tvWelcomeMessage.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+			this.binding.tvProgressMessage.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+			this.binding.tvLoginLabel.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+			this.binding.cvTopbar.setCardBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
 			this.binding.loginButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
 			this.binding.loginButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 			// This replaces the message box's layout drawable with one built from the surface
 			// colour and the background colour.
-			this.binding.typeMessageView.setBackground(UiUtilsKt.createStrokedDrawable(ThemeColors.Companion.getSurfaceColor(), 10, 10, 5, ThemeColors.Companion.getBackgroundColor()));
-			this.binding.messageInput.setHintTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-			this.binding.messageInput.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+			this.binding.llTypeMessage.setBackground(UiUtilsKt.createStrokedDrawable(ThemeColors.Companion.getSurfaceColor(), 10, 10, 5, ThemeColors.Companion.getBackgroundColor()));
+			this.binding.etTypedMessage.setHintTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+			this.binding.etTypedMessage.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
-			ImageButton imageButton = this.binding.sendButton;
+			ImageButton imageButton = this.binding.ibSendMessage;
 			int parseColor = Color.parseColor(ThemeColors.Companion.getHintColor());
 			PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
 			// The send button starts in the hint colour; tintButton can later switch it to the
@@ -65,7 +65,7 @@ public final class ListItemThemer extends ThemeApplier {
 		 * keeps only the icon's shape. When theming is off, the button keeps its current tint.
 		 */
 		public final void tintButton(ImageButton imageButton, boolean z) {
-			Intrinsics.e(imageButton, "imageButton");
+			Intrinsics.checkNotNullParameter(imageButton, "imageButton");
 			if (ThemeApplier.Companion.isEnabled()) {
 				imageButton.setColorFilter(Color.parseColor(z ? ThemeColors.Companion.getTextColor() : ThemeColors.Companion.getHintColor()), PorterDuff.Mode.SRC_IN);
 			}

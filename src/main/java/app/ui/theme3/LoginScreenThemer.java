@@ -27,39 +27,39 @@ public final class LoginScreenThemer extends ThemeApplier {
             return;
         }
         // Number input texts
-        binding.numInputBinding.numberInput.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.numInputBinding.numberInput.setHintTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
-        binding.numInputBinding.numberLabel.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.numInputBinding.etPhone.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.numInputBinding.etPhone.setHintTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.numInputBinding.tvYourPhoneTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
         // Continue button
-        binding.continueButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
-        binding.continueButton.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.continueButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+        binding.continueButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
         // Root background
-        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
+        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 
         // setBackground replaces the input's whole background drawable, so its layout-defined
         // background is gone while theming is on.
-        binding.numInputBinding.numberInput.setBackground(
+        binding.numInputBinding.etPhone.setBackground(
                 UiUtilsKt.createStrokedDrawable(
-                        ThemeColors.companion.getSurfaceColor(),
+                        ThemeColors.Companion.getSurfaceColor(),
                         3,
                         0,
                         1,
-                        ThemeColors.companion.getMutedColor()
+                        ThemeColors.Companion.getMutedColor()
                 )
         );
 
-        binding.packagePriceBinding.priceText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.packagePriceBinding.priceLabel.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.packagePriceBinding.priceText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.packagePriceBinding.tvPkgTitleBuying.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // The price note uses the hint color, unlike the other price texts.
-        binding.packagePriceBinding.priceNote.setTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+        binding.packagePriceBinding.tvVatTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
 
-        binding.packageTitleBinding.titleText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.packageTitleBinding.subtitleText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.packageTitleBinding.titleText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.packageTitleBinding.pkgTitleBuying.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
-        binding.numInputBinding.infoText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.numInputBinding.footerText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.numInputBinding.tvPhoneHint.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.numInputBinding.mobileBalanceNote.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
     }
 
@@ -77,8 +77,8 @@ public final class LoginScreenThemer extends ThemeApplier {
             if(!ThemeApplier.Companion.isEnabled()){
                 return;
             }
-            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
-            btn.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+            btn.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
             btn.setEnabled(true);
         }
 
@@ -86,8 +86,8 @@ public final class LoginScreenThemer extends ThemeApplier {
             if(!ThemeApplier.Companion.isEnabled()){
                 return;
             }
-            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getMutedColor()));
-            btn.setTextColor(Color.parseColor(ThemeColors.companion.getHintColor()));
+            btn.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getMutedColor()));
+            btn.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
             btn.setEnabled(false);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ui.binding.PaymentInfoBinding;
 import app.ui.theme2.ColorApplier;
-import app.ui.theme2.ThemePalette;
+import app.ui.theme2.ThemeColors;
 import app.ui.theme2.ThemeViewBinders;
 
 /**
@@ -24,24 +24,24 @@ public final class PaymentInfoThemer extends ThemeApplier {
         // reach these views.
         if (!ThemeApplier.Companion.isEnabled()) return;
         
-        RelativeLayout rootLayout = binding.layoutRootPaymentInfo;
+        RelativeLayout rootLayout = binding.rootLayout;
         ThemeViewBinders.applyBackgroundColor(rootLayout);
         
-        TextView tvPackageName = binding.textViewPackageName;
+        TextView tvPackageName = binding.packageName;
         // Only the palette's primary color is supplied; the second argument is passed as null.
-        ColorApplier.setTextViewColors(tvPackageName, null, ThemePalette.INSTANCE.getPrimaryColor());
+        ColorApplier.setTextViewColors(tvPackageName, null, ThemeColors.INSTANCE.getPrimaryColor());
         
-        TextView tvCurrencySymbol = binding.textViewCurrencySymbol;
+        TextView tvCurrencySymbol = binding.currencySymbol;
         // Currency symbol, price, card number and date all share the border text color.
         ThemeViewBinders.applyBorderTextColor(tvCurrencySymbol);
         
-        TextView tvPrice = binding.textViewPrice;
+        TextView tvPrice = binding.price;
         ThemeViewBinders.applyBorderTextColor(tvPrice);
         
-        TextView tvCardNumber = binding.textViewCardNumber;
+        TextView tvCardNumber = binding.cardNumber;
         ThemeViewBinders.applyBorderTextColor(tvCardNumber);
         
-        TextView tvDate = binding.textViewDate;
+        TextView tvDate = binding.date;
         ThemeViewBinders.applyBorderTextColor(tvDate);
     }
 }

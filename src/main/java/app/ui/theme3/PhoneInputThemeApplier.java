@@ -35,11 +35,11 @@ public final class PhoneInputThemeApplier extends ThemeApplier {
      * uses a brand tint.
      */
     public final void applyTitle() {
-        binding.skipButton.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
-        binding.loginButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.INSTANCE.getTextColor()));
-        binding.loginButton.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getBackgroundColor()));
-        binding.buyPlanButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.INSTANCE.getBrandColor()));
-        binding.buyPlanButton.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
+        binding.skipButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.loginButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getTextColor()));
+        binding.loginButton.setTextColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.buyPlanButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+        binding.buyPlanButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
 
     }
@@ -48,22 +48,22 @@ public final class PhoneInputThemeApplier extends ThemeApplier {
      * Colors the country picker, its dialog and search box, and the phone field.
      */
     public final void applyCountryPicker() {
-        binding.phoneInput.countryPicker.setFastScrollerHandleColor(Color.parseColor(ThemeColors.INSTANCE.getBrandColor()));
-        binding.phoneInput.countryPicker.setDialogBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getSurfaceColor()));
-        binding.phoneInput.countryPicker.setTileItemBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getSurfaceColor()));
-        binding.phoneInput.countryPicker.setContentColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
-        binding.phoneInput.phoneEditText.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
+        binding.phoneInput.countryCodePicker.setFastScrollerHandleColor(Color.parseColor(ThemeColors.Companion.getBrandColor()));
+        binding.phoneInput.countryCodePicker.setDialogBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
+        binding.phoneInput.countryCodePicker.setTileItemBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
+        binding.phoneInput.countryCodePicker.setContentColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.phoneInput.phoneEditText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // Hint text and entered text share the text color.
-        binding.phoneInput.phoneEditText.setHintTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
-        binding.phoneInput.inputBackground.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.INSTANCE.getBackgroundColor()));
-        binding.phoneInput.countryPicker.setModalSearchBoxBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getBackgroundColor()));
+        binding.phoneInput.phoneEditText.setHintTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.phoneInput.cardView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBackgroundColor()));
+        binding.phoneInput.countryCodePicker.setModalSearchBoxBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         // skipButton is also colored in applyTitle, so either method on its own leaves it themed.
-        binding.skipButton.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
-        TextView errorText = binding.phoneInput.errorMessageView.errorText;
+        binding.skipButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        TextView errorText = binding.phoneInput.errorMessage.errorText;
         Intrinsics.checkNotNullExpressionValue(errorText, "binding.viewPhoneInput.viewErrorMsg.tvErrorMsg");
         // The error text's start drawable is tinted brand, then its text gets the text color.
-        UiUtilsKt.tintStartDrawable(errorText, ThemeColors.INSTANCE.getBrandColor());
-        binding.phoneInput.errorMessageView.errorText.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getTextColor()));
+        UiUtilsKt.tintStartDrawable(errorText, ThemeColors.Companion.getBrandColor());
+        binding.phoneInput.errorMessage.errorText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
 
     }

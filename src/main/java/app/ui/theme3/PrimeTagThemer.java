@@ -17,7 +17,7 @@ public final class PrimeTagThemer extends ThemeApplier {
 	public final ConstraintBinding binding;
 
 	public PrimeTagThemer(ConstraintBinding constraintBinding) {
-		Intrinsics.e(constraintBinding, "binding");
+		Intrinsics.checkNotNullParameter(constraintBinding, "binding");
 		this.binding = constraintBinding;
 	}
 
@@ -25,21 +25,21 @@ public final class PrimeTagThemer extends ThemeApplier {
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
 			ConstraintLayout constraintLayout = this.binding.layoutRoot;
-			Intrinsics.d(constraintLayout, "binding.layoutRoot");
+			Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutRoot");
 			ThemeViewBinders.applyBackgroundColor(constraintLayout);
 			TextView textView = this.binding.tvTitle;
-			Intrinsics.d(textView, "binding.tvTitle");
+			Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
 			ThemeViewBinders.applyHintTextColor(textView);
 			ImageView imageView = this.binding.ivFavorite;
-			Intrinsics.d(imageView, "binding.ivFavorite");
+			Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFavorite");
 			ThemeViewBinders.applyIconTint(imageView);
 			// The tag's container and its title are both set, so the title contrasts with the
 			// accent background.
 			LinearLayout linearLayout = this.binding.viewPrimeTag.viewPrimeTag;
-			Intrinsics.d(linearLayout, "binding.viewPrimeTag.viewPrimeTag");
+			Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.viewPrimeTag.viewPrimeTag");
 			ThemeViewBinders.applyAccentBackground(linearLayout);
-			TextView textView2 = this.binding.viewPrimeTag.tvTagTitle;
-			Intrinsics.d(textView2, "binding.viewPrimeTag.tvTagTitle");
+			TextView textView2 = this.binding.viewPrimeTag.tagTitle;
+			Intrinsics.checkNotNullExpressionValue(textView2, "binding.viewPrimeTag.tvTagTitle");
 			// The tag title uses applyWhiteTextColor rather than a theme text colour.
 			ThemeViewBinders.applyWhiteTextColor(textView2);
 

@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.ui.binding.SettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +14,14 @@ public final class PrimeThemer extends ThemeApplier {
 	public final SettingsBinding binding;
 
 	public PrimeThemer(SettingsBinding settingsBinding) {
-		Intrinsics.e(settingsBinding, "binding");
+		Intrinsics.checkNotNullParameter(settingsBinding, "binding");
 		this.binding = settingsBinding;
 	}
 
 	@Override
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
-			this.binding.actionBarBinding.rootLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getCardColor()));
+			this.binding.actionBarBinding.appBarLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getCardColor()));
 		}
 	}
 }

@@ -22,7 +22,7 @@ public final class ProfileEditThemer extends ThemeApplier {
 	public final ProfileUpdateBinding binding;
 
 	public ProfileEditThemer(ProfileUpdateBinding profileUpdateBinding) {
-		Intrinsics.e(profileUpdateBinding, "binding");
+		Intrinsics.checkNotNullParameter(profileUpdateBinding, "binding");
 		this.binding = profileUpdateBinding;
 	}
 
@@ -31,68 +31,68 @@ public final class ProfileEditThemer extends ThemeApplier {
 		// When theming is off, nothing is touched and every view keeps the colours from its
 		// layout.
 		if (ThemeApplier.Companion.isEnabled()) {
-			AppBarLayout appBarLayout = this.binding.actionBar.appbarLayout;
-			Intrinsics.d(appBarLayout, "binding.viewActionbar.appbarLayout");
+			AppBarLayout appBarLayout = this.binding.actionBar.appBarLayout;
+			Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.viewActionbar.appbarLayout");
 			// The app bar and the toolbar both get the border background, so neither shows the
 			// layout's own bar colour.
 			ThemeViewBinders.applyBorderBackground(appBarLayout);
 			Toolbar toolbar = this.binding.actionBar.toolbar;
-			Intrinsics.d(toolbar, "binding.viewActionbar.toolbar");
+			Intrinsics.checkNotNullExpressionValue(toolbar, "binding.viewActionbar.toolbar");
 			ThemeViewBinders.applyBorderBackground(toolbar);
 
 			RelativeLayout root = binding.getRoot();
-			Intrinsics.d(root, "binding.root");
+			Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 			ThemeViewBinders.applyBackgroundColor(root);
 			TextView textView = this.binding.profilePicText;
-			Intrinsics.d(textView, "binding.tvProfilePicText");
+			Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProfilePicText");
 			ThemeViewBinders.applyBackgroundTextColor(textView);
 			TextView textView2 = this.binding.firstNameLabel;
-			Intrinsics.d(textView2, "binding.tvFirstName");
+			Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFirstName");
 			// Field labels take the hint colour; the matching input fields below get edit text
 			// colours instead.
 			ThemeViewBinders.applyHintTextColor(textView2);
 			TextView textView3 = this.binding.lastNameLabel;
-			Intrinsics.d(textView3, "binding.tvLastName");
+			Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvLastName");
 			ThemeViewBinders.applyHintTextColor(textView3);
 			TextView textView4 = this.binding.birthDateLabel;
-			Intrinsics.d(textView4, "binding.tvBirthDate");
+			Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvBirthDate");
 			ThemeViewBinders.applyHintTextColor(textView4);
 			EditText editText = this.binding.firstName;
-			Intrinsics.d(editText, "binding.etFirstName");
+			Intrinsics.checkNotNullExpressionValue(editText, "binding.etFirstName");
 			ThemeViewBinders.applyEditTextColors(editText);
 			EditText editText2 = this.binding.lastName;
-			Intrinsics.d(editText2, "binding.etLastName");
+			Intrinsics.checkNotNullExpressionValue(editText2, "binding.etLastName");
 			ThemeViewBinders.applyEditTextColors(editText2);
 			EditText editText3 = this.binding.birthDate;
-			Intrinsics.d(editText3, "binding.etBirthDateSelect");
+			Intrinsics.checkNotNullExpressionValue(editText3, "binding.etBirthDateSelect");
 			ThemeViewBinders.applyEditTextColors(editText3);
 			TextView textView5 = this.binding.sexLabel;
-			Intrinsics.d(textView5, "binding.tvSex");
+			Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvSex");
 			ThemeViewBinders.applyHintTextColor(textView5);
 			// The radio buttons are styled in two passes. This pass sets their label colour, and
 			// the next one tints their buttons.
 			RadioButton radioButton = this.binding.male;
-			Intrinsics.d(radioButton, "binding.rbMale");
+			Intrinsics.checkNotNullExpressionValue(radioButton, "binding.rbMale");
 			ThemeViewBinders.applyBorderTextColor(radioButton);
 			RadioButton radioButton2 = this.binding.female;
-			Intrinsics.d(radioButton2, "binding.rbFemale");
+			Intrinsics.checkNotNullExpressionValue(radioButton2, "binding.rbFemale");
 			ThemeViewBinders.applyBorderTextColor(radioButton2);
 			RadioButton radioButton3 = this.binding.other;
-			Intrinsics.d(radioButton3, "binding.rbOther");
+			Intrinsics.checkNotNullExpressionValue(radioButton3, "binding.rbOther");
 			ThemeViewBinders.applyBorderTextColor(radioButton3);
 			// These are the same three buttons again. Only the button tint changes here, so the
 			// two passes can run in either order.
 			RadioButton radioButton4 = this.binding.male;
-			Intrinsics.d(radioButton4, "binding.rbMale");
+			Intrinsics.checkNotNullExpressionValue(radioButton4, "binding.rbMale");
 			ThemeViewBinders.applyRadioTint(radioButton4);
 			RadioButton radioButton5 = this.binding.female;
-			Intrinsics.d(radioButton5, "binding.rbFemale");
+			Intrinsics.checkNotNullExpressionValue(radioButton5, "binding.rbFemale");
 			ThemeViewBinders.applyRadioTint(radioButton5);
 			RadioButton radioButton6 = this.binding.other;
-			Intrinsics.d(radioButton6, "binding.rbOther");
+			Intrinsics.checkNotNullExpressionValue(radioButton6, "binding.rbOther");
 			ThemeViewBinders.applyRadioTint(radioButton6);
 			AppCompatButton appCompatButton = this.binding.update;
-			Intrinsics.d(appCompatButton, "binding.btUpdate");
+			Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btUpdate");
 			ThemeViewBinders.applyButtonStyle(appCompatButton);
 		}
 	}

@@ -19,7 +19,7 @@ public final class ProfileImageThemer extends ThemeApplier {
         binding.profilePic.setBorderColor(Color.parseColor(ThemeColors.Companion.getAccentColor()));
         binding.userName.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         binding.contactNo.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-        binding.layoutError.errorView.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.errorLayout.rootLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         binding.appBar.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         

@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.abtesting.UiUtilsKt;
 import app.ui.binding.RowOfflineContentBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,14 +15,14 @@ public final class ProgressThemer extends ThemeApplier {
 	public final RowOfflineContentBinding binding;
 
 	public ProgressThemer(RowOfflineContentBinding rowOfflineContentBinding) {
-		Intrinsics.e(rowOfflineContentBinding, "binding");
+		Intrinsics.checkNotNullParameter(rowOfflineContentBinding, "binding");
 		this.binding = rowOfflineContentBinding;
 	}
 
 	@Override
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
-			binding.parentLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+			binding.llParent.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 			// The card uses a tint list built from the brand colour rather than a single parsed
 			// colour.
 			binding.cardView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
@@ -34,8 +34,8 @@ public final class ProgressThemer extends ThemeApplier {
 			binding.durationText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 			binding.sizeText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 			binding.expireText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
-			binding.barView.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
-			binding.rightIcon.setColorFilter(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+			binding.viewBar.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+			binding.ivRight.setColorFilter(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 			// This replaces the progress drawable given in the layout. The accent colour is passed
 			// for both arguments.
 			binding.progressBar.setProgressDrawable(UiUtilsKt.createGradientDrawable(ThemeColors.Companion.getAccentColor(), ThemeColors.Companion.getAccentColor()));

@@ -25,18 +25,18 @@ public final class RelativeThemeApplier extends ThemeApplier {
             return;
         }
 
-        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getBackgroundColor()));
+        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         // Title and hint share the hint color.
-        binding.myDownloadTitle.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getHintColor()));
-        binding.myDownloadHint.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getHintColor()));
+        binding.myDownloadTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+        binding.myDownloadHint.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
         // The login button gets a state list built from the brand color.
-        binding.loginButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.INSTANCE.getBrandColor()));
-        binding.deleteVideosCard.setCardBackgroundColor(Color.parseColor(ThemeColors.INSTANCE.getBrandColor()));
-        binding.deleteVideosText.setTextColor(Color.parseColor(ThemeColors.INSTANCE.getBackgroundColor()));
+        binding.loginButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+        binding.deleteVideosCard.setCardBackgroundColor(Color.parseColor(ThemeColors.Companion.getBrandColor()));
+        binding.deleteVideosText.setTextColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         // SRC_IN keeps the icon's shape and alpha but replaces its color. The icon matches the
         // text beside it on the brand-colored card.
-        binding.deleteButtonIcon.setColorFilter(Color.parseColor(ThemeColors.INSTANCE.getBackgroundColor()), PorterDuff.Mode.SRC_IN);
-        binding.editIcon.setColorFilter(Color.parseColor(ThemeColors.INSTANCE.getAccentColor()), PorterDuff.Mode.SRC_IN);
+        binding.ivDeleteButton.setColorFilter(Color.parseColor(ThemeColors.Companion.getBackgroundColor()), PorterDuff.Mode.SRC_IN);
+        binding.editIcon.setColorFilter(Color.parseColor(ThemeColors.Companion.getAccentColor()), PorterDuff.Mode.SRC_IN);
 
     }
 

@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.abtesting.UiUtilsKt;
 import app.ui.binding.FeatureSubscriptionBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ public final class ScrollThemer extends ThemeApplier {
 	public final FeatureSubscriptionBinding binding;
 
 	public ScrollThemer(FeatureSubscriptionBinding featureSubscriptionBinding) {
-		Intrinsics.e(featureSubscriptionBinding, "binding");
+		Intrinsics.checkNotNullParameter(featureSubscriptionBinding, "binding");
 		this.binding = featureSubscriptionBinding;
 	}
 
@@ -26,9 +26,9 @@ public final class ScrollThemer extends ThemeApplier {
 			// The buy button's background is a tint list built from the brand colour; its text
 			// colour is set in a separate call.
 			this.binding.buyPlanButton.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
-			this.binding.subsHeaderBinding.titleText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+			this.binding.viewSubsHeader1.title.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 			// The subtitle takes the hint colour, while the title takes the text colour.
-			this.binding.subsHeaderBinding.subtitleText.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+			this.binding.viewSubsHeader1.subtitle.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
 		}
 	}
 }

@@ -22,6 +22,6 @@ public final class SimpleLayoutThemer extends ThemeApplier {
         // title the text color.
         binding.actionbar.divider.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBrandColor()));
 
-        binding.actionbar.title.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.actionbar.tvActionbarTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
     }
 }

@@ -16,7 +16,7 @@ public final class SimpleTitleThemer extends ThemeApplier {
 	public final RowWatchHistoryBinding binding;
 
 	public SimpleTitleThemer(RowWatchHistoryBinding rowWatchHistoryBinding) {
-		Intrinsics.e(rowWatchHistoryBinding, "binding");
+		Intrinsics.checkNotNullParameter(rowWatchHistoryBinding, "binding");
 		this.binding = rowWatchHistoryBinding;
 	}
 
@@ -24,10 +24,10 @@ public final class SimpleTitleThemer extends ThemeApplier {
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
 			ConstraintLayout root = binding.getRoot();
-			Intrinsics.d(root, "binding.root");
+			Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 			ThemeViewBinders.applyBackgroundColor(root);
 			TextView textView = this.binding.tvTitle;
-			Intrinsics.d(textView, "binding.tvTitle");
+			Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
 			ThemeViewBinders.applyHintTextColor(textView);
 		}
 	}

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.binding.UserSubsBinding;
 import app.ui.theme2.ColorApplier;
-import app.ui.style.ThemePalette;
+import app.ui.theme2.ThemeColors;
 import app.ui.theme2.ThemeViewBinders;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,11 +42,11 @@ public final class SubscriptionRowThemeApplier extends ThemeApplier {
         ThemeViewBinders.applyButtonStyle(btSubscribe);
         // From here on the views belong to the nested row. The subscribe and unsubscribe buttons
         // share one button style.
-        Button btUnsubscribe = binding.subscription.unsubscribeButton;
+        Button btUnsubscribe = binding.subscription.btUnsubscribe;
         Intrinsics.checkNotNullExpressionValue(btUnsubscribe, "binding.rowSubscription" +
                 ".btUnsubscribe");
         ThemeViewBinders.applyButtonStyle(btUnsubscribe);
-        TextView tvSubsType = binding.subscription.subsTypeText;
+        TextView tvSubsType = binding.subscription.tvSubsType;
         Intrinsics.checkNotNullExpressionValue(tvSubsType, "binding.rowSubscription" +
                 ".tvSubsType");
         ThemeViewBinders.applyBorderTextColor(tvSubsType);
@@ -61,7 +61,7 @@ public final class SubscriptionRowThemeApplier extends ThemeApplier {
                 ".tvExpireDate");
         // As in SubscriptionThemeApplier, the expire date uses ThemePalette's primary color
         // instead of a ThemeViewBinders helper.
-        ColorApplier.setTextViewColors(tvExpireDate, null, ThemePalette.INSTANCE.getPrimaryColor());
+        ColorApplier.setTextViewColors(tvExpireDate, null, ThemeColors.INSTANCE.getPrimaryColor());
     }
 
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.SubscriptionRowBinding;
 import app.ui.theme2.ColorApplier;
-import app.ui.style.ThemePalette;
+import app.ui.theme2.ThemeColors;
 import app.ui.theme2.ThemeViewBinders;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,10 +34,10 @@ public final class SubscriptionThemeApplier extends ThemeApplier {
         // Fails fast if the field is null. The message string only labels the failure.
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ThemeViewBinders.applyBackgroundColor(root);
-        Button btUnsubscribe = binding.unsubscribeButton;
+        Button btUnsubscribe = binding.btUnsubscribe;
         Intrinsics.checkNotNullExpressionValue(btUnsubscribe, "binding.btUnsubscribe");
         ThemeViewBinders.applyButtonStyle(btUnsubscribe);
-        TextView tvSubsType = binding.subsTypeText;
+        TextView tvSubsType = binding.tvSubsType;
         Intrinsics.checkNotNullExpressionValue(tvSubsType, "binding.tvSubsType");
         ThemeViewBinders.applyBorderTextColor(tvSubsType);
         TextView tvTitle = binding.titleText;
@@ -49,7 +49,7 @@ public final class SubscriptionThemeApplier extends ThemeApplier {
         TextView tvExpireDate = binding.expireDateText;
         Intrinsics.checkNotNullExpressionValue(tvExpireDate, "binding.tvExpireDate");
         // Only the expire date uses ThemePalette's primary color, applied through ColorApplier.
-        ColorApplier.setTextViewColors(tvExpireDate, null, ThemePalette.INSTANCE.getPrimaryColor());
+        ColorApplier.setTextViewColors(tvExpireDate, null, ThemeColors.INSTANCE.getPrimaryColor());
     }
 
 

@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.abtesting.UiUtilsKt;
 import app.ui.binding.ActivityHomeBinding;
 import app.ui.theme2.ColorApplier;
-import app.main.ui.style.theme2.ThemePalette;
 import app.ui.theme2.ThemeViewBinders;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,28 +21,28 @@ public final class SubscriptionThemer extends ThemeApplier {
 	public final ActivityHomeBinding binding;
 
 	public SubscriptionThemer(ActivityHomeBinding activityHomeBinding) {
-		Intrinsics.e(activityHomeBinding, "binding");
+		Intrinsics.checkNotNullParameter(activityHomeBinding, "binding");
 		this.binding = activityHomeBinding;
 	}
 
 	@Override
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
-			this.binding.contentHome.actionBar.rootLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getCardColor()));
+			this.binding.contentHome.actionBar.appBarLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getCardColor()));
 			this.binding.contentHome.progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(ThemeColors.Companion.getBrandColor())));
 			// The first argument is the normal colour and the second the selected one. Unselected
 			// tabs show the hint colour and the selected tab shows the brand colour.
-			this.binding.contentHome.tabBar.tabLayout.setTabTextColors(Color.parseColor(ThemeColors.Companion.getHintColor()), Color.parseColor(ThemeColors.Companion.getBrandColor()));
+			this.binding.contentHome.bottomTabLayout.tabLayout.setTabTextColors(Color.parseColor(ThemeColors.Companion.getHintColor()), Color.parseColor(ThemeColors.Companion.getBrandColor()));
 			// The bottom navigation background is set here and again below. The later
 			// setBackground replaces this colour, so the icon colour drawable is what remains.
 			this.binding.bottomNavigation.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 			this.binding.drawer.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
-			this.binding.navigation.container.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+			this.binding.navigation.drawerRoot.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 			this.binding.navigation.header.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getSurfaceColor()));
-			this.binding.navigation.footer.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+			this.binding.navigation.footer.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 			// The badge gets a drawable built from the brand colour, which replaces its layout
 			// background.
-			this.binding.contentHome.badgeView.badge.setBackground(UiUtilsKt.createSolidDrawable(ThemeColors.Companion.getBrandColor(), 0, 200));
+			this.binding.contentHome.badge.setBackground(UiUtilsKt.createSolidDrawable(ThemeColors.Companion.getBrandColor(), 0, 200));
 			this.binding.bottomNavigation.setItemBackground(UiUtilsKt.createSolidDrawable(ThemeColors.Companion.getIconColor(), 0, 0));
 			this.binding.bottomNavigation.setBackground(UiUtilsKt.createSolidDrawable(ThemeColors.Companion.getIconColor(), 0, 0));
 			// The label colour is passed for both arguments of the icon tint and the text colour
@@ -53,14 +52,14 @@ public final class SubscriptionThemer extends ThemeApplier {
 
 			// The floating card's tint comes from ThemePalette, a different source from the
 			// ThemeColors used above.
-			CardView cardView = binding.subsCard.cvFloatingSubscription;
-			Intrinsics.d(cardView, "binding.viewSubsCard.cvFloatingSubscription");
-			ColorApplier.setCardTint(cardView, ThemePalette.INSTANCE.getPrimaryColor());
-			TextView textView = this.binding.subsCard.tvTitle;
-			Intrinsics.d(textView, "binding.viewSubsCard.tvTitle");
+			CardView cardView = binding.subsCard.card;
+			Intrinsics.checkNotNullExpressionValue(cardView, "binding.viewSubsCard.cvFloatingSubscription");
+			ColorApplier.setCardTint(cardView, app.ui.theme2.ThemeColors.INSTANCE.getPrimaryColor());
+			TextView textView = this.binding.subsCard.title;
+			Intrinsics.checkNotNullExpressionValue(textView, "binding.viewSubsCard.tvTitle");
 			ThemeViewBinders.applyPrimaryTextColor(textView);
-			TextView textView2 = this.binding.subsCard.tvSubtitle;
-			Intrinsics.d(textView2, "binding.viewSubsCard.tvSubtitle");
+			TextView textView2 = this.binding.subsCard.subtitle;
+			Intrinsics.checkNotNullExpressionValue(textView2, "binding.viewSubsCard.tvSubtitle");
 			ThemeViewBinders.applyPrimaryTextColor(textView2);
 		}
 	}

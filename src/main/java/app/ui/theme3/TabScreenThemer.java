@@ -30,34 +30,34 @@ public final class TabScreenThemer extends ThemeApplier {
         }
 
         // Watch Live button
-        binding.watchLiveButton.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.watchLiveButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
         // Program labels
-        binding.epgSection.currentProgramText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.epgSection.title.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
         // The first argument is the unselected tab text color and the second the selected one:
         // hint for idle tabs, brand for the current tab.
-        binding.bottomTabs.tabLayout.setTabTextColors(Color.parseColor(ThemeColors.companion.getHintColor()), Color.parseColor(ThemeColors.companion.getBrandColor()));
-        binding.catchUpButton.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.programName.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.epgSection.nextProgramText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.viewBottomCustomTabLayout.tabLayout.setTabTextColors(Color.parseColor(ThemeColors.Companion.getHintColor()), Color.parseColor(ThemeColors.Companion.getBrandColor()));
+        binding.catchUpButton.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.programName.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.epgSection.nextProgramText.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
         // Background + root layout
-        binding.errorLayout.errorContainer.setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
-        binding.epgSection.epgContainer.setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
-        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
+        binding.layoutError.rootLayout.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.epgSection.wrapper.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.getRoot().setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 
-        binding.topLayer.setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
-        binding.container.setBackgroundColor(Color.parseColor(ThemeColors.companion.getBackgroundColor()));
+        binding.topLayer.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
+        binding.llContainer.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
 
-        binding.tvName.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
-        binding.epgSection.programTimeText.setTextColor(Color.parseColor(ThemeColors.companion.getTextColor()));
+        binding.tvName.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
+        binding.epgSection.time.setTextColor(Color.parseColor(ThemeColors.Companion.getTextColor()));
 
-        binding.floatingLayout.floatingContainer.setBackground(
-                UiUtilsKt.createSolidDrawable(ThemeColors.companion.getBrandColor(), 0, 200)
+        binding.viewFloatingLayout.floatingContainer.setBackground(
+                UiUtilsKt.createSolidDrawable(ThemeColors.Companion.getBrandColor(), 0, 200)
         );
 
         // SRC_IN keeps the icon's alpha shape and fills it with the text color.
-        binding.liveChatButton.setColorFilter(Color.parseColor(ThemeColors.companion.getTextColor()), PorterDuff.Mode.SRC_IN);
+        binding.liveChatButton.setColorFilter(Color.parseColor(ThemeColors.Companion.getTextColor()), PorterDuff.Mode.SRC_IN);
 
 
     }
@@ -71,7 +71,7 @@ public final class TabScreenThemer extends ThemeApplier {
             }
             // Only the indeterminate drawable is tinted; a determinate progress drawable keeps its
             // own colors.
-            progressbar.setIndeterminateTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBrandColor()));
+            progressbar.setIndeterminateTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
         }
 
 
@@ -81,7 +81,7 @@ public final class TabScreenThemer extends ThemeApplier {
             }
             // The single-argument setColorFilter uses SRC_ATOP mode, unlike the SRC_IN filter on
             // the chat button.
-            img.setColorFilter(Color.parseColor(ThemeColors.companion.getBrandColor()));
+            img.setColorFilter(Color.parseColor(ThemeColors.Companion.getBrandColor()));
         }
 
     }

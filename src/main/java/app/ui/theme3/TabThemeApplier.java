@@ -26,8 +26,8 @@ public final class TabThemeApplier extends ThemeApplier {
             return;
         }
         // The strip tint and the selected indicator both use the brand color.
-        binding.tabLayout.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.INSTANCE.getBrandColor()));
-        binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(ThemeColors.INSTANCE.getBrandColor()));
+        binding.tabLayout.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBrandColor()));
+        binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(ThemeColors.Companion.getBrandColor()));
 
     }
 

@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.ui.binding.SearchItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class TextThemer extends ThemeApplier {
 	public final SearchItemBinding binding;
 
 	public TextThemer(SearchItemBinding searchItemBinding) {
-		Intrinsics.e(searchItemBinding, "binding");
+		Intrinsics.checkNotNullParameter(searchItemBinding, "binding");
 		this.binding = searchItemBinding;
 	}
 

@@ -14,7 +14,7 @@ public abstract class ThemeApplier {
     public ThemeApplier() {
     }
 
-    public abstract void apply();
+    public void apply() {}
 
     /**
      * Static and shared by all appliers, so changing it affects every screen at once.

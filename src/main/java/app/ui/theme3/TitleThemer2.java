@@ -2,7 +2,7 @@ package app.ui.theme3;
 
 import android.graphics.Color;
 
-import app.main.ui.abtesting.ThemeColors;
+import app.abtesting.ThemeColors;
 import app.ui.binding.PhotoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,15 +14,15 @@ public final class TitleThemer2 extends ThemeApplier {
 	public final PhotoBinding binding;
 
 	public TitleThemer2(PhotoBinding photoBinding) {
-		Intrinsics.e(photoBinding, "binding");
+		Intrinsics.checkNotNullParameter(photoBinding, "binding");
 		this.binding = photoBinding;
 	}
 
 	@Override
 	public void apply() {
 		if (ThemeApplier.Companion.isEnabled()) {
-			this.binding.titleText.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
-			this.binding.iconImage.setColorFilter(Color.parseColor(ThemeColors.Companion.getBrandColor()));
+			this.binding.tvTitle.setTextColor(Color.parseColor(ThemeColors.Companion.getHintColor()));
+			this.binding.icon.setColorFilter(Color.parseColor(ThemeColors.Companion.getBrandColor()));
 		}
 	}
 }

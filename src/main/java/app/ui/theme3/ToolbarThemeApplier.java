@@ -23,8 +23,8 @@ public final class ToolbarThemeApplier extends ThemeApplier {
         }
         // Only the app bar is themed here. The card color matches the action bar in
         // LinearThemeApplier.
-        binding.appBarBinding.container.setBackgroundColor(Color.parseColor(ThemeColors.
-                INSTANCE.getCardColor()));
+        binding.include6.appBarLayout.setBackgroundColor(Color.parseColor(ThemeColors.
+                Companion.getCardColor()));
 
 
     }

@@ -105,7 +105,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
         FavoriteRepository favoriteRepository = new FavoriteRepository();
         favoriteRepository.setFavorite(contentUuid, status, new ResultCallback<Object>() {
             @Override
-            public void onSuccess2(@Nullable Object data, @Nullable CallInfo callInfo) {
+            public void onSuccess(@Nullable Object data, @Nullable CallInfo callInfo) {
                 view.isFullscreen(status);
             }
 

@@ -39,13 +39,13 @@ public final class FavoritesPresenter extends BasePresenterImpl<WatchListView> i
         // ends the load.
         repository.getContentIds(offset, limit, null, new ResultCallback<ContentIdListRsp>() {
             @Override
-            public void onSuccess2(ContentIdListRsp data, CallInfo callInfo) {
+            public void onSuccess(ContentIdListRsp data, CallInfo callInfo) {
                 String message = "getFavorites2: onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
                 // A null response or an empty item list becomes null ids, and null is still sent
                 // to the content request.
                 new ContentRemoteDataSource().getContentListByIds(getContentIds(data == null ? null : data.getItems()), new ResultCallback<ContentListRsp>() {
                     @Override
-                    public void onSuccess2(ContentListRsp data, CallInfo callInfo) {
+                    public void onSuccess(ContentListRsp data, CallInfo callInfo) {
                         String message = "getFavorites2: onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
                         // onRetry2 always comes before the items or the error message, at both
                         // stages.
@@ -99,7 +99,7 @@ public final class FavoritesPresenter extends BasePresenterImpl<WatchListView> i
         repository.setFavorite(contentId, false, new ResultCallback<Object>() {
 
             @Override
-            public void onSuccess2(Object data, CallInfo callInfo) {
+            public void onSuccess(Object data, CallInfo callInfo) {
                 // The caller's position is passed back unchanged on success. It is not otherwise
                 // read here.
                 if (getMView() != null) getMView().showCount(position);

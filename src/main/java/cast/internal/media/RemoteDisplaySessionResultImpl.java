@@ -15,11 +15,11 @@ public final class RemoteDisplaySessionResultImpl
   public final Display display;
 
   /**
-   * This path always uses Status.e. The status-only constructor leaves display null, so
+   * This path always uses Status.RESULT_SUCCESS. The status-only constructor leaves display null, so
    * getPresentationDisplay returns null.
    */
   public RemoteDisplaySessionResultImpl(Display display) {
-    this.status = Status.e;
+    this.status = Status.RESULT_SUCCESS;
     this.display = display;
   }
 

@@ -145,7 +145,7 @@ public class MainApplication extends BaseApplication implements BplayerOfflineDo
         com.elvishew.xlog.XLog.init(builder.build(), new com.elvishew.xlog.printer.AndroidPrinter());
         configureAdjust();
         // Settings take their token and language from the preferences read at the top of onCreate.
-        AppSettings appSettings = AppSettings.INSTANCE;
+        AppSettings appSettings = AppSettings.instance;
         appSettings.setPlatformId("YOUR_PLATFORM_ID");
         appSettings.setAccessCode(AppState.getEncodedToken());
         appSettings.setBearerToken(preferences.getUserAccessToken());

@@ -3,20 +3,20 @@ package ui.hilt.dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.binding.DialogFragmentUserVoteBinding;
+import app.ui.binding.UserVoteDialogBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Function object handed to the base class to inflate DialogFragmentUserVoteBinding. It holds no
+ * Function object handed to the base class to inflate UserVoteDialogBinding. It holds no
  * state, so one shared instance serves every dialog.
  */
 public final class Inflater extends FunctionReferenceImpl implements Function3 {
     public static final Inflater INSTANCE = new Inflater();
 
     public Inflater() {
-        super(3, DialogFragmentUserVoteBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/veltevia/ottandroidbuildvariant/databinding/DialogFragmentUserVoteBinding;", 0);
+        super(3, UserVoteDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/veltevia/ottandroidbuildvariant/databinding/DialogFragmentUserVoteBinding;", 0);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class Inflater extends FunctionReferenceImpl implements Function3 {
         return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 
-    public final DialogFragmentUserVoteBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DialogFragmentUserVoteBinding.inflate(inflater, parent, attachToParent);
+    public final UserVoteDialogBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return UserVoteDialogBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -18,7 +18,7 @@ import app.analytics.content.ContentData;
 import app.deeplink.NavigationIntents;
 import app.details.viewmodel.SubmitUserVoteApiHelperKt;
 import app.details.viewmodel.VideoDetailsLiveData;
-import app.ui.binding.DialogFragmentUserVoteBinding;
+import app.ui.binding.UserVoteDialogBinding;
 import app.ui.theme.ThemeVoteBinder;
 import app.ui.theme3.ThemeApplier;
 import app.videodetails.nav.LikeOption;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
  * Dialog that asks the user to up- or downvote one content item. The content fields come from the
  * arguments and feed both the vote request and analytics.
  */
-public final class UserVoteDialogFragment extends HiltBindingDialogFragment<DialogFragmentUserVoteBinding> {
+public final class UserVoteDialogFragment extends HiltBindingDialogFragment<UserVoteDialogBinding> {
 
     /**
      * All three stay null when there are no arguments or a key is absent.

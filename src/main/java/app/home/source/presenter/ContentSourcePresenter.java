@@ -65,7 +65,7 @@ public final class ContentSourcePresenter extends BasePresenterImpl<SourceView>
             }
 
             @Override
-            public void onFailure(Throwable th, CallInfo callInfo) {
+            public void onError(Throwable th, CallInfo callInfo) {
                 new StringBuilder("onFailure() called with: th = ").append(th).append(", callInfo = ").append(callInfo);
                 BaseView baseView = getView();
                 if (baseView != null) {

@@ -104,7 +104,7 @@ class PromoViewHolder(val binding: SectionPromoLandscapeBinding, val onItemClick
         }
         val favoriteRepository = FavoriteRepository()
         val resultCallback: ResultCallback<Boolean> = object : ResultCallback<Boolean> {
-            override fun onSuccess2(data: Boolean?, callInfo: CallInfo?) {
+            override fun onSuccess(data: Boolean?, callInfo: CallInfo?) {
                 val resultMessage = "refreshWatchListStatus: onSuccess() called with: data = $data, callInfo = $callInfo"
                 // A null result counts as not in the list.
                 updateAddButtonText(data.orFalse())
@@ -133,7 +133,7 @@ class PromoViewHolder(val binding: SectionPromoLandscapeBinding, val onItemClick
 
         val favoriteRepository = FavoriteRepository()
         val resultCallback: ResultCallback<Any> = object : ResultCallback<Any> {
-            override fun onSuccess2(data: Any?, callInfo: CallInfo?) {
+            override fun onSuccess(data: Any?, callInfo: CallInfo?) {
                 val resultMessage = "updateWatchListStatus: onSuccess() called with: data = $data, callInfo = $callInfo"
                 // The text follows the requested status only after the repository reports success.
                 updateAddButtonText(status)

@@ -3,14 +3,14 @@ package app.ui.home.widget;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.databinding.FragmentVodWidgetBinding;
+import app.ui.binding.VodWidgetBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Singleton function reference to FragmentVodWidgetBinding.inflate(inflater, parent,
+ * Singleton function reference to VodWidgetBinding.inflate(inflater, parent,
  * attachToParent), handed to the base fragment.
  */
 public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
@@ -19,7 +19,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     public BindingInflater() {
         // Arity 3. The name and signature strings only describe the reference; they are not used
         // to make the call.
-        super(3, FragmentVodWidgetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/veltevia/ottandroidbuildvariant/databinding/FragmentVodWidgetBinding;", 0);
+        super(3, VodWidgetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/veltevia/ottandroidbuildvariant/databinding/FragmentVodWidgetBinding;", 0);
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         return this.inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
     }
 
-    public final FragmentVodWidgetBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final VodWidgetBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentVodWidgetBinding.inflate(p0, p1, p2);
+        return VodWidgetBinding.inflate(p0, p1, p2);
     }
 
 }

@@ -12,7 +12,7 @@ import com.veltevia.mirevio.view.model.ContentListItem;
 import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
 
 import app.abtesting.ViewExtensionsKt;
-import app.databinding.FragmentVodWidgetBinding;
+import app.ui.binding.VodWidgetBinding;
 import app.ui.theme3.ThemeApplier;
 import app.videodetails.ui.VideoDetailsFragmentDirections;
 import app.ui.home.widget.adapter.GridContentAdapter;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Two-column grid of content items that arrive as a JSON string in the fragment arguments.
  */
-public final class WidgetContentListFragment extends HiltViewBindingFragment<FragmentVodWidgetBinding> {
+public final class WidgetContentListFragment extends HiltViewBindingFragment<VodWidgetBinding> {
 
     public static final Companion Companion = new Companion(null);
 

@@ -81,16 +81,16 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
     if (getPlayer2() == null) return;
 
     mediaSession = new MediaSessionCompat(this, "MediaSession");
-    mediaSession.l(true);
-    MediaControllerCompat.i(this, mediaSession.e());
+    mediaSession.setActive(true);
+    MediaControllerCompat.setMediaController(this, mediaSession.getController());
 
-    MediaMetadataCompat.b metadataBuilder = new MediaMetadataCompat.b();
-    metadataBuilder.d(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, title);
-    MediaMetadataCompat metadata = metadataBuilder.a();
-    mediaSession.p(metadata);
+    MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
+    metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, title);
+    MediaMetadataCompat metadata = metadataBuilder.build();
+    mediaSession.setMetadata(metadata);
 
     MediaSessionCallback mediaSessionCallback = new MediaSessionCallback(getPlayer2());
-    mediaSession.m(mediaSessionCallback);
+    mediaSession.setCallback(mediaSessionCallback);
 
     // The initial state follows whether the player is already playing. The position is cast to
     // int, so a millisecond position above 2,147,483,647 (about 24.8 days) wraps negative.
@@ -110,7 +110,7 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
     }
 
     if (mediaSession != null) {
-      mediaSession.j();
+      mediaSession.release();
       mediaSession = null;
     }
   }
@@ -164,26 +164,26 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
     // Does nothing below API 24 or when no session exists, for example before startMediaSession or
     // after stopMediaSession.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && mediaSession != null) {
-      if (mediaSession.e() == null) return;
+      if (mediaSession.getController() == null) return;
 
-      setPlaybackState(state, mediaSession.e().c().b(), position, pipActions);
+      setPlaybackState(state, mediaSession.getController().getPlaybackState().getActions(), position, pipActions);
     }
   }
 
   public final void setPlaybackState(int state, long availableActions, int position, int pipActions) {
-    PlaybackStateCompat.b playbackStateBuilder = new PlaybackStateCompat.b();
-    playbackStateBuilder.b(availableActions);
-    playbackStateBuilder.c(pipActions);
+    PlaybackStateCompat.Builder playbackStateBuilder = new PlaybackStateCompat.Builder();
+    playbackStateBuilder.setActions(availableActions);
+    playbackStateBuilder.setActiveQueueItemId(pipActions);
     // Playback speed is always reported as 1.0.
-    playbackStateBuilder.d(state, position, 1.0F);
+    playbackStateBuilder.setState(state, position, 1.0F);
 
     // The state is built even without a session and is then dropped.
     if (mediaSession != null) {
-      mediaSession.q(playbackStateBuilder.a());
+      mediaSession.setPlaybackState(playbackStateBuilder.build());
     }
   }
 
-  public class MediaSessionCallback extends MediaSessionCompat.b {
+  public class MediaSessionCallback extends MediaSessionCompat.Callback {
     public BongoPlayer player;
 
     public MediaSessionCallback(BongoPlayer player) {
@@ -191,8 +191,8 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
     }
 
     @Override
-    public void h() {
-      super.h();
+    public void onPause() {
+      super.onPause();
       // With a null player these callbacks do nothing. Otherwise they drive the player, keep the
       // controller hidden and report the new state with picture-in-picture actions value 1.
       if (player == null) {
@@ -204,8 +204,8 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
     }
 
     @Override
-    public void i() {
-      super.i();
+    public void onPlay() {
+      super.onPlay();
       if (player == null) {
         return;
       }

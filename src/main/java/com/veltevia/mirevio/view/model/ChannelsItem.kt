@@ -25,7 +25,7 @@ data class ChannelsItem(
     val customFields: CustomFields? = null,
 
     @SerializedName("lastMessage")
-    val lastMessage: LastMessage? = null,
+    val lastMessage: ArgsItem? = null,
 
     @SerializedName("usersCount")
     val usersCount: Int? = null,

@@ -10,7 +10,7 @@ data class UpdateItem(
     @SerializedName("fname")
     val fname: String? = null,
     @SerializedName("lastMessage")
-    val lastMessage: LastMessage? = null,
+    val lastMessage: ArgsItem? = null,
     @SerializedName("usersCount")
     val usersCount: Int? = null,
     @SerializedName("default")

@@ -34,16 +34,19 @@ public interface ApiServiceLegacy {
             @Path("page_name") String pageName,
             @Path("language") String language,
             Continuation<? super Response<CommonResponse>> continuation);
+    String DRM_TOKEN_URL = "https://drm-token.example/test/api/v1/content/token";
     /**
-     * An absolute URL overrides the client's base URL for this call only. This method takes no
-     * Continuation, unlike the rest of the interface.
+     * The absolute URL passed (DRM_TOKEN_URL, or where the server setting points it) overrides the client's base URL
+     * for this call only.
      */
-    @GET("https://drm-token.example/test/api/v1/content/token")
-    Response<JsonObject> getAxinomDrmToken(
+    @GET
+    Object getAxinomDrmToken(
+            @Url String url,
             @Query("system_id") String systemId,
             @Query("device_id") String deviceId,
             @Query("device_type") String deviceType,
-            @Query("playback_type") String playbackType);
+            @Query("playback_type") String playbackType,
+            Continuation<? super Response<JsonObject>> continuation);
     //ad apis
     @GET
     Object getAdsResponse(@Url String url, Continuation<? super Response<ResponseBody>> continuation);
@@ -60,7 +63,7 @@ public interface ApiServiceLegacy {
      */
     final class ApiServiceLegacyDefaults {
         // Bits 4 and 8 of the mask fall back to the default device and playback types.
-        public static Response getAxinomDrmToken(ApiServiceLegacy legacy, String systemId, String deviceId, String deviceType, String playbackType, int mask, Object marker) {
+        public static Object getAxinomDrmToken(ApiServiceLegacy legacy, String url, String systemId, String deviceId, String deviceType, String playbackType, Continuation<? super Response<JsonObject>> continuation, int mask, Object marker) {
             // A non-null marker signals a super call, which this bridge rejects.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAxinomDrmToken");
@@ -72,7 +75,7 @@ public interface ApiServiceLegacy {
                 playbackType = "vod";
             }
             // systemId and deviceId have no defaults and are always passed through as given.
-            return legacy.getAxinomDrmToken(systemId, deviceId, deviceType, playbackType);
+            return legacy.getAxinomDrmToken(url, systemId, deviceId, deviceType, playbackType, continuation);
         }
     }
 }

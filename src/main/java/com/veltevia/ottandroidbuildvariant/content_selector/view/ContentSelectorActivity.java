@@ -25,7 +25,7 @@ import com.veltevia.ottandroidbuildvariant.search.view.SearchActivity;
 import com.veltevia.waztv.R;
 
 import app.analytics.content.AnalyticsTracker;
-import app.ott.core.databinding.ActivityContentSelectorBinding;
+import app.ui.binding.ContentSelectorBinding;
 import app.ott.core.listener.click.ContentClickHandler;
 import app.selector.ContentSelectorPresenter;
 import app.selector.ContentSelectorView;
@@ -56,7 +56,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
     public static final String CONTENT_SELECTOR_SLUG = "CONTENT_SELECTOR_SLUG";
     private static final String CONTENT_SELECTOR_TYPE = "CONTENT_SELECTOR_TYPE";
     private static final String IS_PORTRAIT = "IS_PORTRAIT";
-    public ActivityContentSelectorBinding binding;
+    public ContentSelectorBinding binding;
     public ContentSelectorPresenter presenter;
     public ContentSelectorAdapter contentAdapter;
     public List<ContentsItem> contents;
@@ -354,7 +354,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityContentSelectorBinding.inflate(getLayoutInflater());
+        binding = ContentSelectorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         new ContentSelectorThemeApplier(binding).apply();

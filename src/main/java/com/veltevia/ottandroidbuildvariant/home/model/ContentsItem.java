@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.veltevia.mirevio.view.model.ContentOwner;
 import com.google.gson.annotations.SerializedName;
 
-import shared.app.core.image.model.content.ContentImage;
+import app.net.model.content.DiscoverImg;
 
 /**
  * Gson model for one content entry. EmbeddedItem uses these lists for content, featured,
@@ -36,7 +36,7 @@ public class ContentsItem {
 	private boolean tvod;
 
 	@SerializedName("image")
-	private ContentImage image;
+	private DiscoverImg image;
 
 	/**
 	 * Gson runs the no-arg constructor, so these nullable fields stay null when their keys are
@@ -101,11 +101,11 @@ public class ContentsItem {
 		return premium;
 	}
 
-	public ContentImage getImage() {
+	public DiscoverImg getImage() {
 		return image;
 	}
 
-	public void setImage(ContentImage image) {
+	public void setImage(DiscoverImg image) {
 		this.image = image;
 	}
 

@@ -2,7 +2,7 @@ package com.veltevia.ottandroidbuildvariant.livevideo.model;
 
 import com.veltevia.ottandroidbuildvariant.api.ApiEndpoint;
 
-import app.core.base.livevideo.LiveVideoInteractor;
+import app.livevideo.LiveVideoRepository;
 import app.network.ApiFactory;
 import app.network.ApiRequest;
 import app.session.prefs.PreferencesStore;
@@ -11,7 +11,7 @@ import app.session.prefs.PreferencesStore;
  * Builds each request on a fresh service carrying the user's current access token, so a token
  * change applies to the next call.
  */
-public class LiveVideoInteractorImpl implements LiveVideoInteractor {
+public class LiveVideoInteractorImpl implements LiveVideoRepository {
     @Override
     public ApiRequest<ChannelDetailsModel> getChannel(PreferencesStore pref, String id) {
         // Language and app name are read from preferences at call time, not cached.

@@ -33,7 +33,7 @@ import com.veltevia.ottandroidbuildvariant.home.model.ChannelsItem;
 import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
 import com.veltevia.ottandroidbuildvariant.home.model.SlidesItem;
 import com.veltevia.ottandroidbuildvariant.livevideo.model.ChannelDetail;
-import com.veltevia.ottandroidbuildvariant.livevideo.model.ContentSelector;
+import com.veltevia.ottandroidbuildvariant.home.model.ContentSelector;
 import com.veltevia.ottandroidbuildvariant.livevideo.model.Embedded;
 import com.veltevia.ottandroidbuildvariant.livevideo.model.LiveVideoInteractorImpl;
 import com.veltevia.ottandroidbuildvariant.livevideo.model.RPProgramGuideItem;
@@ -708,7 +708,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
     final Context appContext = getApplication().getApplicationContext();
     if (CommonUtils.isActivityAlive(appContext)) {
 
-      String imageUrl = "https://cdn.media.example/upload/channels/sd/" + channelDetail.getBongoId() + ".png";
+      String imageUrl = app.network.ApiFactory.resolveUrl("https://cdn.media.example/upload/channels/sd/") + channelDetail.getBongoId() + ".png";
 
       Glide.with(appContext)
         .load(imageUrl)

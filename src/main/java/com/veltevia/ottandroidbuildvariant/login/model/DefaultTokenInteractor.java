@@ -20,8 +20,8 @@ public class DefaultTokenInteractor implements LoginApi {
         // ApiEndpoint is used only when the device is neither a TV nor a phone. TV and phone
         // devices both use ApiEndpointNew.
         return ApiRequest.wrap(!CommonUtils.isTvDevice() && !CommonUtils.isPhoneDevice()
-                ? ApiFactory.createServiceWithMsisdn(ApiEndpoint.class, msisdn, ApiEndpoint2.UNIVERSAL).sentOtp(body)
-                : ApiFactory.createServiceWithMsisdn(ApiEndpointNew.class, msisdn, ApiEndpoint2.UNIVERSAL).sentOtp(body));
+                ? ApiFactory.createServiceForUrlAndEndpoint(ApiEndpoint.class, msisdn, ApiEndpoint2.UNIVERSAL).sentOtp(body)
+                : ApiFactory.createServiceForUrlAndEndpoint(ApiEndpointNew.class, msisdn, ApiEndpoint2.UNIVERSAL).sentOtp(body));
     }
 
     @Override

@@ -2,19 +2,19 @@ package com.veltevia.ottandroidbuildvariant.mvvm.fragments
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.veltevia.ottandroidbuildvariant.databinding.FragmentVideoDetailsBinding
+import app.ui.binding.VideoDetailsBinding
 
 /**
- * Function reference to [FragmentVideoDetailsBinding.inflate].
+ * Function reference to [VideoDetailsBinding.inflate].
  */
-internal object InflateBinding : (LayoutInflater, ViewGroup?, Boolean) -> FragmentVideoDetailsBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentVideoDetailsBinding =
+internal object InflateBinding : (LayoutInflater, ViewGroup?, Boolean) -> VideoDetailsBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): VideoDetailsBinding =
         inflateBinding(inflater, parent, attachToParent)
 
     /**
      * With attachToParent true the inflated root is added to parent immediately; otherwise the
      * caller attaches it.
      */
-    fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentVideoDetailsBinding =
-        FragmentVideoDetailsBinding.inflate(inflater,parent,attachToParent)
+    fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): VideoDetailsBinding =
+        VideoDetailsBinding.inflate(inflater,parent,attachToParent)
 }

@@ -333,7 +333,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
             castManager?.castPlayer?.currentPosition ?: 0L
         )
         player4.play()
-        player4.getPlayer().audioComponent!!.a(100f)
+        player4.getPlayer().setVolume(100f)
         // Re-enables the settings hidden when the cast session started.
         player4.showSettings(true)
 
@@ -345,8 +345,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
         // When castManager is missing or the cast flag is off, this only logs.
         if (castManager != null && FeatureFlags.isCastAvailable) {
             castManager?.loadCurrentItem()
-            val audioComponent = player4.getPlayer()?.audioComponent
-            audioComponent?.a(0f)
+            player4.getPlayer()?.setVolume(0f)
             player4.showSettings(false)
         }
 
@@ -560,7 +559,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
             var duration: Number? = null
             val metadata = mediaSession?.controller
             if (metadata != null) {
-                duration = metadata.playbackState?.b()
+                duration = metadata.playbackState?.actions
             }
             if (duration != null) {
                 setPlaybackState(state, duration!!.toLong(), position, isPlayingToInt)
@@ -573,8 +572,8 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
         isPlayingToInt: Int
     ) {
         val builder = PlaybackStateCompat.Builder()
-        builder.b(duration)
-        builder.c(isPlayingToInt.toLong())
+        builder.setActions(duration)
+        builder.setActiveQueueItemId(isPlayingToInt.toLong())
         // Playback speed is always reported as 1.0.
         builder.setState(state, position.toLong(), 1.0f)
         mediaSession?.setPlaybackState(builder.build())
@@ -590,13 +589,13 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
                 mediaSessionActivity, TAG
             )
         }
-        mediaSession?.l(true)
+        mediaSession?.setActive(true)
         if (mediaSessionActivity != null) {
             // Reached only with a non-null session, since mediaSessionActivity is non-null here.
             MediaControllerCompat.setMediaController(requireActivity(), mediaSession!!.controller)
         }
         val metadataBuilder = MediaMetadataCompat.Builder()
-        metadataBuilder.d(
+        metadataBuilder.putString(
             MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, exoplayerTitle
         )
         val metadata = metadataBuilder.build()
@@ -632,8 +631,8 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
      */
     inner class SessionCallback(val player: BongoPlayer?) :
         MediaSessionCompat.Callback() {
-        override fun i() {
-            super.i()
+        override fun onPlay() {
+            super.onPlay()
             if (player == null) return
             player.play()
             if (!isFragmentDestroyed()) {
@@ -646,8 +645,8 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
             }
         }
 
-        override fun h() {
-            super.h()
+        override fun onPause() {
+            super.onPause()
             if (player == null) return
             player.pause()
             if (!isFragmentDestroyed()) {

@@ -1081,7 +1081,7 @@ open class VideoDetailsFragment :
         videoDetailsViewModel.drmToken.observe(this) { drmToken ->
             val drm = AxinomDrm(
                 "widevine",
-                "https://YOUR-TENANT-ID-drm-widevine-licensing.axprod.net/AcquireLicense",
+                app.network.ApiFactory.resolveUrl("https://YOUR-TENANT-ID-drm-widevine-licensing.axprod.net/AcquireLicense"),
                 drmToken,
                 videoDetailsResponse?.systemId
             )

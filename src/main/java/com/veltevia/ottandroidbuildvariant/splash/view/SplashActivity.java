@@ -118,7 +118,7 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public String getBaseUrl() {
-        return "https://api.streaming.example/";
+        return app.network.ApiFactory.resolveUrl("https://api.streaming.example/");
     }
 
 

@@ -173,8 +173,8 @@ public final class ObActivity extends BaseActivity implements SearchView {
 
             // Local Bangladeshi numbers lose their leading zero after the country code
             if (StringsKt.contains(c_Code, "880", false) && StringsKt.startsWith(phone, "0", false)) {
-                fullNumber = c_Code + (new Regex("0")).c(phone, "");
-                this.getAppPrefs().setLoginPhoneNumberWithoutCc((new Regex("0")).c(phone, ""));
+                fullNumber = c_Code + (new Regex("0")).replaceFirst(phone, "");
+                this.getAppPrefs().setLoginPhoneNumberWithoutCc((new Regex("0")).replaceFirst(phone, ""));
             } else {
                 this.getAppPrefs().setLoginPhoneNumberWithoutCc(phone);
                 fullNumber = c_Code + fullNumber;

@@ -378,9 +378,9 @@ class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::in
     private fun createScanOptions() = ScanOptions().apply {
         setDesiredBarcodeFormats(ScanOptions.QR_CODE)
         setPrompt(getString(R.string.info_scan_for_login))
-        h(false)
-        j(true)
-        g(true)
+        setBeepEnabled(false)
+        setOrientationLocked(true)
+        setBarcodeImageEnabled(true)
     }
     //endregion
 

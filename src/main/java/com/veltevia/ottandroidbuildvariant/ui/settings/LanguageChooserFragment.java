@@ -127,7 +127,7 @@ public final class LanguageChooserFragment extends HiltLanguageChooserFragmentBa
             ViewExtensionsKt.hide(imageView4);
             AnalyticsTracker.INSTANCE.trackSelectLanguage("Bangla");
         }
-        AppSettings appSettings = AppSettings.INSTANCE;
+        AppSettings appSettings = AppSettings.instance;
         // The language is read back from preferences rather than taken from isCheck. If that read
         // returns null, "en" is used.
         String language = getPreferencesHelper().getLanguage();

@@ -11,11 +11,11 @@ import app.ui.settings.nav.TvAuthorizationModalFragmentDirections
 import app.ui.theme.ThemeSearchResultBinder
 import com.veltevia.mirevio.view.model.BaseErrorRes
 import com.veltevia.mirevio.view.model.ConnectTvVerify
-import com.veltevia.ottandroidbuildvariant.databinding.FragmentTvAuthorizationModalBinding
+import app.ui.binding.TvAuthorizationModalBinding
 import com.veltevia.ottandroidbuildvariant.ui.settings.viewmodel.AppSettingsViewModel
 import com.veltevia.waztv.R
 
-class TvAuthorizationModalFragment : HiltTvAuthorizationModalFragmentBase<FragmentTvAuthorizationModalBinding>(BindingInflater) {
+class TvAuthorizationModalFragment : HiltTvAuthorizationModalFragmentBase<TvAuthorizationModalBinding>(BindingInflater) {
     private var userCode: String? = null
 
     private var deviceName: String? = null

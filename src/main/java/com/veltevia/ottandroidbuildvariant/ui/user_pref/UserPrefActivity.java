@@ -21,7 +21,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ContentMapper;
 import app.analytics.content.AnalyticsTracker;
 import app.analytics.content.ContentData;
-import app.shared.common.databinding.UserPrefBinding;
+import app.ui.binding.UserPrefBinding;
 import app.home.content.ContentAdapter;
 import app.home.content.HomePresenter;
 import app.home.content.HomePresenterImpl;

@@ -124,7 +124,7 @@ public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInte
     public ApiRequest<JsonObject> getAxinomDrmToken(String drmToken, PreferencesStore preferencesStore) {
         // Builds a separate Retrofit for a fixed DRM base URL on every call rather than using a
         // shared factory service. "android_app" and "vod" are sent as fixed values.
-        Retrofit retrofit = ApiFactory.buildRetrofit("https://drm-api.example/test/api/");
+        Retrofit retrofit = ApiFactory.buildRetrofit(ApiFactory.resolveUrl("https://drm-api.example/test/api/"));
         ApiEndpoint apiEndpoint = retrofit.create(ApiEndpoint.class);
         return ApiRequest.wrap(apiEndpoint.getAxinomDrmToken(preferencesStore.getAuthToken(),
                 drmToken,

@@ -335,7 +335,7 @@ public class BasePresenterImpl<V extends BaseView> implements SplashContract<V> 
         if (interactor != null) {
             new BongoApiClient().fetchGlobalConfig(new ResultCallback<AppGlobalConfigRes>() {
                 @Override
-                public void onSuccess2(AppGlobalConfigRes data, CallInfo callInfo) {
+                public void onSuccess(AppGlobalConfigRes data, CallInfo callInfo) {
                     if (view != null && data != null) {
                         view.showContentError(data.getConfigurations(), data.getMenus());
                     }

@@ -2,7 +2,7 @@ package com.veltevia.ottandroidbuildvariant.subscription.model.subscription_info
 
 import com.veltevia.ottandroidbuildvariant.subscription.model.subscription_response.Stripe;
 import com.veltevia.ottandroidbuildvariant.subscription.model.subscription_response.Subscription;
-import com.veltevia.ottandroidbuildvariant.subscription.model.subscription_response.User;
+import app.account.model.User2;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class SubscriptionInfoResponse {
     private Subscription subscription;
 
     @SerializedName("user")
-    private User user;
+    private User2 user;
 
     public List<Subscription> getOtherSubscriptions() {
         return otherSubscriptions;
@@ -40,7 +40,7 @@ public class SubscriptionInfoResponse {
         return subscription;
     }
 
-    public User getUser() {
+    public User2 getUser() {
         return user;
     }
 
@@ -56,7 +56,7 @@ public class SubscriptionInfoResponse {
         this.subscription = subscription;
     }
 
-    public void setUser(User user) {
+    public void setUser(User2 user) {
         this.user = user;
     }
 

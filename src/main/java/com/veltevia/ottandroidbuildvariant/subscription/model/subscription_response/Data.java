@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.account.model.User2;
+
 /**
  * Same fields and keys as SubscriptionInfoResponse. Unlike Subscription, this class is not
  * Serializable.
@@ -23,7 +25,7 @@ public class Data{
 	private Subscription subscription;
 
 	@SerializedName("user")
-	private User user;
+	private User2 user;
 
 	public List<Subscription> getOtherSubscriptions(){
 		return otherSubscriptions;
@@ -37,7 +39,7 @@ public class Data{
 		return subscription;
 	}
 
-	public User getUser(){
+	public User2 getUser(){
 		return user;
 	}
 
@@ -53,7 +55,7 @@ public class Data{
 		this.subscription = subscription;
 	}
 
-	public void setUser(User user){
+	public void setUser(User2 user){
 		this.user = user;
 	}
 

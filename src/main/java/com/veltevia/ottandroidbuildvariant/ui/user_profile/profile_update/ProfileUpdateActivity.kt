@@ -30,7 +30,7 @@ import com.veltevia.waztv.R
 import app.account.model.ProfileInfo
 import app.ui.binding.ProfileUpdateBinding
 import app.deeplink.NavigationIntents
-import app.shared.core.repository.ProfileRepository
+import h.d.b.profile.ProfileRepository
 import app.ui.theme3.ProfileEditThemer
 import app.shared.core.ui.profile.ProfileUpdatePresenter
 import app.shared.core.ui.profile.ProfileUpdateView
