@@ -145,7 +145,7 @@ public final class CommonUtils {
     }
 
     public static String getSessionId() {
-        return new PreferencesManager(MainApplication.getInstance()).getSessionId();
+        return new PreferencesManager(MainApplication.getInstance()).getUserId();
     }
 
     public static String getUserId2(Context context) {
@@ -190,7 +190,7 @@ public final class CommonUtils {
     }
 
     public static boolean isFeatureEnabled() {
-        if(FeatureFlags.CAST_ENABLED) return true;
+        if(FeatureFlags.chromeCast) return true;
         return false;
     }
 
@@ -213,7 +213,7 @@ public final class CommonUtils {
      */
     public static boolean isPremium() {
         if(CommonUtils.isAdFree()) return false;
-        return FeatureFlags.HAS_EXO_BANNER_AD;
+        return FeatureFlags.bannerAds;
     }
 
     /**
@@ -313,9 +313,9 @@ public final class CommonUtils {
      */
     public static int getExpiryHours(DownloadOption downloadOption) {
         if(downloadOption == null) return 0;
-        String expiresAt = downloadOption.getExpiryTimestamp();
+        Long expiresAt = downloadOption.getExpiryTimestamp();
         if(expiresAt == null) return 0;
-        String now = DateFormatUtils.now();
+        long now = DateFormatUtils.now();
         int hoursLeft = DateFormatUtils.hoursBetween(expiresAt, now);
         return hoursLeft;
     }
@@ -352,7 +352,7 @@ public final class CommonUtils {
      * follow from that.
      */
     public static boolean isAdFree() {
-        if(FeatureFlags.SUBSCRIPTION_FLOW) {
+        if(FeatureFlags.subscriptionFlow) {
             return AppState.isReady;
         }
         return true;
@@ -383,7 +383,7 @@ public final class CommonUtils {
      */
     public static boolean isAnonymousUser() {
         if(isPhoneDevice()) return false;
-        return !new PreferencesManager(MainApplication.getInstance()).isDontShowAgainChecked();
+        return !new PreferencesManager(MainApplication.getInstance()).isBangalinkDontShowCb();
     }
 
     public static boolean isSaudiRegion() {
@@ -502,6 +502,20 @@ public final class CommonUtils {
 
     public static boolean isPhoneDevice() {
         return true;
+    }
+
+    /**
+     * A small phone: the screen's smallest width is under 360dp.
+     */
+    public static boolean isCompactDevice() {
+        return MainApplication.getInstance().getResources().getConfiguration().smallestScreenWidthDp < 360;
+    }
+
+    /**
+     * The partner build for Airtel TV+ runs under its own application id.
+     */
+    public static boolean isAirtelTvPlus() {
+        return MainApplication.getInstance().getPackageName().contains("airtel");
     }
 
     public static boolean isCastEnabled() {

@@ -227,13 +227,13 @@ public final class ThemeColors {
                 callback.invoke(parsed.getConfigurations());
                 return parsed.getConfigurations();
             } catch (Exception e) {
-                return AppConfig.Companion.getDefault();
+                return AppConfig.Companion.createDefault();
             }
         }
 
         /**
          * Copies a Colors object into the palette. For most fields, a supplied value that passes
-         * isValidHexColor wins. Otherwise the same field from AppState.appConfig's colors is used,
+         * isValidHexColor wins. Otherwise the same field from AppState.playbackInfo's colors is used,
          * and failing that the empty string. Example: if primaryColor "#123456" passes the check,
          * brandColor becomes "#123456". If it fails and the global colors hold "#ABCDEF",
          * brandColor becomes "#ABCDEF". With no global config, it becomes "".
@@ -248,7 +248,7 @@ public final class ThemeColors {
                 ThemeColors.Companion.isEnabled();
 
                 // The global config is read once per call and serves only as the fallback source.
-                AppConfig global = AppState.appConfig;
+                AppConfig global = AppState.playbackInfo;
                 Colors globalColors = global != null ? global.getColors() : null;
                 // Source fields are mapped as follows. Brand takes primary, and accent and
                 // highlight take secondary. Text and hint take textPrimary and textSecondary.

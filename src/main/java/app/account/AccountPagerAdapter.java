@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.abtesting.FeatureFlags;
 import app.payment.list.PaymentHistoryFragment;
 import app.profile.history.WatchHistoryFragment;
-import app.subscription.ui3.PackagesFragment;
+import app.subscription.ui3.SubscriptionFragment;
 
 import com.veltevia.waztv.R;
 
@@ -38,7 +38,7 @@ public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
 
         if (FeatureFlags.subscriptionFlow) {
             this.titles.add(getTitle(R.string.packages));
-            this.fragments.add(PackagesFragment.Companion.newInstance());
+            this.fragments.add(SubscriptionFragment.Companion.newInstance());
         }
 
         if (FeatureFlags.subscriptionFlow) {

@@ -17,5 +17,5 @@ public interface SubscriptionInfoView extends BaseView {
 
     void showCurrentPlanError(String message);
 
-    void showEmptyState();
+    void showEmptyState3();
 }

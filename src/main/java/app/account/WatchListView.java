@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface WatchListView extends BaseView {
     void showItems(List<MediaItem> items);
-    void showMessage(String message);
+    void showMessage4(String message);
     void showTitle(String title);
     void showCount(int count);
 }

@@ -416,7 +416,7 @@ public class AnalyticsUtils {
                 // compares against it.
                 AppState.getPreferences().setLastTrackingDate(currDateText);
                 String userId = AppState.getPreferences().getUserId();
-                AnalyticsManager.INSTANCE.trackLoggedInActiveUser(userId, currDateText);
+                AnalyticsManager.instance.trackLoggedInActiveUser(userId, currDateText);
             }
         } catch (ParseException exception) {
             exception.printStackTrace();

@@ -32,8 +32,8 @@ import com.google.gson.Gson;
 import app.di.providers.EventTrackerProvider;
 import app.di.providers.JsonCacheProvider;
 import app.di.providers.LocalStoreProvider;
-import app.main.base.di.PrefsHelperProvider;
-import app.main.base.di.PrefsModule;
+import app.di.providers.HttpClientProvider;
+import app.di.providers.NetworkModule;
 import app.di.providers.SettingsStoreProvider;
 import app.base.fragment.ActivityInjector;
 import app.base.fragment.BottomSheetInjector;
@@ -51,7 +51,7 @@ import app.video.details.ToastHelper;
 import app.details.viewmodel.CommentsSheetViewModelKey;
 import app.details.viewmodel.UserVoteViewModelKey;
 import app.details.viewmodel.VideoDetailsViewModelFactory;
-import app.main.base.mvvm.viewmodels.VideoDetailsViewModelInjector;
+import app.details.viewmodel.VideoDetailsModelBinder;
 import app.details.viewmodel.VideoDetailsViewModelKey;
 import offline.database.OfflineDatabaseManager;
 import app.session.prefs.PreferencesInjector;
@@ -59,7 +59,7 @@ import app.session.prefs.PreferencesManager;
 import app.session.prefs.PreferencesManagerFactory;
 import app.session.prefs.PrefsHelper;
 import app.settings.repo.AppSettingsRepo;
-import app.main.base.ui.settings.viewmodel.AppSettingsViewModelKey;
+import app.settings.viewmodel.ViewModelClassResolver;
 import app.repository.CommentsSheetRepository;
 import app.repository.UserVoteRepository;
 import app.repository.VideoDetailsRepository;
@@ -75,10 +75,10 @@ import app.network.api.LegacyApiRepository;
 import app.network.api.SaasApiRepository;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.base.ActivityComponentBuilder;
-import app.base.ActivityRetainedComponentBuilder;
-import app.base.FragmentComponentBuilder;
-import app.base.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
@@ -181,7 +181,7 @@ public final class AppComponent extends BaseEventHandler {
       synchronized (localInstance) {
         localInstance = gson;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = GsonProvider.get();
+          localInstance = GsonProvider.provide();
           DoubleCheck.reentrantCheck(gson, localInstance);
           gson = localInstance;
         }
@@ -214,7 +214,7 @@ public final class AppComponent extends BaseEventHandler {
    * created, so each is built from its own call.
    */
   public final OkHttpClient createHttpClient() {
-    return OkHttpClientProvider.get(LoggingInterceptorProvider.get(), CurlInterceptorProvider.get(), ProfilerInterceptorProvider.get(), HeaderInterceptorProvider.get());
+    return OkHttpClientProvider.provide(LoggingInterceptorProvider.provide(), CurlInterceptorProvider.provide(), ProfilerInterceptorProvider.provide(), HeaderInterceptorProvider.provide());
   }
 
   public final ToastHelper getRemoteRepository() {
@@ -238,7 +238,7 @@ public final class AppComponent extends BaseEventHandler {
       synchronized (localInstance) {
         localInstance = apiService;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = SaasApiServiceProvider.get(createHttpClient());
+          localInstance = SaasApiServiceProvider.provide(createHttpClient());
           DoubleCheck.reentrantCheck(apiService, localInstance);
           apiService = localInstance;
         }
@@ -253,7 +253,7 @@ public final class AppComponent extends BaseEventHandler {
       synchronized (localInstance) {
         localInstance = legacyApiService;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = LegacyApiServiceProvider.get(createHttpClient());
+          localInstance = LegacyApiServiceProvider.provide(createHttpClient());
           DoubleCheck.reentrantCheck(legacyApiService, localInstance);
           legacyApiService = localInstance;
         }
@@ -460,7 +460,7 @@ public final class AppComponent extends BaseEventHandler {
        * same instance it was given.
        */
       public final VideoDetailsViewModel injectVideoDetailsViewModel(VideoDetailsViewModel model) {
-        VideoDetailsViewModelInjector.injectToastHelper(model, appComponentImpl.getRemoteRepository());
+        VideoDetailsModelBinder.bind(model, appComponentImpl.getRemoteRepository());
         return model;
       }
 
@@ -491,7 +491,7 @@ public final class AppComponent extends BaseEventHandler {
       public final VideoDetailsViewModel getVideoDetailsViewModel() {
         // The video details view model gets the application context and a new repository through
         // its factory.
-        VideoDetailsViewModel model = VideoDetailsViewModelFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), getVideoDetailsRepository());
+        VideoDetailsViewModel model = VideoDetailsViewModelFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), getVideoDetailsRepository());
         // The toast helper is set only after construction. The view model's constructor therefore
         // cannot use it, only code that runs later can.
         injectVideoDetailsViewModel(model);
@@ -545,17 +545,17 @@ public final class AppComponent extends BaseEventHandler {
      * Activity component. It injects shared app-wide objects from the outer component and a newly
      * built preferences manager into each supported activity.
      */
-    public static final class ActivityComponentImpl extends ActivityComponentBase {
+    public static final class ActivityComponentImpl extends BaseScreen {
       public final ActivityComponentImpl activityComponentImpl = this;
 
       public final AppComponent appComponentImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-      public final PrefsModule prefsModule;
+      public final NetworkModule prefsModule;
 
       public ActivityComponentImpl(AppComponent appComponentImpl,
-          ActivityRetainedComponentImpl activityRetainedComponentImpl, PrefsModule prefsModule,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl, NetworkModule prefsModule,
           Activity activity) {
         this.appComponentImpl = appComponentImpl;
         this.activityRetainedComponentImpl = activityRetainedComponentImpl;
@@ -573,28 +573,28 @@ public final class AppComponent extends BaseEventHandler {
        * This activity receives no members from this component.
        */
       @Override
-      public void injectSettingsActivity(SettingsActivity activity) {
+      public void inject(SettingsActivity activity) {
       }
 
       /**
        * This activity receives no members from this component.
        */
       @Override
-      public void injectAppSettingsActivity(AppSettingsActivity activity) {
+      public void inject(AppSettingsActivity activity) {
       }
 
       @Override
-      public void injectBaseViewActivity(BaseViewActivity activity) {
+      public void inject(BaseViewActivity activity) {
         injectBaseViewActivityMembers(activity);
       }
 
       @Override
-      public void injectVideoDetailsActivity2(VideoDetailsActivity2 activity) {
+      public void inject(VideoDetailsActivity2 activity) {
         injectVideoDetailsActivity2Members(activity);
       }
 
       @Override
-      public void injectNavHostBaseActivity(NavHostBaseActivity activity) {
+      public void inject(NavHostBaseActivity activity) {
         injectNavHostBaseActivityMembers(activity);
       }
 
@@ -609,7 +609,7 @@ public final class AppComponent extends BaseEventHandler {
         // This set is passed with the map's providers into the factory at 484. A view model
         // resolves through this component only when its key appears here and its class name
         // appears in the map at 348.
-        return ImmutableSet.of(AppSettingsViewModelKey.provide(), CommentsSheetViewModelKey.provide(), UserVoteViewModelKey.provide(), VideoDetailsViewModelKey.provide());
+        return ImmutableSet.of(ViewModelClassResolver.resolve(), CommentsSheetViewModelKey.getKey(), UserVoteViewModelKey.getKey(), VideoDetailsViewModelKey.getKey());
       }
 
       /**
@@ -639,7 +639,7 @@ public final class AppComponent extends BaseEventHandler {
        * that already has its helper.
        */
       public final PreferencesManager injectPreferencesManager(PreferencesManager manager) {
-        PreferencesInjector.injectPrefsHelper(manager, getPrefsHelper());
+        PreferencesInjector.injectPrefs(manager, getPrefsHelper());
         return manager;
       }
 
@@ -665,10 +665,10 @@ public final class AppComponent extends BaseEventHandler {
       public final PrefsHelper getPrefsHelper() {
         // The prefs module comes from this activity component, and a new one is created for each
         // activity at 812. The helper is built again on every call with the application context.
-        return PrefsHelperProvider.get(prefsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
+        return HttpClientProvider.get(prefsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
       }
 
-      public static final class FragmentComponentImpl extends FragmentComponentBase {
+      public static final class FragmentComponentImpl extends BaseFeatureScreen {
         public final AppComponent appComponentImpl;
 
         public final ActivityComponentImpl activityComponentImpl;
@@ -688,62 +688,62 @@ public final class AppComponent extends BaseEventHandler {
         }
 
         @Override
-        public void injectVideoDescriptionBottomSheet(VideoDescriptionBottomSheet fragment) {
+        public void inject(VideoDescriptionBottomSheet fragment) {
           injectVideoDescriptionBottomSheetMembers(fragment);
         }
 
         @Override
-        public void injectWidgetFragment(WidgetFragment fragment) {
+        public void injectView(WidgetFragment fragment) {
           injectWidgetFragmentMembers(fragment);
         }
 
         @Override
-        public void injectLanguageChooserFragment(LanguageChooserFragment fragment) {
+        public void inject(LanguageChooserFragment fragment) {
           injectLanguageChooserFragmentMembers(fragment);
         }
 
         @Override
-        public void injectWidgetContentListFragment(WidgetContentListFragment fragment) {
+        public void inject(WidgetContentListFragment fragment) {
           injectWidgetContentListFragmentMembers(fragment);
         }
 
         @Override
-        public void injectTvAuthorizationModalFragment(TvAuthorizationModalFragment fragment) {
+        public void inject(TvAuthorizationModalFragment fragment) {
           injectTvAuthorizationModalFragmentMembers(fragment);
         }
 
         @Override
-        public void injectAppSettingsFragment(AppSettingsFragment fragment) {
+        public void inject(AppSettingsFragment fragment) {
           injectAppSettingsFragmentMembers(fragment);
         }
 
         @Override
-        public void injectUpgradeToPremiumModalFragment(UpgradeToPremiumModalFragment fragment) {
+        public void inject(UpgradeToPremiumModalFragment fragment) {
           injectUpgradeToPremiumModalFragmentMembers(fragment);
         }
 
         @Override
-        public void injectConnectTvFragment(ConnectTvFragment fragment) {
+        public void inject(ConnectTvFragment fragment) {
           injectConnectTvFragmentMembers(fragment);
         }
 
         @Override
-        public void injectUserVoteDialogFragment(UserVoteDialogFragment fragment) {
+        public void inject(UserVoteDialogFragment fragment) {
           injectUserVoteDialogFragmentMembers(fragment);
         }
 
         @Override
-        public void injectEpisodeListFragment(EpisodeListFragment fragment) {
+        public void inject(EpisodeListFragment fragment) {
           injectEpisodeListFragmentMembers(fragment);
         }
 
         @Override
-        public void injectVideoDetailsFragment(VideoDetailsFragment fragment) {
+        public void inject(VideoDetailsFragment fragment) {
           injectVideoDetailsFragmentMembers(fragment);
         }
 
         @Override
-        public void injectCommentsBottomSheet(CommentsBottomSheet fragment) {
+        public void inject(CommentsBottomSheet fragment) {
           injectCommentsBottomSheetMembers(fragment);
         }
 
@@ -767,11 +767,11 @@ public final class AppComponent extends BaseEventHandler {
          */
         public final CommentsBottomSheet injectCommentsBottomSheetMembers(CommentsBottomSheet fragment) {
           FieldInjector.injectGson(fragment, appComponentImpl.getGson());
-          FieldInjector.injectDataStore(fragment, appComponentImpl.getDataSource());
+          FieldInjector.injectAppDataStore(fragment, appComponentImpl.getDataSource());
           FieldInjector.injectGsonHolder(fragment, appComponentImpl.getPreferences());
-          FieldInjector.injectPreferencesManager(fragment, activityComponentImpl.getPreferencesManager());
+          FieldInjector.injectPreferencesStore(fragment, activityComponentImpl.getPreferencesManager());
           FieldInjector.injectToastHelper(fragment, appComponentImpl.getRemoteRepository());
-          FieldInjector.injectDatabaseManager(fragment, appComponentImpl.getStorage());
+          FieldInjector.injectOfflineDatabaseManager(fragment, appComponentImpl.getStorage());
           return fragment;
         }
 
@@ -787,11 +787,11 @@ public final class AppComponent extends BaseEventHandler {
 
         public final VideoDescriptionBottomSheet injectVideoDescriptionBottomSheetMembers(VideoDescriptionBottomSheet fragment) {
           FieldInjector.injectGson(fragment, appComponentImpl.getGson());
-          FieldInjector.injectDataStore(fragment, appComponentImpl.getDataSource());
+          FieldInjector.injectAppDataStore(fragment, appComponentImpl.getDataSource());
           FieldInjector.injectGsonHolder(fragment, appComponentImpl.getPreferences());
-          FieldInjector.injectPreferencesManager(fragment, activityComponentImpl.getPreferencesManager());
+          FieldInjector.injectPreferencesStore(fragment, activityComponentImpl.getPreferencesManager());
           FieldInjector.injectToastHelper(fragment, appComponentImpl.getRemoteRepository());
-          FieldInjector.injectDatabaseManager(fragment, appComponentImpl.getStorage());
+          FieldInjector.injectOfflineDatabaseManager(fragment, appComponentImpl.getStorage());
           return fragment;
         }
 
@@ -806,12 +806,12 @@ public final class AppComponent extends BaseEventHandler {
         }
 
         public final LanguageChooserFragment injectLanguageChooserFragmentMembers(LanguageChooserFragment fragment) {
-          DialogFragmentInjector.injectGson(fragment, appComponentImpl.getGson());
-          DialogFragmentInjector.injectDataStore(fragment, appComponentImpl.getDataSource());
-          DialogFragmentInjector.injectGsonHolder(fragment, appComponentImpl.getPreferences());
-          DialogFragmentInjector.injectPreferencesManager(fragment, activityComponentImpl.getPreferencesManager());
-          DialogFragmentInjector.injectToastHelper(fragment, appComponentImpl.getRemoteRepository());
-          DialogFragmentInjector.injectDatabaseManager(fragment, appComponentImpl.getStorage());
+          BottomSheetInjector.injectGson(fragment, appComponentImpl.getGson());
+          BottomSheetInjector.injectDataStore(fragment, appComponentImpl.getDataSource());
+          BottomSheetInjector.injectGsonHolder(fragment, appComponentImpl.getPreferences());
+          BottomSheetInjector.injectPreferencesManager(fragment, activityComponentImpl.getPreferencesManager());
+          BottomSheetInjector.injectToastHelper(fragment, appComponentImpl.getRemoteRepository());
+          BottomSheetInjector.injectDatabaseManager(fragment, appComponentImpl.getStorage());
           return fragment;
         }
 
@@ -826,32 +826,32 @@ public final class AppComponent extends BaseEventHandler {
         }
 
         public final TvAuthorizationModalFragment injectTvAuthorizationModalFragmentMembers(TvAuthorizationModalFragment fragment) {
-          DialogFragmentInjector.injectGson(fragment, appComponentImpl.getGson());
-          DialogFragmentInjector.injectDataStore(fragment, appComponentImpl.getDataSource());
-          DialogFragmentInjector.injectGsonHolder(fragment, appComponentImpl.getPreferences());
-          DialogFragmentInjector.injectPreferencesManager(fragment, activityComponentImpl.getPreferencesManager());
-          DialogFragmentInjector.injectToastHelper(fragment, appComponentImpl.getRemoteRepository());
-          DialogFragmentInjector.injectDatabaseManager(fragment, appComponentImpl.getStorage());
-          return fragment;
-        }
-
-        public final UpgradeToPremiumModalFragment injectUpgradeToPremiumModalFragmentMembers(UpgradeToPremiumModalFragment fragment) {
-          DialogFragmentInjector.injectGson(fragment, appComponentImpl.getGson());
-          DialogFragmentInjector.injectDataStore(fragment, appComponentImpl.getDataSource());
-          DialogFragmentInjector.injectGsonHolder(fragment, appComponentImpl.getPreferences());
-          DialogFragmentInjector.injectPreferencesManager(fragment, activityComponentImpl.getPreferencesManager());
-          DialogFragmentInjector.injectToastHelper(fragment, appComponentImpl.getRemoteRepository());
-          DialogFragmentInjector.injectDatabaseManager(fragment, appComponentImpl.getStorage());
-          return fragment;
-        }
-
-        public final UserVoteDialogFragment injectUserVoteDialogFragmentMembers(UserVoteDialogFragment fragment) {
           BottomSheetInjector.injectGson(fragment, appComponentImpl.getGson());
           BottomSheetInjector.injectDataStore(fragment, appComponentImpl.getDataSource());
           BottomSheetInjector.injectGsonHolder(fragment, appComponentImpl.getPreferences());
           BottomSheetInjector.injectPreferencesManager(fragment, activityComponentImpl.getPreferencesManager());
           BottomSheetInjector.injectToastHelper(fragment, appComponentImpl.getRemoteRepository());
           BottomSheetInjector.injectDatabaseManager(fragment, appComponentImpl.getStorage());
+          return fragment;
+        }
+
+        public final UpgradeToPremiumModalFragment injectUpgradeToPremiumModalFragmentMembers(UpgradeToPremiumModalFragment fragment) {
+          BottomSheetInjector.injectGson(fragment, appComponentImpl.getGson());
+          BottomSheetInjector.injectDataStore(fragment, appComponentImpl.getDataSource());
+          BottomSheetInjector.injectGsonHolder(fragment, appComponentImpl.getPreferences());
+          BottomSheetInjector.injectPreferencesManager(fragment, activityComponentImpl.getPreferencesManager());
+          BottomSheetInjector.injectToastHelper(fragment, appComponentImpl.getRemoteRepository());
+          BottomSheetInjector.injectDatabaseManager(fragment, appComponentImpl.getStorage());
+          return fragment;
+        }
+
+        public final UserVoteDialogFragment injectUserVoteDialogFragmentMembers(UserVoteDialogFragment fragment) {
+          DialogFragmentInjector.injectGson(fragment, appComponentImpl.getGson());
+          DialogFragmentInjector.injectDataStore(fragment, appComponentImpl.getDataSource());
+          DialogFragmentInjector.injectGsonHolder(fragment, appComponentImpl.getPreferences());
+          DialogFragmentInjector.injectPreferencesManager(fragment, activityComponentImpl.getPreferencesManager());
+          DialogFragmentInjector.injectToastHelper(fragment, appComponentImpl.getRemoteRepository());
+          DialogFragmentInjector.injectDatabaseManager(fragment, appComponentImpl.getStorage());
           return fragment;
         }
 
@@ -901,7 +901,7 @@ public final class AppComponent extends BaseEventHandler {
         }
 
         @Override
-        public FragmentComponentBase build() {
+        public BaseFeatureScreen build() {
           // Calling build without first setting a fragment throws IllegalStateException.
           Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
@@ -930,12 +930,12 @@ public final class AppComponent extends BaseEventHandler {
       }
 
       @Override
-      public ActivityComponentBase build() {
+      public BaseScreen build() {
         // Calling build without first setting an activity throws IllegalStateException.
         Preconditions.checkBuilderRequirement(activity, Activity.class);
-        // A new PrefsModule is created for every activity component, so no module state is shared
+        // A new NetworkModule is created for every activity component, so no module state is shared
         // between activities.
-        return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, new PrefsModule(), activity);
+        return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, new NetworkModule(), activity);
       }
     }
   }

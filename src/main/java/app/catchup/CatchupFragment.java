@@ -267,7 +267,7 @@ public class CatchupFragment extends BaseFragment implements ContentSelectorView
     @Override
     public void onResume() {
         super.onResume();
-        getBaseActivity().setToolbarTitle(getString(R.string.catchup_tv));
+        getBaseActivity().setActionBarTitle(getString(R.string.catchup_tv));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.abtesting.CommonUtils;
  */
 public class CatchupLayoutHelper {
     public static int getCellLayoutRes(boolean isPortrait){
-        if (CommonUtils.isEmulator() || CommonUtils.isTablet()
+        if (CommonUtils.isEmulator() || CommonUtils.isTabletDevice()
                 ){
             return R.layout.single_item_content_selector_grid;
         }else {
@@ -33,7 +33,7 @@ public class CatchupLayoutHelper {
      */
     public static void setGridLayout(boolean isPortrait, RecyclerView recyclerView) {
         Context context = recyclerView.getContext();
-        if (CommonUtils.isEmulator() || CommonUtils.isTablet() || isPortrait){
+        if (CommonUtils.isEmulator() || CommonUtils.isTabletDevice() || isPortrait){
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.addItemDecoration(new GridSpaceDecoration(context, R.dimen.grid_item_space));
@@ -49,7 +49,7 @@ public class CatchupLayoutHelper {
      */
     public static void setLinearLayout(boolean isPortrait, RecyclerView recyclerView, boolean isSearchApplied) {
         Context context = recyclerView.getContext();
-        if (CommonUtils.isEmulator() || CommonUtils.isTablet() || isPortrait || isSearchApplied){
+        if (CommonUtils.isEmulator() || CommonUtils.isTabletDevice() || isPortrait || isSearchApplied){
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.addItemDecoration(new GridSpaceDecoration(context, R.dimen.grid_item_space));

@@ -20,17 +20,17 @@ import retrofit2.Response
  * Login and channel calls turn every caught Throwable into an ApiResult. All calls run on
  * Dispatchers.IO.
  */
-class LiveChatInteractorImpl : ChatInteractor {
+class LiveChatInteractorImpl : CommentApi {
 
     /**
      * Any Throwable becomes ChatLoginError, and the raw throwable is kept as it is.
      */
-    override suspend fun loginChatUser(url: String): ApiResult<CommentLoginResponse?> {
+    override suspend fun loginComment(url: String): ApiResult<CommentLoginResponse?> {
         return withContext(Dispatchers.IO) {
             try {
                 ApiResult.Success(requestLoginChatUser(url))
             } catch (throwable: Throwable) {
-                ApiResult.ChatLoginError(throwable = throwable)
+                ApiResult.ChatLoginError(null, throwable) as ApiResult<CommentLoginResponse?>
             }
         }
     }
@@ -39,12 +39,12 @@ class LiveChatInteractorImpl : ChatInteractor {
      * Unlike login, failures pass through ApiRequest.createThrowableError before being wrapped as
      * GenericError.
      */
-    override suspend fun getChatChannels(url: String): ApiResult<ChannelListResponse?> {
+    override suspend fun fetchChannelList(url: String): ApiResult<ChannelListResponse?> {
         return withContext(Dispatchers.IO) {
             try {
                 ApiResult.Success(requestChatChannels(url))
             } catch (throwable: Throwable) {
-                ApiResult.GenericError(throwable = ApiRequest.createThrowableError(throwable))
+                ApiResult.GenericError(null, ApiRequest.createThrowableError(throwable)) as ApiResult<ChannelListResponse?>
             }
         }
     }
@@ -53,7 +53,7 @@ class LiveChatInteractorImpl : ChatInteractor {
      * Success keeps the whole Retrofit Response, so status and headers stay available. A non-2xx
      * status does not throw here; it is parsed into ChatRegisterError instead.
      */
-    override suspend fun registerChatUser(url: String): ApiResult<Response<CommentSignupResponse>?> {
+    override suspend fun signupComment(url: String): ApiResult<Response<CommentSignupResponse>?> {
         return withContext(Dispatchers.IO) {
             val response = requestRegisterChatUser(url)
             try {
@@ -68,8 +68,8 @@ class LiveChatInteractorImpl : ChatInteractor {
                     // An empty error body makes Gson return null, so chatRegisterErrorRes can be
                     // null. Malformed JSON throws and lands in the catches below.
                     ApiResult.ChatRegisterError(
-                        chatRegisterErrorRes = errorRes
-                    )
+                        response.code(), errorRes
+                    ) as ApiResult<Response<CommentSignupResponse>?>
                 }
             } catch (exception: HttpException) {
                 // Message is built but not logged
@@ -77,14 +77,14 @@ class LiveChatInteractorImpl : ChatInteractor {
                 // Caught failures fall back to ChatRegisterErrorRes(false), so these branches
                 // always carry a non-null error object.
                 ApiResult.ChatRegisterError(
-                    chatRegisterErrorRes = ChatRegisterErrorRes(false)
-                )
+                    null, ChatRegisterErrorRes(false)
+                ) as ApiResult<Response<CommentSignupResponse>?>
             } catch (e: Throwable) {
                 // Message is built but not logged
                 "registerChatUser>$e"
                 ApiResult.ChatRegisterError(
-                    chatRegisterErrorRes = ChatRegisterErrorRes(false)
-                )
+                    null, ChatRegisterErrorRes(false)
+                ) as ApiResult<Response<CommentSignupResponse>?>
             }
         }
     }

@@ -52,12 +52,12 @@ public final class LoginPresenter extends BasePresenterImpl<LoginView> implement
     public void requestOtp(String msisdn, String operator, AuthRepository.OtpSendListener listener) {
         Intrinsics.checkNotNullParameter(msisdn, "msisdn");
         Intrinsics.checkNotNullParameter(operator, "operator");
-        this.repo.sendOtp(msisdn, operator, listener);
+        this.repo.otpSend(msisdn, operator, listener);
     }
 
     @Override
     public void login(LoginRqBody body, AuthRepository.OtpVerifyListener listener) {
         Intrinsics.checkNotNullParameter(body, "loginRqBody");
-        this.repo.verifyOtp(body, listener);
+        this.repo.otpVerify(body, listener);
     }
 }

@@ -131,7 +131,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                 final CommonCategorySelector selector = (CommonCategorySelector) item;
-                categoryViewHolder.setCategory2(selector);
+                categoryViewHolder.setCategory(selector);
 
                 // nestedAdapter comes from whichever continue-watch or recommendation row was
                 // bound most recently. It stays null until such a row has an adapter.

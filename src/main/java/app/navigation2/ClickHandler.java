@@ -8,7 +8,6 @@ import com.veltevia.ottandroidbuildvariant.home.model.ChannelsItem;
 import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
 import com.veltevia.ottandroidbuildvariant.livevideo.view.LiveVideoActivity;
 import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2;
-import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivity;
 
 import app.home.contract2.ContentClickListener;
 import app.home.contract2.ViewMarker;
@@ -19,7 +18,7 @@ import app.abtesting.CommonUtils;
  * Base click handler. It holds the Context used to launch activities, and subclasses decide when
  * to open an item.
  */
-public class ClickHandler implements ContentClickListener, ViewMarker {
+public abstract class ClickHandler implements ContentClickListener, ViewMarker {
 
     public Context context;
 
@@ -89,14 +88,13 @@ public class ClickHandler implements ContentClickListener, ViewMarker {
     }
 
     /**
-     * With cast enabled, launchFromSearch opens VideoDetailsActivity2; otherwise
-     * VideoDetailsActivity opens. Both receive the bongoId and the from-search flag.
+     * Both branches open VideoDetailsActivity2 with the bongoId and the from-search flag.
      */
     public void openContent(ContentsItem contentsItem) {
         if (CommonUtils.isCastEnabled()) {
             VideoDetailsActivity2.launchFromSearch(context, contentsItem.getBongoId(), contentsItem.getIsFromSearchResults());
         } else {
-            VideoDetailsActivity.launch(context,
+            VideoDetailsActivity2.launchFromSearch(context,
                     contentsItem.getBongoId(),
                     contentsItem.getIsFromSearchResults()
             );

@@ -25,7 +25,7 @@ public class DefaultClickHandler extends ClickHandler {
     @Override
     public void onContentSelected(ContentsItem contentsItem) {
         if (contentsItem != null) {
-            AnalyticsTracker.instance.trackSelectContent(ContentMapper.toContentItem(contentsItem));
+            AnalyticsTracker.INSTANCE.trackSelectContent(ContentMapper.toContentItem(contentsItem));
             // The click is recorded before the login check, always as FREE with an empty slug, so
             // it is saved even when login opens instead.
             recordLastClick(
@@ -47,7 +47,7 @@ public class DefaultClickHandler extends ClickHandler {
      */
     @Override
     public void onChannelSelected(ChannelsItem channelsItem) {
-        AnalyticsTracker.instance.trackSelectContent(ContentMapper.toChannelItem(channelsItem));
+        AnalyticsTracker.INSTANCE.trackSelectContent(ContentMapper.toChannelItem(channelsItem));
         if (channelsItem.isPremium() && !AppState.getPreferences().isLoggedIn()) {
             LoginActivity.startLogin(getContext(), LoginType.TYPE_DEFAULT);
         } else {

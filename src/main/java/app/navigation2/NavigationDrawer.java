@@ -88,7 +88,7 @@ public class NavigationDrawer {
             if (FeatureFlags.subscriptionFlow) {
                 subscribeText.setVisibility(View.VISIBLE);
 
-                LiveData<String> purchaseBtn = AbTestConfig.Companion
+                LiveData<String> purchaseBtn = AbTestConfig.INSTANCE
                     .getPurchaseButton(subscribeText.getContext());
                 // The item view's context must be a LifecycleOwner, such as the hosting activity,
                 // or this cast throws. The label then follows the observed value for as long as

@@ -33,6 +33,10 @@ public class AppState {
     public static boolean isDebug;
 
     public static String pendingUrl;
+    public static String notificationDeeplink;
+    public static String allowedTelcoOperator;
+    public static String selectedCategory;
+    public static boolean loggedIn;
     public static int retryCount;
     public static String userName;
     public static String userEmail;

@@ -15,8 +15,8 @@ public interface SplashContract<V extends BaseView> {
     void navigateToHome();
     void onVersionChecked(VersionCheckModel versionCheckModel);
     void showDialog(String title, String description, String buttonName);
-    void openPlayStore();
-    void openBkashReadMyConsentApp();
+    void showLoading();
+    void hideLoading();
     void onDestroy();
     void updateFcmTokenToOwnServer(FcmTokenUpdateRequest fcmId);
     void updateAdjustId(AdjustIdRequest adjustIdRequest);

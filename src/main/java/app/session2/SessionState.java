@@ -26,6 +26,18 @@ public class SessionState {
 
     public static String screenName;
 
+    public static String sessionCategoryName;
+
+    public static boolean pendingUserPref;
+
+    public static boolean userPrefEnabled;
+
+    public static String userPrefSlug;
+
+    public static boolean fromOnboarding;
+
+    public static boolean backPressed;
+
     /**
      * Null when nothing is selected, so callers of getCurrentSelectedContent must check for null.
      */

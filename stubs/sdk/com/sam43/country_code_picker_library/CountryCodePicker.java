@@ -33,6 +33,7 @@ public class CountryCodePicker extends TextView {
     private static List<Country> countries;
 
     private Country selected;
+    private Country defaultCountry;
     private Integer contentColor;
     private Integer dialogBackgroundColor;
     private Integer fastScrollerHandleColor;
@@ -64,11 +65,24 @@ public class CountryCodePicker extends TextView {
         return selected.nameCode;
     }
 
-    /** Selects the country with this ISO 3166 code; an unknown code leaves the selection as it is. */
+    /**
+     * Selects the country with this ISO 3166 code; an unknown code selects the default country if
+     * one was set, and otherwise leaves the selection as it is.
+     */
     public void setCountryForNameCode(String nameCode) {
         Country country = find(nameCode);
         if (country != null) {
             select(country);
+        } else if (defaultCountry != null) {
+            select(defaultCountry);
+        }
+    }
+
+    /** Sets the country taken when a code given later is unknown; an unknown code here is ignored. */
+    public void setDefaultCountryUsingNameCode(String nameCode) {
+        Country country = find(nameCode);
+        if (country != null) {
+            defaultCountry = country;
         }
     }
 

@@ -11,6 +11,7 @@ import com.veltevia.ottandroidbuildvariant.analytics.model.UserInfo;
 import app.abtesting.CommonUtils;
 import app.constants.Defaults;
 import app.session.AppState;
+import app.analytics.content.StateLabelsKt as AnalyticsLabels;
 
 /**
  * Stateless singleton that maps app actions to analytics event names and parameter keys. These
@@ -513,7 +514,7 @@ object AnalyticsTracker {
         val logMessage = "trackScreen() called with: activity = [$activity], screenName = [$screenName], className = [$className], userInfo = [$userInfo]"
         // Only the activity, screen name and class name are forwarded. userInfo and extraInfo
         // never reach the logger.
-        AnalyticsLogger.logScreen(activity, screenName, className)
+        AnalyticsLogger.INSTANCE.logScreen2(activity, screenName, className)
     }
 
     fun trackNotNowButton(userInfo: UserInfo?) {
@@ -749,7 +750,7 @@ object AnalyticsTracker {
         // A null userId returns without calling setUserId, so a previously set user id stays in
         // place.
         userId ?: return
-        AnalyticsLogger.setUserId(userId)
+        AnalyticsLogger.INSTANCE.setUserId(userId)
     }
 
     fun setIsSubscribed(isSubscribed: Boolean) {
@@ -809,7 +810,7 @@ object AnalyticsTracker {
             return
         }
         val logMessage = "dispatchEvent() called with: eventName = [$eventName], bundle = [$bundle]"
-        AnalyticsLogger.logEvent(eventName, bundle)
+        AnalyticsLogger.INSTANCE.logEvent(eventName, bundle)
     }
 
     /**
@@ -821,6 +822,6 @@ object AnalyticsTracker {
             return
         }
         val logMessage = "dispatchUserProperty() called with: key = [$key], value = [$value]"
-        AnalyticsLogger.setUserProperty(key, value)
+        AnalyticsLogger.INSTANCE.setUserProperty(key, value)
     }
 }

@@ -8,7 +8,7 @@ public interface LoginView {
 
   String getDisplayText();
 
-  String getDeviceId();
+  String getMsisdn();
 
   void setProgressVisible(boolean visible);
 

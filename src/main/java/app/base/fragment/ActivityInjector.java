@@ -18,35 +18,35 @@ public final class ActivityInjector {
     /**
      * Every setter writes its argument unchanged, including null.
      */
-    public static void setAppHelper(
+    public static void injectDataStore(
             BaseViewActivity target,
             AppDataStore sessionHelper
     ) {
         target.appHelper = sessionHelper;
     }
 
-    public static void setSessionHolder(
+    public static void injectToastHelper(
             BaseViewActivity target,
             ToastHelper sessionHolder
     ) {
         target.sessionHolder = sessionHolder;
     }
 
-    public static void setGson(
+    public static void injectGson(
             BaseViewActivity target,
             Gson gson
     ) {
         target.gson = gson;
     }
 
-    public static void setPreferenceHelper(
+    public static void injectGsonHolder(
             BaseViewActivity target,
             GsonHolder preferenceHelper
     ) {
         target.preferenceHelper = preferenceHelper;
     }
 
-    public static void setProgressHelper(
+    public static void injectPreferencesManager(
             BaseViewActivity target,
             PreferencesStore progressHelper
     ) {

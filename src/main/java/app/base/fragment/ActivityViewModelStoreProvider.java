@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the host activity's ViewModelStore, so view models outlive this fragment and are shared
  * with sibling fragments in that activity.
  */
-public final class ActivityViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final Fragment fragment;
 

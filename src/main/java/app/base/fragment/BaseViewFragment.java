@@ -35,12 +35,12 @@ import app.analytics.content.ContentData;
 import app.base.auth.LoginType;
 import app.data.prefs.AppDataStore;
 import app.details.viewmodel.VideoDetailsLiveData;
-import app.logging.Logger;
+import app.util.log.Logger;
 import app.session.AppState;
 import app.session.ErrorType;
 import app.session.prefs.PreferencesStore;
 import app.subscription.ui2.SubscriptionHelper;
-import app.subscription.view.ValuePropDialog;
+import app.subscription.view.SubscriptionPromoDialog;
 import app.video.details.GsonHolder;
 import app.video.details.ToastHelper;
 import kotlin.Lazy;
@@ -204,7 +204,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
         Intrinsics.checkNotNullParameter(source, "source");
         Logger.debug("navigateToValuePropDialog() called with: source = [" + source + "]");
         AppState.defaultSource = source;
-        ValuePropDialog newInstance = ValuePropDialog.Companion.newInstance();
+        SubscriptionPromoDialog newInstance = SubscriptionPromoDialog.Factory.newInstance();
         FragmentActivity activity = getActivity();
         FragmentManager supportFragmentManager = activity == null ? null : activity.getSupportFragmentManager();
         // A detached fragment has no manager; the call is silently dropped.
@@ -234,14 +234,14 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
         if (str == null) {
             unit = null;
         } else {
-            getCommonUtils().showToast(str);
+            getCommonUtils().showShortToast(str);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
             ToastHelper toastHelper2 = getCommonUtils();
             String string = getString(R.string.some_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.some_error)");
-            toastHelper2.showToast(string);
+            toastHelper2.showShortToast(string);
         }
         Logger.debug("onApiError() called with: message = [" + ((Object) str) + "]");
     }
@@ -263,12 +263,12 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
      * The content is stored in SessionState and tracked before the last-click record is updated.
      * The channel slug is passed as the default.
      */
-    public final void onOpenContent(ContentsItem contentsItem) {
+    public final void openContent(ContentsItem contentsItem) {
         Intrinsics.checkNotNullParameter(contentsItem, "content");
         Logger.debug("onOpenContent() called with: content = [" + contentsItem + "]");
-        ContentData contentData = ContentMapper.getContentDataFromContent(contentsItem);
+        ContentData contentData = ContentMapper.toContentItem(contentsItem);
         Intrinsics.checkNotNullExpressionValue(contentData, "getContentDataFromContent(content)");
-        app.session2.SessionState.setCurrentSelectedContent2(contentData);
+        app.session2.SessionState.setCurrentSelectedContent(contentData);
         AnalyticsManager.instance.trackSelectContent(contentData);
         // Mask 4 selects the default for the third argument, so channelSlug becomes "" rather than
         // null.
@@ -294,7 +294,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
         LastContentClick lastContentClick = AppState.getLastContentClick();
         String message = Intrinsics.stringPlus("onUnsubscribedUser: ", lastContentClick);
         if (lastContentClick.isTvodContent() || !AppState.isReady) {
-            SubscriptionActivity.Launcher launcher = SubscriptionActivity.Launcher;
+            SubscriptionActivity.Launcher launcher = SubscriptionActivity.launcher;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             launcher.launch(context, null);
@@ -346,7 +346,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
                             return;
                         }
                     } else if (str2.equals("RESTRICTED_CONTENT")) {
-                        onApiError(StringsKt.o("en", preferencesHelper().getLanguage(), true) ?
+                        onApiError(StringsKt.equals("en", preferencesHelper().getSelectedLang(), true) ?
                                 "Sorry!\nThis content isn't available in your region." :
                                 "\u09a6\u09c1\u0983\u0996\u09bf\u09a4!\n\u098f\u0987 \u0995\u09a8\u099f\u09c7\u09a8\u09cd\u099f\u099f\u09bf \u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09bf\u099c\u09bf\u0993\u09a8\u09c7\u09b0 \u0986\u0993\u09a4\u09be\u09af\u09bc \u09a8\u09c7\u0987\u0964");
                         return;

@@ -21,32 +21,32 @@ public final class BottomSheetInjector {
      * binding.
      */
     public static <VB extends ViewBinding> void
-    setSessionStore(BaseBottomSheetFragment<VB> target, AppDataStore s) {
+    injectDataStore(BaseBottomSheetFragment<VB> target, AppDataStore s) {
         target.sessionStore = s;
     }
 
     public static <VB extends ViewBinding> void
-    setNavigator(BaseBottomSheetFragment<VB> target, ToastHelper n) {
+    injectToastHelper(BaseBottomSheetFragment<VB> target, ToastHelper n) {
         target.navigator = n;
     }
 
     public static <VB extends ViewBinding> void
-    setEventBus(BaseBottomSheetFragment<VB> target, OfflineDatabaseManager e) {
+    injectDatabaseManager(BaseBottomSheetFragment<VB> target, OfflineDatabaseManager e) {
         target.eventBus = e;
     }
 
     public static <VB extends ViewBinding> void
-    setGson(BaseBottomSheetFragment<VB> target, Gson g) {
+    injectGson(BaseBottomSheetFragment<VB> target, Gson g) {
         target.gson = g;
     }
 
     public static <VB extends ViewBinding> void
-    setAnalytics(BaseBottomSheetFragment<VB> target, GsonHolder gh) {
+    injectGsonHolder(BaseBottomSheetFragment<VB> target, GsonHolder gh) {
         target.analytics = gh;
     }
 
     public static <VB extends ViewBinding> void
-    setPreferencesHelper(BaseBottomSheetFragment<VB> target, PreferencesStore p) {
+    injectPreferencesManager(BaseBottomSheetFragment<VB> target, PreferencesStore p) {
         target.preferencesHelper = p;
     }
 }

@@ -20,32 +20,32 @@ public final class DialogFragmentInjector {
      * VB only widens the accepted fragment type. The binding is never read or written here.
      */
     public static <VB extends ViewBinding> void
-    setSessionStore(BaseDialogFragment<VB> target, AppDataStore s) {
+    injectDataStore(BaseDialogFragment<VB> target, AppDataStore s) {
         target.sessionStore = s;
     }
 
     public static <VB extends ViewBinding> void
-    setNavigator(BaseDialogFragment<VB> target, ToastHelper n) {
+    injectToastHelper(BaseDialogFragment<VB> target, ToastHelper n) {
         target.navigator = n;
     }
 
     public static <VB extends ViewBinding> void
-    setEventBus(BaseDialogFragment<VB> target, OfflineDatabaseManager e) {
+    injectDatabaseManager(BaseDialogFragment<VB> target, OfflineDatabaseManager e) {
         target.eventBus = e;
     }
 
     public static <VB extends ViewBinding> void
-    setGson(BaseDialogFragment<VB> target, Gson g) {
+    injectGson(BaseDialogFragment<VB> target, Gson g) {
         target.gson = g;
     }
 
     public static <VB extends ViewBinding> void
-    setAnalytics(BaseDialogFragment<VB> target, GsonHolder gh) {
+    injectGsonHolder(BaseDialogFragment<VB> target, GsonHolder gh) {
         target.analytics = gh;
     }
 
     public static <VB extends ViewBinding> void
-    setPreferencesHelper(BaseDialogFragment<VB> target, PreferencesStore p) {
+    injectPreferencesManager(BaseDialogFragment<VB> target, PreferencesStore p) {
         target.preferencesHelper = p;
     }
 }

@@ -16,27 +16,27 @@ import offline.database.OfflineDatabaseManager;
  * field is unset.
  */
 public final class FragmentFieldInjector {
-    public static <VB extends ViewBinding> void setAnalytics(BaseViewFragment<VB> fragment, AppDataStore appDataStore) {
+    public static <VB extends ViewBinding> void injectDataStore(BaseViewFragment<VB> fragment, AppDataStore appDataStore) {
         fragment.analytics = appDataStore;
     }
 
-    public static <VB extends ViewBinding> void setCommonUtils(BaseViewFragment<VB> fragment, ToastHelper toastHelper) {
+    public static <VB extends ViewBinding> void injectToastHelper(BaseViewFragment<VB> fragment, ToastHelper toastHelper) {
         fragment.commonUtils = toastHelper;
     }
 
-    public static <VB extends ViewBinding> void setDbController(BaseViewFragment<VB> fragment, OfflineDatabaseManager offlineDatabaseManager) {
+    public static <VB extends ViewBinding> void injectDatabaseManager(BaseViewFragment<VB> fragment, OfflineDatabaseManager offlineDatabaseManager) {
         fragment.dbController = offlineDatabaseManager;
     }
 
-    public static <VB extends ViewBinding> void setGson(BaseViewFragment<VB> fragment, Gson gson) {
+    public static <VB extends ViewBinding> void injectGson(BaseViewFragment<VB> fragment, Gson gson) {
         fragment.gson = gson;
     }
 
-    public static <VB extends ViewBinding> void setHelper(BaseViewFragment<VB> fragment, GsonHolder gsonHolder) {
+    public static <VB extends ViewBinding> void injectGsonHolder(BaseViewFragment<VB> fragment, GsonHolder gsonHolder) {
         fragment.helper = gsonHolder;
     }
 
-    public static <VB extends ViewBinding> void setPreferencesHelper(BaseViewFragment<VB> fragment, PreferencesStore preferencesStore) {
+    public static <VB extends ViewBinding> void injectPreferencesManager(BaseViewFragment<VB> fragment, PreferencesStore preferencesStore) {
         fragment.preferencesHelper = preferencesStore;
     }
 }

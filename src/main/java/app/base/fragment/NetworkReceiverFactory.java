@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Singleton initializer for the lazy receiver. Each invoke builds a new NetworkStateReceiver, so
  * fragments never share one.
  */
-public final class NetworkReceiverFactory extends Lambda implements Function0<NetworkStateReceiver> {
+public final class NetworkReceiverFactory extends Lambda<NetworkStateReceiver> implements Function0<NetworkStateReceiver> {
     public static final NetworkReceiverFactory INSTANCE = new NetworkReceiverFactory();
 
     public NetworkReceiverFactory() {

@@ -51,7 +51,7 @@ class SeeAllAdapter(
         // The inner list does not join nested scrolling, so the outer list handles the scroll.
         viewHolder.recycler.setNestedScrollingEnabled(false)
         //Create and set adapter
-        val channels = sectionItem.channelItemArrayList
+        val channels = sectionItem.channels
 
         // A new ChannelAdapter is built on every bind. It holds the group's own list, not a copy.
         val adapter = ChannelAdapter(context, channels, contentClickListener)

@@ -90,13 +90,13 @@ class LiveChatFragment: BaseFragment(), CommentView {
                 // the check in onSendClick.
                 if (s.isNullOrEmpty() || s.trim().isEmpty()) {
                     if (ThemeApplier.isEnabled()) {
-                        ListItemThemer.tintButton(binding.ibSendMessage, false)
+                        ListItemThemer.companion.tintButton(binding.ibSendMessage, false)
                     } else {
                         binding.ibSendMessage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.secondary_text), android.graphics.PorterDuff.Mode.SRC_IN)
                     }
                 } else {
                     if (ThemeApplier.isEnabled()) {
-                        ListItemThemer.tintButton(binding.ibSendMessage, true)
+                        ListItemThemer.companion.tintButton(binding.ibSendMessage, true)
                     } else {
                         binding.ibSendMessage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN)
                     }
@@ -126,7 +126,7 @@ class LiveChatFragment: BaseFragment(), CommentView {
 
     private fun loadChannels() {
         showProgress2()
-        presenter.loginChatUser(prefHelper.userAccessToken)
+        presenter.loginChatUser(prefsModel.userAccessToken)
     }
 
     override fun hideLoading() {
@@ -137,7 +137,7 @@ class LiveChatFragment: BaseFragment(), CommentView {
 
     private fun registerChatUser() {
         showProgress2()
-        presenter.registerChatUser(prefHelper.userAccessToken)
+        presenter.registerChatUser(prefsModel.userAccessToken)
     }
 
     override fun showChannelList(channelListResponse: ChannelListResponse) {
@@ -199,7 +199,7 @@ class LiveChatFragment: BaseFragment(), CommentView {
         this@LiveChatFragment.username = username
         this@LiveChatFragment.password = pass
 
-        presenter.getChatChannels(prefHelper.userAccessToken)
+        presenter.getChatChannels(prefsModel.userAccessToken)
     }
 
     override fun showLoading() {
@@ -278,8 +278,8 @@ class LiveChatFragment: BaseFragment(), CommentView {
         // Whitespace-only input is dropped, but the untrimmed text is what gets sent and tracked.
         if (message.trim().isNotEmpty()) {
             // A fresh id is generated for each send.
-            val messageId = CommonUtils.getUniqueIdForMessage(userId)
-            presenter.sendMessage(message, userId, channelId, messageId)
+            val messageId = CommonUtils.prefixWithTimestamp(userId)
+            presenter.sendMessage(message, userId!!, channelId, messageId)
             binding.etTypedMessage.setText("")
 
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import app.abtesting.CommonUtils
+import app.analytics.content.AnalyticsTracker
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -76,7 +78,7 @@ class ContentSourceFragment : BaseFragment(), ItemListView,
 
     override fun onResume() {
         super.onResume()
-        analyticsLog("discover_see_all", contentType)
+        AnalyticsTracker.trackDiscoverShowAll(CommonUtils.getUserInfo(context), contentType)
         // An unknown or null type returns without changing the title.
         contentListener?.showTitle(
             when {
@@ -97,9 +99,9 @@ class ContentSourceFragment : BaseFragment(), ItemListView,
 
     private fun setUpPresenter() {
         presenter = ContentSourceListPresenter(
-            view = this,
-            repository = SourceRepository(),
-            prefs = prefsModel,
+            this,
+            SourceRepository(),
+            prefsModel,
         )
     }
 

@@ -47,10 +47,10 @@ public final class ContentSourceListPresenter extends BasePresenterImpl<ItemList
                 String str = "onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
                 BaseView baseView = ContentSourceListPresenter.this.view;
                 if (baseView != null) {
-                    baseView.onRetry();
+                    baseView.onRetry2();
                 }
 
-                // onRetry has already run, so a null response still ends the view's cycle but
+                // onRetry2 has already run, so a null response still ends the view's cycle but
                 // shows nothing.
                 if (data == null)
                     return;
@@ -64,7 +64,7 @@ public final class ContentSourceListPresenter extends BasePresenterImpl<ItemList
                 String str = "onFailure() called with: th = " + th + ", callInfo = " + callInfo;
                 BaseView baseView = view;
                 if (baseView != null) {
-                    baseView.onRetry();
+                    baseView.onRetry2();
                 }
             }
         });
@@ -84,7 +84,7 @@ public final class ContentSourceListPresenter extends BasePresenterImpl<ItemList
             @Override
             public void onSuccess(List<ContentSrc> data, CallInfo callInfo) {
                 String str = "onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
-                view.onRetry();
+                view.onRetry2();
                 if (data == null)
                     return;
 
@@ -96,7 +96,7 @@ public final class ContentSourceListPresenter extends BasePresenterImpl<ItemList
             @Override
             public void onError(Throwable th, CallInfo callInfo) {
                 String str = "onFailure() called with: th = " + th + ", callInfo = " + callInfo;
-                view.onRetry();
+                view.onRetry2();
             }
         });
 

@@ -38,7 +38,7 @@ public final class DataPresenterImpl extends BasePresenterImpl<ContentListView>
                         + ", isClearDataset = " + isClearDataset;
         // The view may be absent, so every direct call on it is guarded.
         if (view6 != null) view6.navigateBack();
-        repository.getSourcesByType2(category, limit, offset, true, null, false,
+        repository.getSourcesByType(category, limit, offset, true, null, false,
                 new ResultCallback<DiscoverSrcRsp>() {
                     @Override
                     public void onError(Throwable th, CallInfo callInfo) {
@@ -85,7 +85,7 @@ public final class DataPresenterImpl extends BasePresenterImpl<ContentListView>
         String logMessage = "getSourceData() called with: type = " + type
                 + ", bongoId = " + bongoId + ", isClearDataset = " + isClearDataset;
         if (view6 != null) view6.navigateBack();
-        repository.getContentsBySourceAndType2(type, bongoId, limit, offset,
+        repository.getContentsBySourceAndType(type, bongoId, limit, offset,
                 new ResultCallback<DiscoverContentRsp>() {
                     @Override
                     public void onError(Throwable th, CallInfo callInfo) {

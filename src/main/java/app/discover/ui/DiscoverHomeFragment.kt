@@ -81,11 +81,11 @@ class DiscoverHomeFragment : BaseFragment(),
                             pageOffset += pageSize
                             if (selectedSourceBongoId.isNotEmpty()) {
                                 presenter.getSourceData2(
-                                    type = selectedType,
-                                    offset = pageOffset,
-                                    limit = pageSize,
-                                    SourceBongoId = selectedSourceBongoId,
-                                    isForceRefresh = false
+                                    selectedType,
+                                    pageSize,
+                                    pageOffset,
+                                    selectedSourceBongoId,
+                                    false
                                 )
                             } else {
                                 presenter.getCategoryData2(selectedCategory, pageSize, pageOffset, false, false)
@@ -99,7 +99,7 @@ class DiscoverHomeFragment : BaseFragment(),
                             pageOffset += totalItemCount
                             val isHandledByRepo = selectedSourceBongoId.isNotEmpty()
                             if (isHandledByRepo) {
-                                presenter.getSourceData2(selectedType, pageSize, pageOffset, SourceBongoId = selectedSourceBongoId, isForceRefresh = true)
+                                presenter.getSourceData2(selectedType, pageSize, pageOffset, selectedSourceBongoId, true)
                             } else {
                                 presenter.getCategoryData2(selectedCategory, pageSize, pageOffset, false, false)
                             }
@@ -114,7 +114,7 @@ class DiscoverHomeFragment : BaseFragment(),
     companion object {
         private const val SINGLE_SPAN = 1
         private const val FULL_SPAN = 2
-        private const val BLOCK_SIZE = 11
+        const val BLOCK_SIZE = 11
         /**
          * These live in the companion, so every instance of this fragment shares the same paging
          * state.
@@ -275,20 +275,20 @@ class DiscoverHomeFragment : BaseFragment(),
         if (isChecked) {
             selectedSourceBongoId = sourceBongoId
             presenter.getSourceData2(
-                type = type,
-                offset = pageOffset,
-                limit = pageSize,
-                SourceBongoId = selectedSourceBongoId,
-                isForceRefresh = true
+                type,
+                pageSize,
+                pageOffset,
+                selectedSourceBongoId,
+                true
             )
         } else {
             selectedSourceBongoId = ""
             presenter.getCategoryData2(
-                category = type,
-                offset = pageOffset,
-                limit = pageSize,
-                autoLoadAll = false,
-                isForceRefresh = true
+                type,
+                pageSize,
+                pageOffset,
+                false,
+                true
             )
         }
     }

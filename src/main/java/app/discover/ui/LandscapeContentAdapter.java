@@ -77,7 +77,7 @@ public final class LandscapeContentAdapter extends
     @Override
     public int getItemViewType(int position) {
         // Every n-th position gets the large layout
-        ColumnType type = (position % DiscoverHomeFragment.Companion.getLargeColumnInterval()) == 0
+        ColumnType type = (position % DiscoverHomeFragment.BLOCK_SIZE) == 0
                 ? ColumnType.LARGE_COLUMN: ColumnType.SMALL_COLUMN;
         return type.ordinal();
     }
@@ -119,7 +119,7 @@ public final class LandscapeContentAdapter extends
             primeTag = v.findViewById(R.id.viewPrimeTag);
             tvodTag = v.findViewById(R.id.viewTvodTag);
 
-            ViewTintThemer.Companion.applyViewTint(this.itemView);
+            ViewTintThemer.styler.applyViewTint(this.itemView);
 
             // The listener is read at click time, so setting it after the holders exist still
             // takes effect; with no listener, clicks do nothing.

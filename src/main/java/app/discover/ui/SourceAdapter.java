@@ -149,9 +149,9 @@ public final class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.Sour
                             .onItemSelected(getItem(checkedPosition), checkedPosition));
             });
 
-            ColorTextThemer.Companion.applyPrimaryText(title);
-            ColorTextThemer.Companion.applyPrimaryText(seeAll);
-            ColorTextThemer.Companion.applyViewBackground(halfCircleOverlay);
+            ColorTextThemer.styler.applyPrimaryText(title);
+            ColorTextThemer.styler.applyPrimaryText(seeAll);
+            ColorTextThemer.styler.applyViewBackground(halfCircleOverlay);
         }
 
         public void bind(ContentSrc item) {
@@ -170,10 +170,10 @@ public final class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.Sour
             selectedTag.setVisibility(View.GONE);
 
             // The hint colour is applied first so that a checked row's title colour overrides it.
-            ColorTextThemer.Companion.applyHintText(title);
+            ColorTextThemer.styler.applyHintText(title);
             if (item.isChecked()) {
                 selectedTag.setVisibility(View.VISIBLE);
-                ColorTextThemer.Companion.applyTitleText(title);
+                ColorTextThemer.styler.applyTitleText(title);
             }
         }
 

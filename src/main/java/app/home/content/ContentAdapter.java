@@ -119,7 +119,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Co
          * The URL depends only on the item's bongo id.
          */
         public String getImageUrl(@NotNull ContentsItem item) {
-            return ImageUrls.getImageUrl(item.getBongoId(), true);
+            return ImageUrls.getContentImageUrl(item.getBongoId(), true);
         }
     }
 }

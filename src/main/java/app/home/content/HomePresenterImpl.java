@@ -42,7 +42,7 @@ public final class HomePresenterImpl extends BasePresenterImpl<HomeView> impleme
         if (this.view != null) {
             this.view.navigateBack();
         }
-        new ContentRemoteDataSource().getContentSelectorData3(id, 0, new ResultCallback<List<? extends ContentsItem>>() {
+        new ContentRemoteDataSource().getContentSelectorData(id, 0, new ResultCallback<List<ContentsItem>>() {
             @Override
             public void onError(@NotNull Throwable th,
                                 @NotNull CallInfo callInfo) {
@@ -57,7 +57,7 @@ public final class HomePresenterImpl extends BasePresenterImpl<HomeView> impleme
             }
 
             @Override
-            public void onSuccess(@NotNull List<? extends ContentsItem> data,
+            public void onSuccess(@NotNull List<ContentsItem> data,
                                   @NotNull CallInfo callInfo) {
                 String message = "onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
                 if (view != null) {

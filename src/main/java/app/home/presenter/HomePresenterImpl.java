@@ -130,7 +130,7 @@ public class HomePresenterImpl extends BasePresenterImpl implements HomePresente
         // Ad rows survive only if banner ads are enabled, the user is not ad-free, the category is
         // not "kids" (any case) and ads are present.
         if (type == CategoryType.TYPE_ADMOB_MULTIPLE_ADS) {
-            if (!FeatureFlags.isBannerAdsEnabled) {
+            if (!FeatureFlags.bannerAds) {
                 return null;
             }
 
@@ -147,7 +147,7 @@ public class HomePresenterImpl extends BasePresenterImpl implements HomePresente
             }
             // Mutates the item; each kept ad row takes the next unit id in list order, so three ad
             // rows cause three successive nextAdUnitId calls.
-            embeddedItem.getAds().setAdUnitId(
+            embeddedItem.getAds().setSlot(
                     AdsManager.INSTANCE.nextAdUnitId());
         }
 
@@ -165,7 +165,7 @@ public class HomePresenterImpl extends BasePresenterImpl implements HomePresente
         if (categoryId == null) {
             return;
         }
-        view.showLoading();
+        view.showProgress();
         getMenuRepository()
                 .getMenuCategories(
                         getPreferences().getUserAccessToken(),
@@ -176,14 +176,14 @@ public class HomePresenterImpl extends BasePresenterImpl implements HomePresente
                     public void onError(BaseErrorResponse baseErrorRes) {
                         // Loading is hidden before the error is handled so a failure never leaves
                         // it visible.
-                        view.hideLoading();
+                        view.hideProgress3();
                         handleErrorResponse(baseErrorRes);
                     }
 
                     @Override
                     public void onSuccess(MenuCategoryRes data) {
                         String logMessage = "onSuccess() called with: data = [" + data + "]";
-                        view.hideLoading();
+                        view.hideProgress3();
                         AdsManager adsManager = AdsManager.INSTANCE;
                         // The counter is reset on every success, then set to 1 unless categoryId
                         // is "new" (any case).

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.abtesting.CommonUtils
 import app.abtesting.ImageUrls
-import app.ott.client.abtesting.orFalse
+import app.abtesting.ViewExtensionsKt.orFalse
 import app.analytics.ContentMapper
 import app.base.auth.LoginType
 import app.dialogs.MessageDialog
@@ -23,7 +23,6 @@ import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem
 import com.veltevia.ottandroidbuildvariant.home.view.LandingActivity
 import com.veltevia.ottandroidbuildvariant.login.view.LoginActivity
 import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2
-import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivity
 import com.veltevia.waztv.R
 import com.bumptech.glide.Glide
 
@@ -39,7 +38,7 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
      * Themed once when the holder is created, not on every bind.
      */
     private val watchNowButton: Button = itemView.findViewById<Button>(R.id.btWatchNow).apply {
-        ItemThemer.applyButton(this)
+        ItemThemer.styler.applyButtonTint(this)
     }
 
     private val addToListButton: Button = itemView.findViewById(R.id.btAddToList)
@@ -111,7 +110,7 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
         return "${promoItem.publishedYear} | $genresStr"
     }
 
-    override fun setListener(listener: HomeCategoryView) {
+    override fun setListener(listener: HomeCategoryView?) {
         super.setListener(listener)
     }
 
@@ -130,7 +129,7 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
         // flag.
         if (context is LandingActivity) {
             val landingActivity: LandingActivity = context
-            val builder = MessageDialog.Builder(landingActivity.getDialogHost())
+            val builder = MessageDialog.Builder(landingActivity.getFragmentManagerCompat())
             builder.setLayoutRes(R.layout.custom_dialog_pr_nl)
             builder.setTitle(landingActivity.getString(R.string.hi_there))
             builder.setMessage(landingActivity.getString(R.string.login_to_use))
@@ -155,11 +154,11 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
     fun redirectToContent(content: ContentsItem?) {
         content ?: return
         // The selected content is stored before either details screen starts.
-        SessionState.setCurrentSelectedContent2(ContentMapper.toContentItem(content))
+        SessionState.setCurrentSelectedContent(ContentMapper.toContentItem(content))
         if (CommonUtils.isCastEnabled()) {
-            VideoDetailsActivity2.startFromSearchResult(itemView.context, content.getBongoId(), false)
+            VideoDetailsActivity2.launchFromSearch(itemView.context, content.getBongoId(), false)
         } else {
-            VideoDetailsActivity.start(itemView.context, content.getBongoId(), false)
+            VideoDetailsActivity2.launchFromSearch(itemView.context, content.getBongoId(), false)
         }
 
     }
@@ -188,10 +187,10 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
                 ) {
                     // A null result counts as not in the watchlist, and a failure leaves the label
                     // unchanged.
-                    updateAddButtonLabel(data.orFalse())
+                    updateAddButtonLabel(orFalse(data))
                 }
 
-                override fun onFailure(
+                override fun onError(
                     th: Throwable,
                     callInfo: CallInfo?
                 ) {
@@ -219,7 +218,7 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
                     updateAddButtonLabel(status)
                 }
 
-                override fun onFailure(
+                override fun onError(
                     th: Throwable,
                     callInfo: CallInfo?
                 ) {

@@ -14,7 +14,6 @@ import com.veltevia.waztv.R;
 import com.daimajia.slider.library.SliderLayout;
 
 import app.abtesting.CommonUtils;
-import app.home.slidercontainer.SliderContainerViewHolder;
 
 /**
  * Maps a CategoryType to a layout and a row holder. A type needs a case in both switches to
@@ -38,7 +37,7 @@ public class ViewHolderFactory {
         // Types not listed here return null.
         switch (categoryType) {
             case TYPE_SLIDER:
-                viewHolder = new SliderContainerViewHolder(v);
+                viewHolder = new h.d.b.w.slider.SliderViewHolder(v);
                 break;
             case TYPE_CONTINUE_WATCH:
             case TYPE_RECOMMENDATION:
@@ -52,8 +51,8 @@ public class ViewHolderFactory {
                 viewHolder = new ChannelListViewHolder(v);
                 break;
             case TYPE_BANNER:
-                // TYPE_BANNER uses SliderViewHolder, while TYPE_SLIDER uses
-                // SliderContainerViewHolder.
+                // TYPE_BANNER uses SliderViewHolder, while TYPE_SLIDER uses the card slider
+                // holder of h.d.b.w.slider.
                 viewHolder = new SliderViewHolder(v);
                 break;
             case TYPE_PROMO:

@@ -267,9 +267,9 @@ class LiveChatPresenterImpl(
             val res = liveChatRepositoryInteractor.loginComment(authorization)
             when(res){
                 is ApiResult.ChatLoginError -> {
-                    Log.d(tag, "loginChatUser>${res.cause}")
+                    Log.d(tag, "loginChatUser>${res.error}")
                     liveChatView.showLoading()
-                    handleLoginError(res.cause)
+                    handleLoginError(res.error)
                 }
                 is ApiResult.Success -> {
                     Log.d(tag, "loginChatUser>${res.value}")

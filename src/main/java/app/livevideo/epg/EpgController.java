@@ -73,7 +73,7 @@ public class EpgController {
         });
         // The non-short-circuit | always calls both checks. Tablets and emulators get a vertical
         // list, and phones get a horizontal one.
-        if (CommonUtils.isEmulator() | CommonUtils.isTablet()) {
+        if (CommonUtils.isEmulator() | CommonUtils.isTabletDevice()) {
             if (binding.epgSection.verticalLayout != null)
                 binding.epgSection.verticalLayout.setVisibility(View.VISIBLE);
             if (binding.epgSection.horizontalLayout != null)
@@ -226,7 +226,7 @@ public class EpgController {
                 // Scrolls one row before that position, stopping at 0.
                 int itemPosition = selectedIndex > 0 ? selectedIndex - 1 : selectedIndex;
 
-                if (CommonUtils.isEmulator() | CommonUtils.isTablet()) {
+                if (CommonUtils.isEmulator() | CommonUtils.isTabletDevice()) {
 
                     // Items before selectedIndex go to catch-up, and items from it onward go to
                     // upcoming.
@@ -283,7 +283,7 @@ public class EpgController {
      */
     public static int getLayoutRes() {
         int layoutRes = R.layout.program_single_item;
-        if (CommonUtils.isTablet() | CommonUtils.isEmulator())
+        if (CommonUtils.isTabletDevice() | CommonUtils.isEmulator())
             layoutRes = R.layout.program_single_item_vertical;
         return layoutRes;
     }

@@ -18,18 +18,18 @@ public class PlayPauseListener implements PreviewBar.OnScrubListener
 
     @Override
     public void onScrubStop(PreviewBar previewView) {
-        if(BongoPlayer.getPlayer(player)!=null && BongoPlayer.isResumeAllowed(player)){
-            BongoPlayer.getPlayer(player).setPlayWhenReady(true);
+        if(player.getPlayer()!=null && player.previewScrubbing){
+            player.getPlayer().setPlayWhenReady(true);
         }
     }
 
     @Override
     public void onScrubStart(PreviewBar previewView) {
-        if(BongoPlayer.getPlayer(this.player)!=null){
+        if(this.player.getPlayer()!=null){
             // Reads getPlayWhenReady before clearing it; reversing these lines would always record
             // false.
-            BongoPlayer.setNextButtonVisible(player, BongoPlayer.getPlayer(player).getPlayWhenReady());
-            BongoPlayer.getPlayer(this.player).setPlayWhenReady(false);
+            player.previewScrubbing = player.getPlayer().getPlayWhenReady();
+            this.player.getPlayer().setPlayWhenReady(false);
         }
 
     }

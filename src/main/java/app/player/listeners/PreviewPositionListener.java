@@ -18,22 +18,22 @@ public class PreviewPositionListener implements PreviewLoader
     @Override public void loadPreview(long position, long offset) {
 
         // Without an image view there is nothing to load into, so playback is left running too.
-        if(BongoPlayer.getPreviewImageView(player) == null) {
+        if(player.previewThumb == null) {
             return;
         }
         // Playback pauses on every position change, even when the preview is hidden or disabled.
-        if(BongoPlayer.getPlayer(player)!=null && BongoPlayer.getPlayer(player).isPlaying()){
-            BongoPlayer.getPlayer(player).setPlayWhenReady(false);
+        if(player.getPlayer()!=null && player.getPlayer().isPlaying()){
+            player.getPlayer().setPlayWhenReady(false);
         }
-        if (BongoPlayer.isPreviewVisible(player) && BongoPlayer.getPreviewTimeBar(player).isPreviewEnabled()) {
-            String previewImageUrl = BongoPlayer.getPreviewUrl(player, position);
+        if (player.previewThumbEnabled && player.previewTimeBar.isPreviewEnabled()) {
+            String previewImageUrl = player.getPreviewUrlFor(position);
 
             // getPreviewUrl may return null; no image load starts then.
             if (previewImageUrl != null) {
-                ((RequestBuilder) Glide.with(BongoPlayer.getPreviewImageView(player))
+                ((RequestBuilder) Glide.with(player.previewThumb)
                       .load(previewImageUrl)
                       .diskCacheStrategy(DiskCacheStrategy.ALL))
-                      .into(BongoPlayer.getPreviewImageView(player));
+                      .into(player.previewThumb);
             }
         }
     }

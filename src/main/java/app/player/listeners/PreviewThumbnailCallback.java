@@ -22,8 +22,8 @@ public class PreviewThumbnailCallback implements Callback
        * A failed request turns previews off on the time bar.
        */
       @Override public void onFailure(Call call, IOException e) {
-          if (BongoPlayer.getPreviewTimeBar(this.player) != null) {
-              BongoPlayer.getPreviewTimeBar(this.player).setPreviewEnabled(false);
+          if (this.player.previewTimeBar != null) {
+              this.player.previewTimeBar.setPreviewEnabled(false);
           }
           String message = "preview thumbnail =" + previewUrl + " check response = [" + e.getMessage() + "]";
       }
@@ -31,10 +31,10 @@ public class PreviewThumbnailCallback implements Callback
       @Override public void onResponse(Call call, Response response) {
           // A null response leaves the preview flag as it was.
           if (response != null) {
-              if (BongoPlayer.getPreviewTimeBar(this.player) != null) {
+              if (this.player.previewTimeBar != null) {
                   // The flag is reset on every response, so a later response can re-enable
                   // previews that an earlier failure turned off.
-                  BongoPlayer.getPreviewTimeBar(this.player).setPreviewEnabled(response.isSuccessful());
+                  this.player.previewTimeBar.setPreviewEnabled(response.isSuccessful());
               }
               String message = "preview thumbnail =" + previewUrl + "check response = [" + response.isSuccessful() + "]";
           }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mirevio.bongoplayerlib.BongoPlayer.QualityListener;
 import com.mirevio.bongoplayerlib.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -36,10 +35,8 @@ public class QualityBottomSheet extends BottomSheetDialogFragment
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         dismiss();
         if (listener != null) {
-            // The listener must also implement QualityListener, because this cast throws
-            // otherwise; QualitySelectionListener declares no methods of its own.
             String quality = adapter.items.get(position);
-            ((QualityListener) listener).onQualitySelected(position, quality);
+            listener.onItemSelected(position, quality);
         }
     }
 
@@ -93,9 +90,10 @@ public class QualityBottomSheet extends BottomSheetDialogFragment
     }
 
     /**
-     * No methods; implementations are cast to QualityListener when an item is clicked.
+     * Told the tapped row's position and its quality label.
      */
     public interface QualitySelectionListener
     {
+        void onItemSelected(int position, String item);
     }
 }

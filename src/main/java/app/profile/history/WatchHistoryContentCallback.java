@@ -2,7 +2,7 @@ package app.profile.history;
 
 import com.veltevia.mirevio.view.model.watch_list.ContentListRsp;
 
-import app.account.WatchView;
+import app.account.WalletView;
 import app.net.result.CallInfo;
 import app.net.result.ResultCallback;
 
@@ -20,10 +20,10 @@ public final class WatchHistoryContentCallback implements ResultCallback<Content
     @Override
     public void onSuccess(ContentListRsp data, CallInfo callInfo) {
         String message = "getWatchHistory2: getContentList: onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
-        WatchView view = this.presenter.getView();
+        WalletView view = this.presenter.getView();
         if (view != null) view.onRetry2();
 
-        WatchView view1 = this.presenter.getView();
+        WalletView view1 = this.presenter.getView();
         // A null response shows null, not an empty list.
         if (view1 != null) view1.showTransactions(data != null ? data.getItems() : null);
     }
@@ -31,10 +31,10 @@ public final class WatchHistoryContentCallback implements ResultCallback<Content
     @Override
     public void onError(Throwable th, CallInfo callInfo) {
         String message = "getWatchHistory2: getContentList: onFailure() called with: th = " + th + ", callInfo = " + callInfo;
-        WatchView view = presenter.getView();
+        WalletView view = presenter.getView();
         if (view != null) view.onRetry2();
 
-        WatchView view1 = this.presenter.getView();
+        WalletView view1 = this.presenter.getView();
         // th.getMessage() may be null.
         if (view1 != null) view1.showMessage(th.getMessage());
 

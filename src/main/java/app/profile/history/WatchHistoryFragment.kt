@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsManager
 import app.session2.SessionState
-import app.content.toContentItem
-import app.content.toContentsItem
-import app.profile.ProfileContract
+import app.analytics.ContentMapper
+import app.account.SubscriptionStatusView
 import app.account.WalletPresenter
 import app.account.WalletView
 import h.d.b.n.view.BaseFragment
@@ -29,7 +28,7 @@ class WatchHistoryFragment : BaseFragment(), WalletView,
     WatchListAdapter.WatchListListener {
 
     lateinit var presenter: WalletPresenter
-    var profileView: ProfileContract.View? = null
+    var profileView: SubscriptionStatusView? = null
     var adapter: WatchListAdapter? = null
     private lateinit var binding: FragmentWatchHistoryBinding
 
@@ -46,7 +45,7 @@ class WatchHistoryFragment : BaseFragment(), WalletView,
     override fun onItemClick(item: MediaItem) {
         "onClickHistoryItem() called with: item = $item".myLogD()
 
-        val contentsItem = item.toContentsItem()
+        val contentsItem = ContentMapper.toContentsItem(item)
 
         navigateToContentDetails3(contentsItem)
     }
@@ -60,9 +59,9 @@ class WatchHistoryFragment : BaseFragment(), WalletView,
 
         "navigateToContentDetails() called with: content = $content".myLogD()
 
-        val contentData = content.toContentItem()
-        AnalyticsManager.trackSelectContent(contentData)
-        SessionState.currentSelectedContent2 = contentData
+        val contentData = ContentMapper.toContentItem(content)
+        AnalyticsManager.instance.trackSelectContent(contentData)
+        SessionState.setCurrentSelectedContent(contentData)
 
         showPopup(
             content.bongoId,
@@ -83,9 +82,9 @@ class WatchHistoryFragment : BaseFragment(), WalletView,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // profileView stays null when the host does not implement ProfileContract.View.
-        if (context is ProfileContract.View) {
-            profileView = (activity as ProfileContract.View)
+        // profileView stays null when the host does not implement SubscriptionStatusView.
+        if (context is SubscriptionStatusView) {
+            profileView = (activity as SubscriptionStatusView)
         }
     }
 

@@ -4,7 +4,7 @@ import com.veltevia.mirevio.view.model.watch_list.ContentIdItem;
 import com.veltevia.mirevio.view.model.watch_list.ContentIdListRsp;
 
 import app.account.WalletPresenter;
-import app.account.WatchView;
+import app.account.WalletView;
 import app.net.result.CallInfo;
 import app.net.result.ResultCallback;
 import app.session.prefs.PreferencesStore;
@@ -22,7 +22,7 @@ import java.util.List;
  * 2. Delegates to ContentRemoteDataSource for content details
  *
  */
-public final class WatchHistoryPresenter extends BasePresenterImpl<WatchView>
+public final class WatchHistoryPresenter extends BasePresenterImpl<WalletView>
         implements WalletPresenter {
 
 
@@ -30,9 +30,9 @@ public final class WatchHistoryPresenter extends BasePresenterImpl<WatchView>
 
     public final MediaRepository repository;
 
-    public final WatchView view25;
+    public final WalletView view25;
 
-    public WatchHistoryPresenter(WatchView view, MediaRepository repo, PreferencesStore appModel) {
+    public WatchHistoryPresenter(WalletView view, MediaRepository repo, PreferencesStore appModel) {
         super(appModel);
         this.view25 = view;
         this.repository = repo;
@@ -69,7 +69,7 @@ public final class WatchHistoryPresenter extends BasePresenterImpl<WatchView>
         }
     }
 
-    public final WatchView getView() {
+    public final WalletView getView() {
         return view25;
     }
 
@@ -100,10 +100,10 @@ public final class WatchHistoryPresenter extends BasePresenterImpl<WatchView>
         public void onError(Throwable th, CallInfo callInfo) {
 
             // The load failed before the content step, so this path calls onRetry2 itself.
-            WatchView view1 = presenter.getView();
+            WalletView view1 = presenter.getView();
             if (view1 != null) view1.onRetry2();
 
-            WatchView view2 = presenter.getView();
+            WalletView view2 = presenter.getView();
             if (view2 != null) view2.showMessage(th.getMessage());
         }
 

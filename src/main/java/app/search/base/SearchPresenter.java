@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the search screen view and passes the preference store to the base presenter.
  */
-public final class SearchPresenter extends BasePresenterImpl<SearchView> implements SplashContract {
+public final class SearchPresenter extends BasePresenterImpl<SearchView> implements SplashContract<SearchView> {
     public final SearchView view;
 
     public SearchPresenter(final SearchView searchView, final PreferencesStore preferencesStore) {

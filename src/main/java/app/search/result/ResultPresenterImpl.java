@@ -44,7 +44,7 @@ public final class ResultPresenterImpl extends BasePresenterImpl<ResultView> imp
         // before it appears.
         BaseView loadingView = this.view;
         if(loadingView != null) {
-            loadingView.showLoading();
+            loadingView.showProgress();
         }
         // Unlike suggestions, the query is passed unchanged, including null.
         this.repository.getContentDetail(query, new ResultCallback<SearchResultResponse>() {
@@ -56,7 +56,7 @@ public final class ResultPresenterImpl extends BasePresenterImpl<ResultView> imp
                 // after a failure.
                 BaseView baseView = ResultPresenterImpl.this.getAttachedView();
                 if(baseView != null) {
-                    baseView.hideLoading();
+                    baseView.hideProgress3();
                 }
                 final ResultView resultView = ResultPresenterImpl.this.getAttachedView();
                 if (resultView != null) {
@@ -70,7 +70,7 @@ public final class ResultPresenterImpl extends BasePresenterImpl<ResultView> imp
                 // Loading is hidden on success as well, so both outcomes close the indicator.
                 BaseView view = ResultPresenterImpl.this.getAttachedView();
                 if(view != null) {
-                    view.hideLoading();
+                    view.hideProgress3();
                 }
 
                 final ResultView resultView = ResultPresenterImpl.this.getAttachedView();

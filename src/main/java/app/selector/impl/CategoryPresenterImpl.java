@@ -112,7 +112,7 @@ public class CategoryPresenterImpl extends BasePresenterImpl implements Category
                                         // Ad rows are kept only if banner ads are enabled, the
                                         // user is not ad-free and ad data is present. All other
                                         // rows keep the server's order.
-                                        if (FeatureFlags.isBannerAds && !CommonUtils.isAdFree() && embeddedItem.getAds() != null) {
+                                        if (FeatureFlags.bannerAds && !CommonUtils.isAdFree() && embeddedItem.getAds() != null) {
                                             embedded.add(embeddedItem);
                                         }
                                     } else {
@@ -148,7 +148,7 @@ public class CategoryPresenterImpl extends BasePresenterImpl implements Category
                             for (EmbeddedItem embeddedItem : res.getEmbedded()) {
                                 if (embeddedItem != null && embeddedItem.getCategoryType() != null) {
                                     if (embeddedItem.getCategoryType() == CategoryType.TYPE_ADMOB_MULTIPLE_ADS) {
-                                        if (FeatureFlags.isBannerAds && !CommonUtils.isAdFree() && embeddedItem.getAds() != null) {
+                                        if (FeatureFlags.bannerAds && !CommonUtils.isAdFree() && embeddedItem.getAds() != null) {
                                             embedded.add(embeddedItem);
                                         }
                                     } else {

@@ -161,7 +161,7 @@ public class PreferencesManager implements PreferencesStore {
         this.setBongoUserId("not_set");
         // Platform goes back to the fixed app name.
         this.setPlatformOfProduct(this.getAppName());
-        AnalyticsTracker.Companion.noOp();
+        AnalyticsTracker.INSTANCE.setUserPropertiesOnStart();
     }
 
     /**
@@ -185,7 +185,7 @@ public class PreferencesManager implements PreferencesStore {
     public Subscription getSubscription() {
         String subscriptionString = this.sharedPrefs.getString("key_subscription", (String)null);
         if (subscriptionString != null) {
-            return CommonUtils.fromJson2(subscriptionString, Subscription.class);
+            return (Subscription) CommonUtils.fromJson2(subscriptionString, Subscription.class);
         } else {
             return null;
         }

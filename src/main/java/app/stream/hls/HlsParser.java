@@ -1,6 +1,6 @@
 package app.stream.hls;
 
-import app.Logger;
+import app.util.log.Logger;
 import app.stream.HttpTask;
 
 import java.net.HttpURLConnection;

@@ -125,7 +125,7 @@ class PackageAdapter
                 binding.actionButton.setText(binding.root.context.getString(R.string.rent_now))
             } else {
                 val context = binding.root.context
-                AbTestConfig.getSubscribeButton(context).observe((context as LifecycleOwner), this::setTitleText)
+                AbTestConfig.INSTANCE.getSubscribeButton(context).observe((context as LifecycleOwner), this::setTitleText)
             }
         }
 

@@ -111,7 +111,7 @@ class PackageListFragment : BaseFragment(), PackageListView, PackageAdapter.List
         if (viewListener?.isSubscribed() == true)
             return
         context?.let {
-            AbTestConfig.getPlanTitle(it)
+            AbTestConfig.INSTANCE.getPlanTitle(it)
                 .observe(this) { t: String? -> setHeaderTitle(t)}
         }
     }
@@ -188,11 +188,11 @@ class PackageListFragment : BaseFragment(), PackageListView, PackageAdapter.List
         binding.viewSubsHeader1.tvHeaderTitle.text = text
     }
     fun disableRedeemButton() {
-        ButtonStyler.stylePrimaryButton(binding.viewRedeemCode.btRedeemCode)
+        ButtonStyler.helper.stylePrimaryButton(binding.viewRedeemCode.btRedeemCode)
     }
 
     fun enableRedeemButton() {
-        ButtonStyler.styleSecondaryButton(binding.viewRedeemCode.btRedeemCode)
+        ButtonStyler.helper.styleSecondaryButton(binding.viewRedeemCode.btRedeemCode)
     }
 
     override fun onPackageSelected(item: PackageInfo) {
@@ -240,7 +240,7 @@ class PackageListFragment : BaseFragment(), PackageListView, PackageAdapter.List
 
     override fun onResume() {
         super.onResume()
-        trackPageView("page_package_list", null)
+        showAlert("page_package_list", null)
         viewListener?.showSubscriptionId(1)
     }
 
@@ -276,7 +276,7 @@ class PackageListFragment : BaseFragment(), PackageListView, PackageAdapter.List
         }
     }
 
-    companion object Factory {
+    companion object {
 
         /**
          * These codes tell onActivityResult which flow opened the login screen.

@@ -30,7 +30,7 @@ public class SubscriptionManager {
                     @Override
                     public void onError(BaseErrorResponse error) {
                         // A failed request resets analytics to the logged-out user properties.
-                        AnalyticsTracker.instance.setUserPropertiesWhenLoggedOut();
+                        AnalyticsTracker.INSTANCE.setUserPropertiesWhenLoggedOut();
                         callback.onSubscriptionInactive();
                     }
 
@@ -82,7 +82,7 @@ public class SubscriptionManager {
         Subscription subscription = response.getSubscription();
         if (subscription == null) return;
 
-        AnalyticsTracker.instance.setIsSubscribedBefore(subscription.isHasUserEverSubscribed());
+        AnalyticsTracker.INSTANCE.setIsSubscribedBefore(subscription.isHasUserEverSubscribed());
 
         // Same positive-id rule as loadSubscription, so analytics and the callback agree on the
         // state.
@@ -91,9 +91,9 @@ public class SubscriptionManager {
             int activePackageId = subscription.getPackageId();
             String activePackedKeyword = subscription.getKeyword();
 
-            AnalyticsTracker.instance.setUserPropertiesWhenSubscribed(String.valueOf(activePackageId), activePackedKeyword);
+            AnalyticsTracker.INSTANCE.setUserPropertiesWhenSubscribed(String.valueOf(activePackageId), activePackedKeyword);
         } else {
-            AnalyticsTracker.instance.setUserPropertiesWhenLoggedOut();
+            AnalyticsTracker.INSTANCE.setUserPropertiesWhenLoggedOut();
         }
 
     }

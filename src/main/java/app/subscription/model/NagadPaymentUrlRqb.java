@@ -28,7 +28,7 @@ public final class NagadPaymentUrlRqb {
         this.successCallbackUrl = app.network.ApiFactory.resolveUrl("http://payments.example/app/status/success");
         this.failedCallbackUrl = app.network.ApiFactory.resolveUrl("http://payments.example/app/status/failed");
         // The channel constant is checked non-null once, here at construction.
-        String string = ClientConstants.CHANNEL_PHONE;
+        String string = ClientConstants.CLIENT_NAME;
         Intrinsics.checkNotNullExpressionValue(string, "CHANNEL_PHONE");
         this.channel = string;
     }

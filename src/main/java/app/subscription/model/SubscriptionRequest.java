@@ -26,6 +26,6 @@ public final class SubscriptionRequest {
         this.msisdn = string;
         this.gatewayName = string2;
         this.platform = string3;
-        this.channel = ClientConstants.CHANNEL_PHONE;
+        this.channel = ClientConstants.CLIENT_NAME;
     }
 }

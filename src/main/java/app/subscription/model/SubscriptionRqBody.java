@@ -64,7 +64,7 @@ public final class SubscriptionRqBody {
         subscriptionRqBody.transactionId = string2;
         subscriptionRqBody.token = string3;
         subscriptionRqBody.recurring = true;
-        subscriptionRqBody.channel = ClientConstants.CHANNEL_PHONE;
+        subscriptionRqBody.channel = ClientConstants.CLIENT_NAME;
         return subscriptionRqBody;
     }
 
@@ -78,7 +78,7 @@ public final class SubscriptionRqBody {
     public final SubscriptionRqBody withCode(String string) {
         SubscriptionRqBody subscriptionRqBody = new SubscriptionRqBody();
         subscriptionRqBody.code = string;
-        subscriptionRqBody.channel = ClientConstants.CHANNEL_PHONE;
+        subscriptionRqBody.channel = ClientConstants.CLIENT_NAME;
         return subscriptionRqBody;
     }
 
@@ -94,7 +94,7 @@ public final class SubscriptionRqBody {
         subscriptionRqBody.phoneNo = string3;
         subscriptionRqBody.operation = string4;
         subscriptionRqBody.recurring = bl2;
-        subscriptionRqBody.channel = ClientConstants.CHANNEL_PHONE;
+        subscriptionRqBody.channel = ClientConstants.CLIENT_NAME;
         return subscriptionRqBody;
     }
 
@@ -106,7 +106,7 @@ public final class SubscriptionRqBody {
         subscriptionRqBody.phoneNo = string3;
         subscriptionRqBody.operation = string4;
         subscriptionRqBody.recurring = bl2;
-        subscriptionRqBody.channel = ClientConstants.CHANNEL_PHONE;
+        subscriptionRqBody.channel = ClientConstants.CLIENT_NAME;
         subscriptionRqBody.otpCode = string5;
         subscriptionRqBody.otpTransactionId = string6;
         return subscriptionRqBody;

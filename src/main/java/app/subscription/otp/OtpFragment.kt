@@ -54,9 +54,9 @@ class OtpFragment : BaseFragment(), SubscriptionScreenView {
     private fun initPresenter() {
         presenter =
             OtpSubscriptionPresenter(
-                screenView = this,
-                jioRepository = SubscriptionRepositoryImpl(),
-                prefsModel = prefsModel,
+                this,
+                SubscriptionRepositoryImpl(),
+                prefsModel,
             )
     }
 
@@ -121,7 +121,7 @@ class OtpFragment : BaseFragment(), SubscriptionScreenView {
         binding.viewInputOtp.resendTimerText.text = getString(R.string.resend_code_in___sec, secondsLeft)
     }
 
-    override fun verifyOtp() {
+    fun verifyOtp() {
         val otp = binding.viewInputOtp.etOtp.text.toString()
 
         // An ineligible code marks the field with an error and starts no payment flow.
@@ -132,13 +132,13 @@ class OtpFragment : BaseFragment(), SubscriptionScreenView {
         }
 
         presenter.startPackageFlow(
-            gatewayName = operator,
-            packageId = packageInfo!!.id,
-            msisdn = msisdn,
-            isRecurring = isRecurring,
-            otp = otp,
-            otpTransactionId = otpTransactionId,
-            paymentCallbackView = object : PaymentCallbackView {
+            operator,
+            packageInfo!!.id,
+            msisdn,
+            isRecurring,
+            otp,
+            otpTransactionId,
+            object : PaymentCallbackView {
                 override fun onPaymentSuccess(
                     paymentMethod: PaymentMethod,
                     packageId: String?,
@@ -181,7 +181,7 @@ class OtpFragment : BaseFragment(), SubscriptionScreenView {
         }
     }
 
-    override fun resendOtp(gatewayName: String?, packageId: Int, msisdn: String?) {
+    fun resendOtp(gatewayName: String?, packageId: Int, msisdn: String?) {
         "onResendOtp() called with: gatewayName = $gatewayName, packageId = $packageId, msisdn = $msisdn"
 
         // Restarts before the request so the resend button is hidden again while the new code is
@@ -189,10 +189,10 @@ class OtpFragment : BaseFragment(), SubscriptionScreenView {
         restartCountdown()
 
         presenter.showPackageDialog(
-            gatewayName = gatewayName,
-            packageId = packageId,
-            msisdn = msisdn,
-            packageDialogView = object : PackageDialogView {
+            gatewayName,
+            packageId,
+            msisdn,
+            object : PackageDialogView {
                 override fun showSuccess(message: String?) {
                     "onOtpSendSuccess() called with: otpTransactionId = $message"
 
@@ -225,14 +225,14 @@ class OtpFragment : BaseFragment(), SubscriptionScreenView {
     }
 
     private fun disableContinueButton() {
-        ButtonStyler.applyDisabledStyle(binding.btContinue, requireContext())
-        ButtonScreenThemer.applyFilledButton(view?.findViewById<Button>(R.id.btContinue)!!)
+        ButtonStyler.INSTANCE.applyDisabledStyle(binding.btContinue, requireContext())
+        ButtonScreenThemer.styler.applyFilledButton(view?.findViewById<Button>(R.id.btContinue)!!)
     }
 
     private fun enableContinueButton() {
-        ButtonStyler.applyBrandStyle(binding.btContinue, requireContext())
+        ButtonStyler.INSTANCE.applyBrandStyle(binding.btContinue, requireContext())
 
-        ButtonScreenThemer.applyOutlinedButton(view?.findViewById<Button>(R.id.btContinue)!!)
+        ButtonScreenThemer.styler.applyOutlinedButton(view?.findViewById<Button>(R.id.btContinue)!!)
     }
 
     override fun onResume() {
@@ -269,7 +269,7 @@ class OtpFragment : BaseFragment(), SubscriptionScreenView {
         super.onDestroy()
     }
 
-    companion object Factory {
+    companion object {
         /**
          * Each key must match the read in initView.
          */

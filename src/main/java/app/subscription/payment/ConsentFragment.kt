@@ -47,7 +47,7 @@ class ConsentFragment : BaseFragment(), SubscriptionView {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            onRetry()
+            onRetry2()
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -60,7 +60,7 @@ class ConsentFragment : BaseFragment(), SubscriptionView {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            onRetry()
+            onRetry2()
         }
 
         override fun onReceivedHttpError(
@@ -69,7 +69,7 @@ class ConsentFragment : BaseFragment(), SubscriptionView {
             errorResponse: WebResourceResponse?
         ) {
             super.onReceivedHttpError(view, request, errorResponse)
-            onRetry()
+            onRetry2()
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -176,7 +176,7 @@ class ConsentFragment : BaseFragment(), SubscriptionView {
         presenter.onPaymentResult(
             PaymentMethod.MOBILE_BALANCE,
             gatewayName,
-            prefsModel.locale,
+            prefsModel.selectedLang,
             null
         )
     }
@@ -228,7 +228,7 @@ class ConsentFragment : BaseFragment(), SubscriptionView {
         }
 
         if (status.equals("success", true)) {
-            if (listener?.isLoading6() == true) {
+            if (listener?.isLoading() == true) {
                 listener?.showPaymentMethod(payMethod, gatewayName)
                 return
             }
@@ -236,7 +236,7 @@ class ConsentFragment : BaseFragment(), SubscriptionView {
             presenter.onPaymentResult(
                 payMethod,
                 gatewayName,
-                prefsModel.locale,
+                prefsModel.selectedLang,
                 reason
             )
         } else if (status.equals("inprogress", true)) {
@@ -290,7 +290,7 @@ class ConsentFragment : BaseFragment(), SubscriptionView {
             PaymentMethod.MOBILE_BALANCE,
             gatewayName,
             getString(R.string.have_you_sent_your_otp_to_16443_),
-            prefsModel.locale
+            prefsModel.selectedLang
         )
     }
 

@@ -57,7 +57,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
         }
     }
 
-    override fun onSelectedPaymentMethod(payMethod: PaymentMethod, packageInfo: PackageInfo) {
+    fun onSelectedPaymentMethod(payMethod: PaymentMethod, packageInfo: PackageInfo) {
         when (payMethod) {
             PaymentMethod.MOBILE_BALANCE -> onPayWithMobileBalance(packageInfo)
             PaymentMethod.BKASH -> onPayWithBkash(packageInfo)
@@ -68,7 +68,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
         }
     }
 
-    override fun onPayWithBkash(packageInfo: PackageInfo) {
+    fun onPayWithBkash(packageInfo: PackageInfo) {
         // The screen switches to bKash before the auto-renew check, so this happens whether or not
         // the dialog follows.
         contract?.showPaymentOptions(packageInfo, PaymentMethod.BKASH, PaymentGateway.BKASH.name.lowercase())
@@ -77,7 +77,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
         // auto-renew forced off.
         val autoRenewable = SubscriptionHelper.isAutoRenewable(PaymentGateway.BKASH.name, packageInfo)
         if (!autoRenewable) {
-            SubscriptionActivity.setAutoRenew(false)
+            SubscriptionActivity.launcher.setRecurring(false)
             presenter.onPackageToggled(packageInfo, false)
             return
         }
@@ -100,7 +100,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
         builder.setNegativeText(getString(R.string.go_back))
         builder.setListener(object : ConfirmDialogFragment.DialogActionListener {
                 override fun onConfirm(isAutoRenew: Boolean) {
-                    SubscriptionActivity.setAutoRenew(isAutoRenew)
+                    SubscriptionActivity.launcher.setRecurring(isAutoRenew)
                     presenter.onPackageToggled(packageInfo, isAutoRenew)
                 }
 
@@ -112,12 +112,12 @@ class PaymentFragment : BaseFragment(), PaymentView {
         builder.build().showDialog()
     }
 
-    override fun onPayWithStripe(packageInfo: PackageInfo) {
+    fun onPayWithStripe(packageInfo: PackageInfo) {
         // Unlike bKash, this path does not call showPaymentOptions before proceeding.
         val autoRenewable = SubscriptionHelper.isAutoRenewable(PaymentGateway.STRIPE.name, packageInfo)
         if (!autoRenewable) {
-            SubscriptionActivity.setAutoRenew(false)
-            presenter.onStripeToggled(packageInfo, false)
+            SubscriptionActivity.launcher.setRecurring(false)
+            presenter.onPackageRefreshed(packageInfo, false)
             return
         }
 
@@ -136,8 +136,8 @@ class PaymentFragment : BaseFragment(), PaymentView {
         builder.setNegativeText(getString(R.string.go_back))
         builder.setListener(object : ConfirmDialogFragment.DialogActionListener {
                 override fun onConfirm(isAutoRenew: Boolean) {
-                    SubscriptionActivity.setAutoRenew(isAutoRenew)
-                    presenter.onStripeToggled(packageInfo, isAutoRenew)
+                    SubscriptionActivity.launcher.setRecurring(isAutoRenew)
+                    presenter.onPackageRefreshed(packageInfo, isAutoRenew)
                 }
 
                 override fun onCancel() {
@@ -148,16 +148,16 @@ class PaymentFragment : BaseFragment(), PaymentView {
         builder.build().showDialog()
     }
 
-    override fun onPayWithMobileBalance(packageInfo: PackageInfo) {
+    fun onPayWithMobileBalance(packageInfo: PackageInfo) {
         contract?.showPackageInfo(packageInfo)
     }
 
-    override fun onPayWithGooglePlay(packageInfo: PackageInfo) {
+    fun onPayWithGooglePlay(packageInfo: PackageInfo) {
         contract?.showPaymentOptions(packageInfo, PaymentMethod.GOOGLE_PLAY, PaymentGateway.GOOGLE_PLAY.name.lowercase())
         presenter.onPackageSelected(packageInfo)
     }
 
-    override fun onPayWithNagad(packageInfo: PackageInfo) {
+    fun onPayWithNagad(packageInfo: PackageInfo) {
         contract?.showPaymentOptions(packageInfo, PaymentMethod.NAGAD, PaymentGateway.NAGAD.name.lowercase())
         presenter.onPackageCancelled(packageInfo)
     }
@@ -248,7 +248,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
         onChangePaymentMethod(paymentMethod, packageInfo!!)
     }
 
-    override fun onChangePaymentMethod(paymentMethod: PaymentMethod, packageInfo: PackageInfo) {
+    fun onChangePaymentMethod(paymentMethod: PaymentMethod, packageInfo: PackageInfo) {
         // The title and price text are refreshed before visibility changes, so a panel that
         // becomes visible never shows stale text.
         updatePriceViews()
@@ -307,7 +307,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
 
     }
 
-    override fun showNoPaymentMethodDialog() {
+    fun showNoPaymentMethodDialog() {
         // Hiding the options and the continue button leaves no way to start a payment from this
         // screen.
         hideAllPaymentOptions()

@@ -44,7 +44,7 @@ class PaymentPresenter(
 
 
     override fun onPackageSelected(packageInfo: PackageInfo) {
-        val serviceId = SubscriptionHelper.getServiceId2(
+        val serviceId = SubscriptionHelper.getServiceId(
             PaymentGateway.GOOGLE_PLAY.name,
             packageInfo.extraParameters
         )
@@ -147,7 +147,7 @@ class PaymentPresenter(
         )
     }
 
-    override fun payWithStripe(packageInfo: PackageInfo, isAutoRenew: Boolean) {
+    override fun onPackageRefreshed(packageInfo: PackageInfo, isAutoRenew: Boolean) {
         view?.navigateBack()
 
         val body = NagadPaymentUrlRqb()
@@ -193,7 +193,7 @@ class PaymentPresenter(
         override fun onSuccess(data: NagadPaymentUrlRsp?, callInfo: CallInfo?) {
             if (data == null) {
                 // A null body is reported with the call's message, which may itself be null.
-                listener?.showToast(callInfo?.message)
+                listener?.showToast(callInfo?.msg)
                 return
             }
             listener?.showDialog(data.data!!.paymentUrl)

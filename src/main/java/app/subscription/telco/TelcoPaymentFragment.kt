@@ -88,13 +88,13 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
     }
 
     private fun disableContinueButton() {
-        ButtonStyler.applyDisabledStyle(binding.continueButton, requireContext())
-        LoginScreenThemer.disableButton(binding.continueButton)
+        ButtonStyler.INSTANCE.applyDisabledStyle(binding.continueButton, requireContext())
+        LoginScreenThemer.styler.disableButton(binding.continueButton)
     }
 
     private fun enableContinueButton() {
-        ButtonStyler.applyBrandStyle(binding.continueButton, requireContext())
-        LoginScreenThemer.enableButton(binding.continueButton)
+        ButtonStyler.INSTANCE.applyBrandStyle(binding.continueButton, requireContext())
+        LoginScreenThemer.styler.enableButton(binding.continueButton)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -141,7 +141,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
     }
 
     private fun initPresenter() {
-        presenter = TelcoPresenter(this, SubscriptionRepositoryImpl(), providePrefsModel())
+        presenter = TelcoPresenter(this, SubscriptionRepositoryImpl(), prefsModel)
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -189,7 +189,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
     /**
      * The content is hidden for good; both dialog buttons only close the dialog.
      */
-    override fun showNoPaymentDialog() {
+    fun showNoPaymentDialog() {
         binding.contentLayout.visibility = View.GONE
         MessageDialog.Builder(requireActivity().supportFragmentManager)
             .setLayoutRes(R.layout.custom_dialog_subscription_pc)
@@ -210,7 +210,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
     }
 
 
-    override fun onTelcoConsentPay(
+    fun onTelcoConsentPay(
         packageInfo: PackageInfo,
         msisdn: String,
         operatorName: String,
@@ -222,7 +222,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
     /**
      * Direct pay asks for confirmation first; cancelling makes no request.
      */
-    override fun onTelcoDirectPay(
+    fun onTelcoDirectPay(
         packageInfo: PackageInfo,
         msisdn: String,
         operatorName: String,
@@ -256,7 +256,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
     /**
      * The OTP failure text ignores msg; on success the host continues with the OTP transaction id.
      */
-    override fun onTelcoOtpPay(
+    fun onTelcoOtpPay(
         packageInfo: PackageInfo,
         msisdn: String,
         operatorName: String,
@@ -265,11 +265,11 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
         presenter.showPackageDialog(
             operatorName, packageInfo.id, msisdn,
             object : PackageDialogView {
-                override fun onOtpSendFailure(msg: String?) {
+                override fun showError(msg: String?) {
                     showInfoMessage(getString(R.string.otp_send_failed))
                 }
 
-                override fun onOtpSendSuccess(otpTransactionId: String?) {
+                override fun showSuccess(otpTransactionId: String?) {
                     subscriptionView?.showPackageAction(
                         packageInfo,
                         msisdn,
@@ -286,7 +286,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
      * The order matters: the number is checked by the presenter first, then the host is told the
      * method is mobile balance, and only then is a pay flow chosen.
      */
-    override fun onContinue() {
+    fun onContinue() {
         val item = clickedTelco
         if (item == null) {
             showInfoMessage(getString(R.string.please_select_operator))
@@ -322,7 +322,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
                 // when the app is in Bengali.
                 if (NetworkUtils.isWifi(requireContext())) {
                     var operatorString =
-                        SubscriptionHelper.getOperatorDisplayName(operatorName.lowercase(Locale.getDefault()))
+                        SubscriptionHelper.capitalizeFirst(operatorName.lowercase(Locale.getDefault()))
                     if (CommonUtils.isBengaliLanguage()) {
                         operatorString = SubscriptionHelper.getLocalizedGatewayName(operatorString)
                     }
@@ -407,7 +407,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
 
         if (SubscriptionHelper.isTelcoOperator(item.paymentGateway.name)) {
             (view?.findViewById<TextView>(ViewIds.mobileBalanceNote) as TextView).visibility = View.VISIBLE
-            var operatorString = SubscriptionHelper.getOperatorDisplayName(item.paymentGateway.name)
+            var operatorString = SubscriptionHelper.capitalizeFirst(item.paymentGateway.name)
             if (CommonUtils.isBengaliLanguage()) {
                 operatorString = SubscriptionHelper.getLocalizedGatewayName(operatorString)
             }
@@ -459,12 +459,12 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
         return when (gateway) {
             PaymentGateway.GP -> "Grameen Phone (GP)"
             else -> {
-                CommonUtils.capFirstWord(gateway.name.lowercase(Locale.getDefault()))
+                CommonUtils.capitalize(gateway.name.lowercase(Locale.getDefault()))
             }
         }
     }
 
-    companion object Factory {
+    companion object {
         fun newInstance(packageInfo: PackageInfo): TelcoPaymentFragment {
             val f = TelcoPaymentFragment()
             f.arguments = Bundle().apply {

@@ -104,15 +104,15 @@ object SubscriptionHelper {
     fun setSubscriptionActive(response: SubscriptionInfoResponse?) {
         // A null response or an empty otherSubscriptions list sets the flag to false. No other
         // field of the response affects it.
-        SessionState.hasActiveSubscription = hasOtherSubscriptions(response)
+        SessionState.isSubscribed = hasOtherSubscriptions(response)
     }
 
     /**
      * Checks if user has active subscription.
-     * Reads from SessionState.hasActiveSubscription
+     * Reads from SessionState.isSubscribed
      */
     fun isSubscriptionActive(): Boolean {
-        return SessionState.hasActiveSubscription
+        return SessionState.isSubscribed
     }
 
     // ==================== Debug Helpers ====================
@@ -122,7 +122,7 @@ object SubscriptionHelper {
      */
     fun isDebugMode(): Boolean {
         // Reads from FeatureFlags
-        return FeatureFlags.isEnableDownload
+        return FeatureFlags.download
     }
 
     // ==================== Payment Gateway Type Helpers ====================

@@ -28,24 +28,24 @@ public final class SubscriptionPresenter extends BasePresenterImpl<app.subscript
     public void checkSubscription(java.lang.String locale) {
         java.lang.String message = "checkSubscription() called with: locale = " + locale;
         // A stored Google Play purchase is submitted first instead of querying the subscription
-        app.subscription.model.SubscriptionRequest body = getPreferences().getIapPack();
+        app.subscription.model.SubscriptionRqBody body = getPreferences().getIapPack();
         if (body != null) {
             subscribeWithGooglePlay(body);
             return;
         }
         app.session.BaseView baseView = this.view;
         if (baseView != null) {
-            baseView.showLoading();
+            baseView.navigateBack();
         }
         // A 403 response counts as having no subscription; any other error shows the throwable's
         // message.
-        repo.getSubscriptionConfig(locale, new app.net.result.ResultCallback<app.subscription.model.SubscriptionResponse>() {
+        repo.getSubscriptionConfig(locale, new app.net.result.ResultCallback<app.subscription.model.SubscriptionInfoRsp>() {
             @Override
             public void onError(java.lang.Throwable th, app.net.result.CallInfo callInfo) {
                 // Loading is hidden before branching, so neither outcome leaves it visible.
                 app.session.BaseView baseView = getView();
                 if (baseView != null) {
-                    baseView.hideLoading();
+                    baseView.onRetry2();
                 }
                 // When callInfo is null, the error falls through to showInfo.
                 if (callInfo != null && callInfo.getCode() == 403) {
@@ -62,11 +62,11 @@ public final class SubscriptionPresenter extends BasePresenterImpl<app.subscript
             }
 
             @Override
-            public void onSuccess(app.subscription.model.SubscriptionResponse data, app.net.result.CallInfo callInfo) {
+            public void onSuccess(app.subscription.model.SubscriptionInfoRsp data, app.net.result.CallInfo callInfo) {
                 java.lang.String message = "onSuccess() called with: data = " + data + ", callInfo = " + callInfo;
                 app.session.BaseView baseView = getView();
                 if (baseView != null) {
-                    baseView.hideLoading();
+                    baseView.onRetry2();
                 }
                 // Null data, a null subscription and an id of 0 or less all count as no
                 // subscription; only an id above 0 is shown.
@@ -111,18 +111,18 @@ public final class SubscriptionPresenter extends BasePresenterImpl<app.subscript
      * Submits the stored purchase request. On failure the request stays stored, so the next
      * checkSubscription submits it again.
      */
-    public final void subscribeWithGooglePlay(app.subscription.model.SubscriptionRequest body) {
+    public final void subscribeWithGooglePlay(app.subscription.model.SubscriptionRqBody body) {
         java.lang.String message = "subscribeWithGooglePlay() called with: body = " + body;
         app.session.BaseView baseView = this.view;
         if (baseView != null) {
-            baseView.showLoading();
+            baseView.navigateBack();
         }
         repo.purchasePackage(body, new app.watchlist2.SubscriptionRepository.SubscriptionListener() {
             @Override
             public void onFailure(java.lang.String error) {
                 app.session.BaseView baseView = getView();
                 if (baseView != null) {
-                    baseView.hideLoading();
+                    baseView.onRetry2();
                 }
                 app.subscription.ui2.PaymentCallbackView callback = getView();
                 if (callback != null) {
@@ -136,7 +136,7 @@ public final class SubscriptionPresenter extends BasePresenterImpl<app.subscript
             public void onSuccess(app.subscription.model.SubscriptionResponse data) {
                 app.session.BaseView baseView = getView();
                 if (baseView != null) {
-                    baseView.hideLoading();
+                    baseView.onRetry2();
                 }
                 // The stored purchase has been submitted, so it is cleared
                 getPreferences().setIapPack(null);

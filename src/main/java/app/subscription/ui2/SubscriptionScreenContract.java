@@ -8,7 +8,7 @@ import com.veltevia.ottandroidbuildvariant.subscription.model.PackageInfo;
  * Screen driven by SubscriptionPresenter. Result display and payment callbacks come from the
  * extended interfaces; the other methods query state or show package and payment details.
  */
-public interface SubscriptionScreenContract extends BaseView, SubscriptionResultView, PaymentCallbackView {
+public interface SubscriptionScreenContract extends BaseView, SubscriptionResultView, SubscriptionView {
     ContentData getErrorState();
 
     boolean isLoading();

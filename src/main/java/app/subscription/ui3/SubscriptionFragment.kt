@@ -66,7 +66,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionInfoView, SubscriptionA
         presenter.loadCurrentPlan()
 
         binding.rowSubscription.btUnsubscribe.setOnClickListener { showUnsubscribeDialog() }
-        binding.btSubscribe.setOnClickListener { showSubscriptionOrigin(SubscriptionOrigin.others.name) }
+        binding.btSubscribe.setOnClickListener { baseActivity?.openSubscription(SubscriptionOrigin.others.name) }
     }
 
     fun showActiveRegularPlan(subscription: Subscription) {

@@ -59,10 +59,10 @@ class SubscriptionPromoDialog : BaseDialogFragment(), SubscriptionLoadingView {
             // Clears the selected content and marks the network connected before opening
             // SubscriptionActivity. Tracking then runs, and the dialog is dismissed last because
             // requireContext() is still needed until then.
-            SessionState.setCurrentSelectedContent2(null)
+            SessionState.setCurrentSelectedContent(null)
             AppState.setNetworkConnected(true)
             SubscriptionActivity.launcher.launch(requireContext(), null)
-            AnalyticsManager.trackBuyPremiumNow(CommonUtils.getUserInfo(requireContext()), AppState.defaultSource)
+            AnalyticsManager.instance.trackBuyPremiumNow(CommonUtils.getUserInfo(requireContext()), AppState.defaultSource)
             dismiss()
         } else {
             showInfoMessage(getString(R.string.msg_no_internet))

@@ -69,8 +69,6 @@ public final class VideoDetailsPagerAdapter extends FragmentStateAdapter {
                                 false,
                                 null,
                                 item == null ? null : item.getTitle(),
-                                null,
-                                94,
                                 null
                         )
                 );
@@ -84,7 +82,7 @@ public final class VideoDetailsPagerAdapter extends FragmentStateAdapter {
             // With a program, widget indexes start at page 2, so page 3 opens widget 1.
             switch (position) {
                 case 0: {
-                    return EpisodeListFragment.factory.newInstance(
+                    return EpisodeListFragment.Companion.newInstance(
                             gson.toJson(videoDetails == null ? null : videoDetails.getProgram()),
                             videoDetails == null ? null : videoDetails.getSeason(),
                             menuListener
@@ -97,7 +95,7 @@ public final class VideoDetailsPagerAdapter extends FragmentStateAdapter {
                     // The whole commonResponse is serialised again for every widget page; only the
                     // index differs.
                     commonResponseJson = gson.toJson(commonResponse);
-                    return WidgetFragment.factory.newInstance(position - 2, commonResponseJson);
+                    return WidgetFragment.Factory.newInstance(position - 2, commonResponseJson);
                 }
             }
         } else {
@@ -108,7 +106,7 @@ public final class VideoDetailsPagerAdapter extends FragmentStateAdapter {
                 }
                 default: {
                     commonResponseJson = gson.toJson(commonResponse);
-                    return WidgetFragment.factory.newInstance(position - 1, commonResponseJson);
+                    return WidgetFragment.Factory.newInstance(position - 1, commonResponseJson);
                 }
             }
         }

@@ -36,7 +36,7 @@ import app.analytics.content.ContentData
 import app.deeplink.NavigationIntents
 import app.details.viewmodel.VideoDetailsLiveData
 import app.dialogs.MessageDialog
-import app.logging.Logger
+import app.util.log.Logger
 import app.ui.adapter.CommentsAdapter
 import app.ui.binding.BottomSheetCommentsBinding
 import app.ui.theme.ThemeCardBinder
@@ -45,6 +45,7 @@ import app.ui.theme3.ThemeApplier
 
 import java.nio.charset.Charset
 
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -75,7 +76,7 @@ class CommentsBottomSheet :
         const val LOGIN_REQUEST_CODE = 1009
     }
 
-    override fun createPresenter(): ThemeApplier {
+    fun createPresenter(): ThemeApplier {
         return ThemeCardBinder(binding)
     }
 
@@ -135,7 +136,7 @@ class CommentsBottomSheet :
                     )
                 } else {
                     if (ThemeApplier.isEnabled())
-                        ListItemThemer.tintButton(
+                        ListItemThemer.companion.tintButton(
                             binding.ibSendMessage,
                             true
                         )
@@ -173,20 +174,20 @@ class CommentsBottomSheet :
     }
 
     private fun observeViewModel() {
-        viewModel.signupResponse.observe(viewLifecycleOwner) {
+        viewModel.getSignupResponse().observe(viewLifecycleOwner) {
             it?.let {
                 connectChat(it.user?.id, it.user?.username ?: "", it.password)
             }
         }
-        viewModel.registerError.observe(viewLifecycleOwner) { }
+        viewModel.getRegisterError().observe(viewLifecycleOwner) { }
 
-        viewModel.loginResponse.observe(viewLifecycleOwner) {
+        viewModel.getLoginResponse().observe(viewLifecycleOwner) {
             it?.let {
                 Logger.log(it.toString())
                 connectChat(it.id, it.username ?: "", it.password)
             }
         }
-        viewModel.loginError.observe(viewLifecycleOwner) { errorRes ->
+        viewModel.getLoginError().observe(viewLifecycleOwner) { errorRes ->
             hideLoading()
             errorRes?.let {
                 // Only a 404 with this exact message, ignoring case and surrounding spaces, leads
@@ -207,13 +208,13 @@ class CommentsBottomSheet :
             }
         }
 
-        viewModel.messages.observe(viewLifecycleOwner) { newMessages ->
+        viewModel.getMessages().observe(viewLifecycleOwner) { newMessages ->
             hideLoading()
             newMessages?.let {
                 // Incoming messages are reversed and put at index 0, which is the bottom of the
                 // reversed layout. The contains check relies on ArgsItem equality. For example,
                 // incoming [a, b, c] with b already shown inserts [c, a] at the front.
-                val reversedMessages = it.reversed()
+                val reversedMessages = it.filterNotNull().reversed()
                 if (reversedMessages.isNotEmpty()) {
                     val uniqueMessages = reversedMessages.filterNot { listMessages.contains(it) }
                     listMessages.addAll(0, uniqueMessages)
@@ -222,7 +223,7 @@ class CommentsBottomSheet :
             }
         }
 
-        viewModel.messageResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.getMessageResponse().observe(viewLifecycleOwner) { response ->
             hideLoading()
             // Only the first argument of the response is used. Its id selects the rows whose text
             // is replaced.
@@ -233,7 +234,7 @@ class CommentsBottomSheet :
             adapter.notifyDataSetChanged()
         }
 
-        viewModel.roomId.observe(viewLifecycleOwner) { roomID ->
+        viewModel.getRoomId().observe(viewLifecycleOwner) { roomID ->
             roomID?.let {
                 chatToken = it
             }
@@ -243,7 +244,7 @@ class CommentsBottomSheet :
             // Every emission marks the chat ready and replays the action that was waiting on
             // login. Editing wins over deleting, and a plain send runs only when neither flag is
             // set.
-            viewModel.commentFlow.collect {
+            viewModel.getCommentFlow().collect {
                 chatReady = true
                 if(isEditing){
                     editMessage(selectedItem)
@@ -290,7 +291,7 @@ class CommentsBottomSheet :
         leaveChat()
     }
 
-    private fun connectChat(userId: String?, username: String?, userPass: String?) {
+    private fun connectChat(userId: String?, username: String, userPass: String?) {
         this.userId = userId
         val userPassword = userPass?.let { decodeBase64(it) }
         val userPassDigest = sha256Hex(userPassword)
@@ -356,10 +357,10 @@ class CommentsBottomSheet :
     private fun editMessage(selectedItem: ArgsItem?){
         hideLoading()
         selectedItem?.let {
-            if (it.u?.id == userId) {
+            if (it.U?.id == userId) {
                 // Only non-"uj" messages owned by the current user are loaded into the input, with
                 // the cursor at the end. The next send then goes through updateMessage.
-                if (!it.t.startsWith("uj")) {
+                if (!it.T.orEmpty().startsWith("uj")) {
                     binding.etTypedMessage.setText(it.msg)
                     binding.etTypedMessage.setSelection(it.msg?.length ?: 0)
                 } else{
@@ -389,9 +390,9 @@ class CommentsBottomSheet :
             // The flag is cleared before any check, so a later commentFlow emission won't retry
             // this delete.
             isDeleting = false
-            if (it.u?.id == userId) {
+            if (it.U?.id == userId) {
                 // Join messages can't be deleted
-                if (it.t.startsWith("uj")) {
+                if (it.T.orEmpty().startsWith("uj")) {
                     // Returns from the lambda and the method, so the list and the server are left
                     // untouched.
                     return
@@ -476,9 +477,9 @@ class CommentsBottomSheet :
     }
 
     private fun trackCommentSent() {
-        AnalyticsTracker.instance.trackSendComment(
+        AnalyticsTracker.trackSendComment(
             PageInfo(
-                AnalyticsUtils.getScreenName(
+                AnalyticsUtils.joinWithLabel(
                     "content",
                     contentTitle
                 ), "content"

@@ -17,15 +17,15 @@ import offline.database.OfflineDatabaseManager;
 public final class FieldInjector {
 
     public static <VB extends ViewBinding> void injectGsonHolder(BaseBottomSheetFragment<VB> instance, GsonHolder injectValue_0) {
-        instance.gsonHolder = injectValue_0;
+        instance.fragmentHelper = injectValue_0;
     }
 
     public static <VB extends ViewBinding> void injectPreferencesStore(BaseBottomSheetFragment<VB> instance, PreferencesStore injectValue_0) {
-        instance.preferencesStore = injectValue_0;
+        instance.sessionManager = injectValue_0;
     }
 
     public static <VB extends ViewBinding> void injectToastHelper(BaseBottomSheetFragment<VB> instance, ToastHelper injectValue_0) {
-        instance.toastHelper = injectValue_0;
+        instance.navigator = injectValue_0;
     }
 
     public static <VB extends ViewBinding> void injectAppDataStore(BaseBottomSheetFragment<VB> instance, AppDataStore injectValue_0) {
@@ -33,7 +33,7 @@ public final class FieldInjector {
     }
 
     public static <VB extends ViewBinding> void injectOfflineDatabaseManager(BaseBottomSheetFragment<VB> instance, OfflineDatabaseManager injectValue_0) {
-        instance.offlineDatabaseManager = injectValue_0;
+        instance.networkConfig = injectValue_0;
     }
 
     public static <VB extends ViewBinding> void injectGson(BaseBottomSheetFragment<VB> instance, Gson injectValue_0) {

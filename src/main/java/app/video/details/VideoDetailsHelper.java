@@ -19,7 +19,7 @@ import com.veltevia.mirevio.view.model.VideoDetailsResponse;
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewBold;
 import com.veltevia.waztv.R;
 
-import app.log.base.Logger;
+import app.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -78,7 +78,6 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
         playerPresenter = new CategoryPresenterImpl(preferencesStore, view, service);
     }
 
-    @Override
     public void addToWatchHistory(String contentUuid) {
         // A new repository is created per call, and with a null callback the outcome is not
         // observed.
@@ -87,12 +86,17 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
     }
 
     @Override
+    public void showToast(String message) {
+        view.showToast2(message);
+    }
+
+    @Override
     public void hideControls() {
         playerPresenter.loadCommonContentSelectors();
     }
 
     @Override
-    public void updateFavoriteStatus(String contentUuid, final boolean status) {
+    public void updateSelection(String contentUuid, final boolean status) {
         // A null id is ignored. With no network a snackbar is shown and no request is sent. On
         // success the requested status goes to the view; errors are ignored.
         if (contentUuid == null) return;
@@ -106,7 +110,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
         favoriteRepository.setFavorite(contentUuid, status, new ResultCallback<Object>() {
             @Override
             public void onSuccess(@Nullable Object data, @Nullable CallInfo callInfo) {
-                view.isFullscreen(status);
+                view.setFullscreen(status);
             }
 
             @Override
@@ -168,10 +172,10 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
     }
 
     @Override
-    public void checkOfflineDownloadExpireTime(String id, AppDb db) {
+    public void storeOfflineContent(String id, AppDb db) {
         // Each early return leaves the view untouched: no offline row, an unparsable stored model,
         // or no download option.
-        OfflineContent offlineContent = db.getOfflineDao().getContentById(id);
+        OfflineContent offlineContent = db.getOfflineDao().findById(id);
         if (offlineContent == null) return;
 
         Content content = CommonUtils.parseContent(offlineContent.getContentModel());
@@ -306,7 +310,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
     }
 
     @Override
-    public void fetchVideoUrl(String adUrl, final StringCallback callback) {
+    public void loadValue(String adUrl, final StringCallback callback) {
         // A null ad URL is passed straight to the callback, so the caller sees null, just as on a
         // failed request.
         if (adUrl == null) {
@@ -376,7 +380,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
                     if (data != null) {
                         try {
                             final long progress = data.getAsLong();
-                            view.setProgress3(progress);
+                            view.onProgress2(progress);
 
                         } catch (Exception exc) {
                             exc.printStackTrace();
@@ -460,15 +464,15 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
                         view.setVolume(Float.parseFloat(selectedEpisode.getUserData().getUserRating()));
                     }
 
-                    view.isFullscreen(selectedEpisode.getUserData().getUserLike());
+                    view.setFullscreen(selectedEpisode.getUserData().getUserLike());
                 } else if (content != null && content.getUserData() != null) {
                     if (content.getUserData().getUserRating() != null) {
                         view.setVolume(Float.parseFloat(content.getUserData().getUserRating()));
                     }
 
-                    view.isFullscreen(content.getUserData().getUserLike());
+                    view.setFullscreen(content.getUserData().getUserLike());
                 } else {
-                    view.isFullscreen(false);
+                    view.setFullscreen(false);
                 }
             }
 
@@ -527,7 +531,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
 
             if (content != null) {
                 String[] strings = getGenreNames(content);
-                view.showGenres(strings);
+                view.showOptions(strings);
             }
 
 

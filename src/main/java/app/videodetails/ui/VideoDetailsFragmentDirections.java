@@ -31,7 +31,7 @@ public final class VideoDetailsFragmentDirections {
         }
 
         /** Navigate to another instance of this screen (different bongoId). */
-        public final NavDirections actionVideoDetailsFragmentSelf(
+        public final NavDirections toVideoDetails(
                 String bongoId,
                 boolean isFromSearchResult) {
             // bongoId is not checked for null. A null id is put into the bundle as null.
@@ -51,7 +51,7 @@ public final class VideoDetailsFragmentDirections {
             return new ActionVideoDetailsFragmentToErrorFragment(errorMsg, errorType);
         }
 
-        public final NavDirections actionVideoDetailsFragmentToMyDownloadFragment() {
+        public final NavDirections actionToDownloads() {
             // Carries no arguments, so the destination receives an empty bundle.
             return (NavDirections) new ActionOnlyNavDirections(R.id.action_videoDetailsFragment_to_myDownloadFragment);
         }

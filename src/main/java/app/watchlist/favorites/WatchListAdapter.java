@@ -33,7 +33,7 @@ public final class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapte
         final ConstraintBinding binding = ConstraintBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The theme is applied once, when the view is created, not on every bind. Recycled views
         // keep it.
-        new PrimeTagThemer(binding).applyOneConstraint();
+        new PrimeTagThemer(binding).apply();
         return new ItemViewHolder(binding);
     }
 

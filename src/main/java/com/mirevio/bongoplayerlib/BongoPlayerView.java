@@ -16,7 +16,6 @@ public final class BongoPlayerView extends CustomPlayerView {
         super(context, attrs);
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         // The cache is created on the first lookup.
         if (this._$_findViewCache == null) {
@@ -33,7 +32,6 @@ public final class BongoPlayerView extends CustomPlayerView {
         return findViewById;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         // The map is emptied, not dropped. Call this when the view hierarchy changes so stale
         // views are not returned.

@@ -113,7 +113,7 @@ public final class UserVoteDialogFragment extends HiltBindingDialogFragment<User
      * The screen name is built from the "content" category and the title, which may be null.
      */
     public final PageInfo getPageInfo() {
-        String screenName = AnalyticsUtils.getScreenName("content", contentTitle);
+        String screenName = AnalyticsUtils.joinWithLabel("content", contentTitle);
         return new PageInfo(screenName, "content");
 
     }
@@ -182,7 +182,7 @@ public final class UserVoteDialogFragment extends HiltBindingDialogFragment<User
              * the vote.
              */
             public final void applyVote(boolean isVoteGiven, LikeOption type) {
-                UserVoteDialogFragment.voteViewModelOf(fragment).setVoteType(type);
+                UserVoteDialogFragment.voteViewModelOf(fragment).setUserVoteTypes(type);
                 UserVoteDialogFragment.voteViewModelOf(fragment).setSheetOpen(isVoteGiven);
             }
         }
@@ -206,7 +206,7 @@ public final class UserVoteDialogFragment extends HiltBindingDialogFragment<User
             }
 
             public final void applyVote(boolean isVoteGiven, LikeOption type) {
-                UserVoteDialogFragment.voteViewModelOf(fragment).setVoteType(type);
+                UserVoteDialogFragment.voteViewModelOf(fragment).setUserVoteTypes(type);
                 UserVoteDialogFragment.voteViewModelOf(fragment).setSheetOpen(isVoteGiven);
             }
         }

@@ -71,7 +71,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginPresen
               // The session is saved first so topics, analytics and callbacks see the new token.
               onLoginResult(response.token);
               if (CommonUtils.isNewUser()) {
-                SessionState.flagE = true;
+                SessionState.pendingUserPref = true;
               }
               TopicSubscriptionManager.getInstance().applyLoggedInTopics();
               AnalyticsManager.instance.trackLogin(resolveSourceKey());
@@ -179,14 +179,14 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginPresen
       msisdn = msisdn.replace("+", "");
       getPreferences().setMsisdn(msisdn);
       getPreferences().setLoginPhoneNumber(msisdn);
-      UserProfileManager.getPreferencesHelper().setLoginType(loginType.name());
+      UserProfileManager.getPreferencesHelper().trackRegistration(loginType.name());
     }
 
     getPreferences().setTokenType(loginType.name());
 
     getPreferences().setUserLoggedIn(!isAnnonymouseLogin);
 
-    AnalyticsTracker.instance.setUserPropertiesWhenLogin(getPreferences().getMsisdn(), null);
+    AnalyticsTracker.INSTANCE.setUserPropertiesWhenLogin(getPreferences().getMsisdn(), null);
   }
 
   @Override

@@ -77,7 +77,7 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
         // onDestroyView clears it again.
         startSmsRetriever();
 
-        binding.codeSentText.setText(getString(R.string.enter_code_that_sent_to_, listener.getDeviceId()));
+        binding.codeSentText.setText(getString(R.string.enter_code_that_sent_to_, listener.getMsisdn()));
 
         // The timer length is fixed here from the current count: 60 * 1000 ms = 60 s, ticking once
         // a second. Changing resendCountdown later does not change the length. The timer must
@@ -90,7 +90,7 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
         addTextWatchers();
 
         listener.setProgressVisible(true);
-        listener.getPresenter().setOtpVerifyCallback(new LoginCallback() {
+        listener.getPresenter().setCallback(new LoginCallback() {
             @Override
             public void onLoginSuccess(String message) { /* not used on OTP page */ }
 
@@ -396,7 +396,7 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
         }
         binding.resendText.setVisibility(View.VISIBLE);
         binding.resendText.setText(getString(R.string.resend_code_after_, resendCountdown));
-        binding.codeSentText.setText(getString(R.string.enter_code_that_sent_to_, listener.getDeviceId()));
+        binding.codeSentText.setText(getString(R.string.enter_code_that_sent_to_, listener.getMsisdn()));
     }
 
     /**
@@ -405,10 +405,10 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
      */
     public final void showCodeSentHeader(int type) {
         if (type == 1) {
-            binding.codeSentText.setText(getString(R.string.enter_code_that_sent_to_, listener.getDeviceId()));
+            binding.codeSentText.setText(getString(R.string.enter_code_that_sent_to_, listener.getMsisdn()));
             binding.resendText.setVisibility(View.VISIBLE);
         } else {
-            binding.codeSentText.setText(getString(R.string.enter_code_that_sent_to_2, listener.getDeviceId()));
+            binding.codeSentText.setText(getString(R.string.enter_code_that_sent_to_2, listener.getMsisdn()));
             binding.resendText.setVisibility(View.GONE);
         }
     }
@@ -424,8 +424,8 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
     public void verifyOtp() {
         String userOtp = getEnteredCode();
         if (OtpParser.INSTANCE.isSixDigitOtp(userOtp)) {
-            listener.getPresenter().verifyOtp(
-                    listener.getDeviceId(),
+            listener.getPresenter().loginWithOtp(
+                    listener.getMsisdn(),
                     listener.getDisplayText(),
                     userOtp,
                     AppState.allowedTelcoOperator
@@ -439,7 +439,7 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
      * Requests a new code and starts a new 60 s lockout.
      */
     public void resendOtp() {
-        listener.getPresenter().requestOtp(listener.getDeviceId(), AppState.allowedTelcoOperator);
+        listener.getPresenter().sendOtp2(listener.getMsisdn(), AppState.allowedTelcoOperator);
         resetResendTimer();
     }
 

@@ -118,9 +118,9 @@ public class PhoneInputFragment extends BaseFragment {
         // Runs only after a country code has been saved, which onContinueClicked and
         // buildPhoneNumber do. The saved name code becomes the picker's default, while the
         // selected country is set from AppState.getToken().
-        if (!AppState.getPreferences().getCountryCode().isEmpty()) {
-            Objects.requireNonNull(binding.phoneInput).setText(getPrefsModel().getPhoneNumber());
-            Objects.requireNonNull(binding.countryCodePicker).setDefaultCountryUsingNameCode(AppState.getPreferences().getCountryNameCode());
+        if (!AppState.getPreferences().getLoginCountryCode().isEmpty()) {
+            Objects.requireNonNull(binding.phoneInput).setText(getPrefsModel().getLoginPhoneNumberWithoutCc());
+            Objects.requireNonNull(binding.countryCodePicker).setDefaultCountryUsingNameCode(AppState.getPreferences().getLoginCountryCodeName());
             Objects.requireNonNull(binding.countryCodePicker).setCountryForNameCode(AppState.getToken());
             validatePhoneInput();
         }
@@ -167,7 +167,7 @@ public class PhoneInputFragment extends BaseFragment {
             String countryCallingCodeValue = binding.countryCodePicker.getSelectedCountryCode();
             String ccNameCodeValue = binding.countryCodePicker.getSelectedCountryNameCode();
 
-            getPrefsModel().setCountryCode(countryCallingCodeValue);
+            getPrefsModel().setLoginCountryCode(countryCallingCodeValue);
 
             String debugInfo = phoneNumWithoutCc + " : " + countryCallingCodeValue + " : " + ccNameCodeValue;
             DebugLogKt.logDebug("PhoneInputFragment", "onClickPositiveButton: " + debugInfo);
@@ -198,10 +198,10 @@ public class PhoneInputFragment extends BaseFragment {
      * A saved ISO name code wins. Otherwise the value from AppState.getToken() is used.
      */
     public final void setDefaultCountry() {
-        DebugLogKt.logDebug("+++" + "msisdn" , "value: " + getPrefsModel().getCountryNameCode() + "\t cc++value: " + AppState.getToken() + "\t msisdn+value: " + binding.countryCodePicker.getSelectedCountryNameCode());
+        DebugLogKt.logDebug("+++" + "msisdn" , "value: " + getPrefsModel().getLoginCountryCodeName() + "\t cc++value: " + AppState.getToken() + "\t msisdn+value: " + binding.countryCodePicker.getSelectedCountryNameCode());
 
-        if(!AppState.getPreferences().getCountryNameCode().isEmpty()){
-            binding.countryCodePicker.setCountryForNameCode(AppState.getPreferences().getCountryNameCode());
+        if(!AppState.getPreferences().getLoginCountryCodeName().isEmpty()){
+            binding.countryCodePicker.setCountryForNameCode(AppState.getPreferences().getLoginCountryCodeName());
         }else{
             binding.countryCodePicker.setCountryForNameCode(AppState.getToken());
         }
@@ -220,11 +220,11 @@ public class PhoneInputFragment extends BaseFragment {
         DebugLogKt.logDebug("PhoneInputFragment", "sendOtp: otpMsisdn: " + otpMsisdn);
         DebugLogKt.logDebug("PhoneInputFragment", "sendOtp: allowedTelcoOperator: " + AppState.allowedTelcoOperator);
 
-        if (PhoneValidator.isPhoneValid(otpMsisdn)) {
+        if (PhoneNumbers.matchesPattern(otpMsisdn, ccISO)) {
             listener.setPhoneNumber2(otpMsisdn);
             // The ISO code is upper-cased, e.g. "bd" becomes "BD".
             listener.showMessage3(ccISO.toUpperCase());
-            listener.getPresenter().requestOtp(otpMsisdn, AppState.allowedTelcoOperator);
+            listener.getPresenter().sendOtp2(otpMsisdn, AppState.allowedTelcoOperator);
         } else {
             showError(getString(R.string.enter_correct_phone_num_msg));
         }
@@ -240,12 +240,12 @@ public class PhoneInputFragment extends BaseFragment {
 
         if (cc.contains("880") && phone.startsWith("0")) {
             fullNumber = cc + phone.replaceFirst("0", "");
-            getPrefsModel().setPhoneNumber(phone.replaceFirst("0", ""));
+            getPrefsModel().setLoginPhoneNumberWithoutCc(phone.replaceFirst("0", ""));
         } else {
-            getPrefsModel().setPhoneNumber(phone);
+            getPrefsModel().setLoginPhoneNumberWithoutCc(phone);
         }
 
-        getPrefsModel().setCountryCode(cc);
+        getPrefsModel().setLoginCountryCode(cc);
 
         if (!fullNumber.startsWith("+")) {
             fullNumber = "+" + fullNumber;
@@ -274,7 +274,7 @@ public class PhoneInputFragment extends BaseFragment {
     }
 
     public final boolean isValidPhoneNumber(String msisdn, String cc) {
-        return PhoneNumbers.isValidMsisdn(msisdn, cc);
+        return PhoneNumbers.matchesPattern(msisdn, cc);
     }
 
     public final void disableContinueButton() {

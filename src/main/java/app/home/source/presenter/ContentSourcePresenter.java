@@ -27,7 +27,7 @@ public final class ContentSourcePresenter extends BasePresenterImpl<SourceView>
 
     /**
      * Asks for up to 100 items from offset 0 for this type and bongoId. navigateBack runs before
-     * the request and onRetry after it ends, on both success and failure.
+     * the request and onRetry2 after it ends, on both success and failure.
      */
     @Override
     public void loadCategory(final String type, String bongoId) {
@@ -43,9 +43,9 @@ public final class ContentSourcePresenter extends BasePresenterImpl<SourceView>
                 new StringBuilder("onSuccess() called with: data = ").append(data).append(", callInfo = ").append(callInfo);
                 BaseView baseView = getView();
                 if (baseView != null) {
-                    // onRetry runs before the null check, so the view gets it even when data is
+                    // onRetry2 runs before the null check, so the view gets it even when data is
                     // null.
-                    baseView.onRetry();
+                    baseView.onRetry2();
                 }
 
                 if (data == null)
@@ -69,7 +69,7 @@ public final class ContentSourcePresenter extends BasePresenterImpl<SourceView>
                 new StringBuilder("onFailure() called with: th = ").append(th).append(", callInfo = ").append(callInfo);
                 BaseView baseView = getView();
                 if (baseView != null) {
-                    baseView.onRetry();
+                    baseView.onRetry2();
                 }
             }
         });

@@ -193,7 +193,7 @@ class SourceProfileFragment : BaseFragment(), SourceView,
                 .into(artistBg!!)
         }
 
-        AnalyticsTracker.instance.trackDiscoverProfile(
+        AnalyticsTracker.trackDiscoverProfile(
             CommonUtils.getUserInfo(requireContext()),
             contentType,
             source.name
@@ -205,7 +205,7 @@ class SourceProfileFragment : BaseFragment(), SourceView,
         // A non-empty role takes priority over genres. Subtitle is null only when the role is
         // empty and genres is null.
         return when {
-            !source.role.isNullOrEmpty() -> source.role
+            !source.roles.isNullOrEmpty() -> source.roles
             source.genres == null -> null
             else -> {
                 val separator = ","

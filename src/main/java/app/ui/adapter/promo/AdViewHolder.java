@@ -12,7 +12,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import app.ui.binding.BannerAdContainerBinding;
 import app.ui.home.widget.adapter.BaseViewHolder;
 import app.abtesting.ViewExtensionsKt;
-import app.logging.core.Logger;
+import app.util.log.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -40,7 +40,7 @@ public final class LandscapeThumbViewHolder extends BaseViewHolder<ContentListIt
     public ThemeDualLayoutBinder createLoader() {
         // The landscape binding goes in the second slot and the first slot stays null. The
         // portrait holder uses the opposite slot.
-        return new ThemeDualLayoutBinder(null, binding, 1, null);
+        return new ThemeDualLayoutBinder(null, binding);
     }
 
     public final void bindItem(ContentListItem item, LandscapeGridCellBinding binding, Function1<? super ContentListItem, Unit> callback) {
@@ -53,7 +53,7 @@ public final class LandscapeThumbViewHolder extends BaseViewHolder<ContentListIt
             ViewExtensionsKt.hide(binding.llPrimeTag.viewPrimeTag);
         }
         // The last argument is false here and true in the portrait cell.
-        ImageUrls.INSTANCE.loadContentImage(item,
+        ImageUrls.instance.loadContentImage(item,
                 binding.ivThumbGridWidgetLand.getContext(), binding.ivThumbGridWidgetLand, false
         );
     }

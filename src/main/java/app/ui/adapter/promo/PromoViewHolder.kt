@@ -3,15 +3,15 @@ package app.ui.adapter.promo
 import android.view.View
 import app.abtesting.CommonUtils
 import app.abtesting.ImageUrls
-import app.abtesting.hide
-import app.abtesting.orFalse
+import app.abtesting.ViewExtensionsKt.hide
+import app.abtesting.ViewExtensionsKt.orFalse
 import app.net.result.CallInfo
 import app.net.result.ResultCallback
 import app.session.AppState
 import app.ui.binding.SectionPromoLandscapeBinding
 import app.ui.home.widget.adapter.BaseViewHolder
 import app.ui.navtheme.ItemThemer
-import app.util.Logger
+import app.util.log.Logger
 import app.watchlist2.FavoriteRepository
 import com.veltevia.mirevio.view.model.Promo
 import com.veltevia.mirevio.view.model.RelatedContentListItem
@@ -60,7 +60,7 @@ class PromoViewHolder(val binding: SectionPromoLandscapeBinding, val onItemClick
         val addToListButton = binding.btAddToList
         // The add-to-list button stays hidden here, but the watchlist callbacks still update its
         // text.
-        addToListButton.hide()
+        hide(addToListButton)
 
         // Clearing AppState.isDebug before the call makes this pending add run only once, from the
         // first holder bound while logged in. It uses AppState.relatedContentListItem, not item.
@@ -107,7 +107,7 @@ class PromoViewHolder(val binding: SectionPromoLandscapeBinding, val onItemClick
             override fun onSuccess(data: Boolean?, callInfo: CallInfo?) {
                 val resultMessage = "refreshWatchListStatus: onSuccess() called with: data = $data, callInfo = $callInfo"
                 // A null result counts as not in the list.
-                updateAddButtonText(data.orFalse())
+                updateAddButtonText(orFalse(data))
             }
 
             // On error the button text is left unchanged.

@@ -38,7 +38,7 @@ public final class ThumbGridViewHolder extends BaseViewHolder<ContentListItem> {
 
     public ThemeDualLayoutBinder createLoader() {
         // The portrait binding goes in the first slot and the second slot stays null.
-        return new ThemeDualLayoutBinder(binding, null, 2, null);
+        return new ThemeDualLayoutBinder(binding, null);
     }
 
     public final void bindItem(ContentListItem item, PortraitGridCellBinding binding, Function1<? super ContentListItem, Unit> callback) {
@@ -51,7 +51,7 @@ public final class ThumbGridViewHolder extends BaseViewHolder<ContentListItem> {
         } else {
             ViewExtensionsKt.hide(binding.llPrimeTag.viewPrimeTag);
         }
-        ImageUrls.INSTANCE.loadContentImage(item,
+        ImageUrls.instance.loadContentImage(item,
                 binding.ivThumbGridWidget.getContext(), binding.ivThumbGridWidget, true
         );
     }

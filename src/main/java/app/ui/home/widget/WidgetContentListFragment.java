@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,8 +64,8 @@ public final class WidgetContentListFragment extends HiltViewBindingFragment<Vod
             public final void onItemClick(final ContentListItem content) {
                 Intrinsics.checkNotNullParameter(content, "content");
                 openContent(new ContentsItem(content.getBongoId(), content.getTitle(), null, content.isPremium(), content.isTvod()));
-                FragmentKt.findNavController(WidgetContentListFragment.this)
-                        .navigate(VideoDetailsFragmentDirections.Companion.toVideoDetails(content.getBongoId(), content.isFromSearchResult()));
+                NavHostFragment.findNavController(WidgetContentListFragment.this)
+                        .navigate(VideoDetailsFragmentDirections.actions.toVideoDetails(content.getBongoId(), content.isFromSearchResult()));
             }
 
             @Override

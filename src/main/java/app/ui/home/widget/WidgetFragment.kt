@@ -17,8 +17,8 @@ import com.veltevia.ottandroidbuildvariant.content_selector.view.ContentSelector
 import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem
 import com.veltevia.ottandroidbuildvariant.videodetails.model.Content
 import com.veltevia.waztv.R
-import app.abtesting.hide
-import app.abtesting.show
+import app.abtesting.ViewExtensionsKt.hide
+import app.abtesting.ViewExtensionsKt.show
 import app.session.AppState
 import app.ui.binding.VodWidgetBinding
 import app.ui.decoration.GridSpaceDecoration
@@ -32,12 +32,12 @@ import app.video.details.VideoDetailsHelper
 import app.videodetails.nav.Screen
 import app.videodetails.nav.VideoDetailsNavEvent
 import app.videodetails.ui.VideoDetailsFragmentDirections
-import util.logging.Logger
+import app.util.log.Logger
 
 /**
  * Shows one widget: entry `position` of the ad-filtered embedded list in the serialized response.
  */
-class WidgetFragment : BaseViewFragment<VodWidgetBinding>(VodWidgetBinding::inflate) {
+class WidgetFragment : HiltViewBindingFragmentCompat<VodWidgetBinding>(VodWidgetBinding::inflate) {
 
   private var position: Int = 0
   private lateinit var commonResponse: CommonResponse
@@ -78,21 +78,21 @@ class WidgetFragment : BaseViewFragment<VodWidgetBinding>(VodWidgetBinding::infl
     createPresenter().apply()
     // `position` indexes the list after filterAds, so callers must count widgets with ads already
     // removed.
-    commonResponse.get_embedded()
-      ?.let { VideoDetailsHelper.filterAds(it) }
+    commonResponse._embedded
+      ?.let { VideoDetailsHelper.INSTANCE.filterAds(it) }
       ?.get(position)
       ?.let { response ->
         bindWidget(response)
       }
   }
 
-  override fun createPresenter(): ThemeApplier {
+  fun createPresenter(): ThemeApplier {
     return ThemeNoOpBinder(binding)
   }
 
   private fun bindWidget(embedded: Embedded) {
     // Binding happens synchronously from parsed arguments, so the spinner is hidden right away.
-    binding.loadingProgress.hide()
+    hide(binding.loadingProgress)
     binding.gridList.run {
       layoutManager = createLayoutManager(embedded)
       adapter = createAdapter(embedded)
@@ -123,7 +123,7 @@ class WidgetFragment : BaseViewFragment<VodWidgetBinding>(VodWidgetBinding::infl
     ) {
       GridLayoutManager(
         context,
-        VideoDetailsHelper.getSpanCount(embedded)
+        VideoDetailsHelper.INSTANCE.getSpanCount(embedded)
       )
     } else if (embedded.type == WidgetType.PROMO_HOME.label ||
       embedded.type == WidgetType.ADS.label ||
@@ -151,11 +151,11 @@ class WidgetFragment : BaseViewFragment<VodWidgetBinding>(VodWidgetBinding::infl
       if (embedded.widgetType == WidgetType.GRID.label ||
         embedded.widgetType == WidgetType.GRID_LAND.label
       ) {
-        binding.seeAllButton.hide()
+        hide(binding.seeAllButton)
         GridContentAdapter(
           embedded.contents!!,
           embedded.widgetType!!,
-          onClick = { item ->
+          { item ->
             handleItemClick(item)
           }
         )
@@ -175,18 +175,18 @@ class WidgetFragment : BaseViewFragment<VodWidgetBinding>(VodWidgetBinding::infl
         SingleItemAdapter(
           embedded.ads as Any,
           embedded.type.toString(),
-          onClick = { item ->
+          { item ->
             handleItemClick(item)
           }
         )
       } else if (embedded.type == WidgetType.PROMO_HOME.label) {
         val promo = embedded.promo
         // Set the orientation before the adapter receives the promo so it renders with it.
-        promo?.setPromoPortrait(embedded.isPortrait)
+        promo?.isPromoPortrait = embedded.isPortrait
         SingleItemAdapter(
           promo as Any,
           embedded.type.toString(),
-          onClick = { item ->
+          { item ->
             handleItemClick(item)
           }
         )
@@ -197,11 +197,11 @@ class WidgetFragment : BaseViewFragment<VodWidgetBinding>(VodWidgetBinding::infl
   }
 
   private fun createRailAdapter(embedded: Embedded): RecyclerView.Adapter<*> {
-    binding.seeAllButton.show()
+    show(binding.seeAllButton)
     return RailContentAdapter(
       embedded.contents,
       embedded.widgetType.toString(),
-      onClick = { item ->
+      { item ->
         handleItemClick(item)
       }
     )
@@ -250,9 +250,9 @@ class WidgetFragment : BaseViewFragment<VodWidgetBinding>(VodWidgetBinding::infl
   }
 
   private fun ContentListItem.toContent(): Content = Content(
-    contentId = bongoId,
-    name = defaultTitle ?: title,
-    premium = isPremium,
-    isTvod = isTvod
+    bongoId,
+    defaultTitle ?: title,
+    isPremium,
+    isTvod
   )
 }

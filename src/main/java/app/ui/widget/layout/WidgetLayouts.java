@@ -41,7 +41,7 @@ public final class WidgetLayouts
 	{
 		DisplayMetrics metrics;
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		metrics = CommonUtils.getDisplayMetrics(holder.itemView.getContext());
+		metrics = CommonUtils.getDisplayMetrics2(holder.itemView.getContext());
 		// Without display metrics nothing is sized and no type is checked.
 		if (metrics != null)
 		{

@@ -228,7 +228,7 @@ public class BplayerMediaAnalyticsImpl implements BPlayerMediaAnalytics {
             this.youboraPlugin.setAdapter(playerAdapter);
             // The ad adapter is attached only when the player has an IMA ads loader.
             if (bongoPlayer.getImaAdsLoader() != null) {
-                this.youboraPlugin.setAdsAdapter(new com.npaw.ima.ImaAdapter(bongoPlayer.getImaAdsLoader().m));
+                this.youboraPlugin.setAdsAdapter(new com.npaw.ima.ImaAdapter(bongoPlayer.getImaAdsLoader().adsManager));
             }
         } catch (Exception e) {
             e.printStackTrace();

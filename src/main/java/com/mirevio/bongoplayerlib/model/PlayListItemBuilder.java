@@ -3,7 +3,7 @@ package com.mirevio.bongoplayerlib.model;
 import com.mirevio.bongoplayerlib.drm.model.DrmData;
 import com.mirevio.bongoplayerlib.media_analytics.BPlayerMediaAnalyticsOptions;
 
-import app.cast.timeline.DisplayUtils;
+import app.abtesting.SecureLinkGenerator;
 import app.player.listeners.subtitle.ChatInteractor;
 
 import java.security.NoSuchAlgorithmException;
@@ -54,7 +54,7 @@ public class PlayListItemBuilder {
                 long expireTime = (System.currentTimeMillis() / 1000) + 43200;
                 String token = null;
                 try {
-                    token = DisplayUtils.generateToken(expireTime, "bioscope", tempLiveFeedSymbol, "B Player");
+                    token = SecureLinkGenerator.generateSignature2(expireTime, "bioscope", tempLiveFeedSymbol, "B Player");
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }

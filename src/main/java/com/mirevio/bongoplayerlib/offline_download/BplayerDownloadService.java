@@ -132,7 +132,7 @@ public class BplayerDownloadService extends DownloadService {
         }
 
         @Override
-        public void onDownloadChanged(DownloadManager downloadManager, Download download) {
+        public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
             Notification notification;
 
             if (download.state == Download.STATE_COMPLETED) {

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.veltevia.ottandroidbuildvariant.base.view.BaseActivity;
 import com.veltevia.ottandroidbuildvariant.livevideo.view.LiveVideoActivity;
 import com.veltevia.ottandroidbuildvariant.mvvm.fragments.PlayerFragment;
-import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivity;
+import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2;
 import com.mirevio.bongoplayerlib.BongoPlayer;
 import com.mirevio.bongoplayerlib.BongoPlayerView;
 
@@ -42,12 +42,12 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
     @Override
     public void onReceive(Context context, Intent intent) {
       String action = intent.getAction();
-      // "VOD" closes only a VideoDetailsActivity and "LIVE" closes only a LiveVideoActivity.
+      // "VOD" closes only a VideoDetailsActivity2 and "LIVE" closes only a LiveVideoActivity.
       // "PIP_WINDOW" closes any screen, but only while the shared picture-in-picture flag is set.
       if (action.equals("finish_activity")) {
         Bundle bundle = intent.getExtras();
         String activityName = bundle.getString("activity_name");
-        if (MediaSessionPlaybackActivity.this instanceof VideoDetailsActivity) {
+        if (((Object) MediaSessionPlaybackActivity.this) instanceof VideoDetailsActivity2) {
           if ("VOD".equals(activityName)) {
             finish();
           }
@@ -58,7 +58,7 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
           }
         }
         if ("PIP_WINDOW".equals(activityName)) {
-          if (PlayerFragment.isInPictureInPicture) {
+          if (PlayerFragment.Companion.isInPictureInPicture()) {
             finish();
           }
         }
@@ -225,7 +225,7 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
     if (this instanceof LiveVideoActivity) {
       broadcastFinishActivity("VOD");
     }
-    if (this instanceof VideoDetailsActivity) {
+    if (((Object) this) instanceof VideoDetailsActivity2) {
       broadcastFinishActivity("LIVE");
     }
   }
@@ -268,7 +268,7 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
     // "PIP_WINDOW" finish requests check.
     setControllerAutoShow2(!isInPictureInPictureMode);
     super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
-    PlayerFragment.isInPictureInPicture = isInPictureInPictureMode;
+    PlayerFragment.Companion.setInPictureInPicture(isInPictureInPictureMode);
   }
 
   public final void applyConfiguration(Configuration newConfig) {

@@ -17,7 +17,7 @@ object ToastUtils : BaseActivity() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The view is inflated without a parent because the toast hosts it.
         val layout = inflater.inflate(R.layout.custom_bottom_toast, null)
-        ViewBackgroundThemer.styler.applyTo(layout)
+        ViewBackgroundThemer.styler.applyViewBackground(layout)
         val toastText: CustomTextViewRegular = layout.findViewById<View>(R.id.textMsg) as CustomTextViewRegular
         toastText.text = msg
         val toast = Toast(context)

@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -67,9 +68,9 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
 
     private var showCenterProgressValue: Boolean = false
 
-    private val brightness_progress_bar: View? get() = findViewById(R.id.brightness_progress_bar)
+    private val brightness_progress_bar: ProgressBar? get() = findViewById(R.id.brightness_progress_bar)
     private val brightness_progress_value_tv: TextView? get() = findViewById(R.id.brightness_progress_value_tv)
-    private val volume_progress_bar: View? get() = findViewById(R.id.volume_progress_bar)
+    private val volume_progress_bar: ProgressBar? get() = findViewById(R.id.volume_progress_bar)
     private val volume_progress_value_tv: TextView? get() = findViewById(R.id.volume_progress_value_tv)
 
 
@@ -119,7 +120,7 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
 
     private fun updateBrightnessProgress(currentProgress: Int) {
         brightness_progress_bar?.let {
-            it.setProgress(currentProgress.toFloat())
+            it.setProgress(currentProgress)
         }
     }
 
@@ -158,7 +159,7 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
 
     private fun updateVolumeProgress(currentProgress: Int) {
         volume_progress_bar?.let {
-            it.setProgress(currentProgress.toFloat())
+            it.setProgress(currentProgress)
         }
     }
 

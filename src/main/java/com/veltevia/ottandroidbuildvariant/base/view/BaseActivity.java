@@ -46,7 +46,6 @@ import com.veltevia.ottandroidbuildvariant.ui.user_profile.ProfileActivity;
 import com.veltevia.ottandroidbuildvariant.ui.user_profile.favorite.FavoriteActivity;
 import com.veltevia.ottandroidbuildvariant.uicomponents.ActionBarController;
 import com.veltevia.ottandroidbuildvariant.uicomponents.FloatingMenuController;
-import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivity;
 import com.veltevia.waztv.R;
 
 import app.base.BooleanValues;
@@ -76,7 +75,7 @@ import app.subscription.ui2.SearchSource;
 import app.subscription.ui2.SubscriptionHelper;
 import app.subscription.ui2.SubscriptionOrigin;
 import app.subscription.ui2.SubscriptionPromptSource;
-import app.shared.core.subscription.ui.valueprop.ValuePropDialog;
+import app.subscription.view.SubscriptionPromoDialog;
 import app.ui.navtheme.DialogThemer;
 import app.abtesting.AbTestConfig;
 import app.abtesting.CommonUtils;
@@ -133,12 +132,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     private void onConnectivityChanged(ConnectivityLiveData.ConnectionState connectionState) {
-        onConnectivityState(connectionState.isConnected());
+        onConnectivityState(connectionState.getConnected());
     }
 
     public void setupActionBarPresenter() {
         actionBarPresenter = new ActionBarController(this, getSupportActionBar());
-        actionBarPresenter.setActionBarListener(this);
+        actionBarPresenter.setListener(this);
     }
 
 
@@ -160,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // AppState.playbackInfo is a static, so the app config is fetched only when it has not
         // been loaded yet. Later screens reuse the cached copy.
         if (AppState.playbackInfo == null) {
-            ThemeColors.INSTANCE.fetchAppConfig(this, config -> {
+            ThemeColors.Companion.loadConfig(this, config -> {
                 AppState.playbackInfo = config;
                 return null;
             });
@@ -187,17 +186,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void showToastRes(int res) {
-        showToast(getString(res));
+        showToast2(getString(res));
         String logMessage = "onApiError() called with: resId = [" + res + "]";
     }
 
     @Override
-    public void showError(int message) {
+    public void showPage(int message) {
         showInfo(getString(message));
     }
 
     @Override
-    public void showError2(ErrorType ERROR_TYPE, int message) {
+    public void showError(ErrorType ERROR_TYPE, int message) {
         showErrorFragment(ERROR_TYPE, getString(message));
     }
 
@@ -205,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * A null message falls back to the generic error string, so a toast always appears.
      */
     @Override
-    public void showToast(String message) {
+    public void showToast2(String message) {
         if (message != null) {
             showMessage(message);
         } else {
@@ -266,7 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             ThemeColors.applyColors(this, configurations.getColors());
             PreferenceConfig preferenceConfig = configurations.getPreferenceConfig();
             if(preferenceConfig != null) {
-                SessionState.contentGroupId = preferenceConfig.getContentGroupId();
+                SessionState.userPrefSlug = preferenceConfig.getContentGroupId();
             }
 
             //Sets the ad info
@@ -281,7 +280,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             // firebase config is saved even when it is null.
             if (analytics != null) {
                 if (analytics.getYoubora() != null) {
-                    String accountId = analytics.getYoubora().getAccountId();
+                    String accountId = analytics.getYoubora().getAccountCode();
                     // Youbora is set up and its session started only for a non-empty account id.
                     if (accountId != null && !accountId.isEmpty()) {
                         YouboraConfig youboraConfig = new YouboraConfig();
@@ -379,7 +378,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         showNormalUpdateDialog();
     }
 
-    @Override
     public void hideProgress() {
         try {
             if (!isFinishing() || !isDestroyed()) {
@@ -391,6 +389,31 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Presenters call this when the server refuses the content (not subscribed). It goes through
+     * hideProgress, which screens such as the live player override.
+     */
+    @Override
+    public void hideProgress3() {
+        hideProgress();
+    }
+
+    /**
+     * Presenters call this when a request has finished: the loading dialog closes.
+     */
+    @Override
+    public void onRetry2() {
+        ProgressDialog dialog = progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
+    }
+
+    @Override
+    public void clearErrors() {
+        hideErrorFragment();
     }
 
     /**
@@ -505,16 +528,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
 
         if (actionBarPresenter != null) {
-            actionBarPresenter.onDestroy();
+            actionBarPresenter.unbind();
         }
 
         if (tabPresenter != null) {
-            tabPresenter.onDestroy();
+            tabPresenter.clearTabs();
             throw null;
         }
 
         if (floatingMenu != null) {
-            floatingMenu.onDestroy();
+            floatingMenu.unbind();
         }
 
 
@@ -552,7 +575,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     @Override
-    public void onInviteClick() {
+    public void onInviteClick2() {
         String url= this.getResources().getString(R.string.inviteURL);
         ShareHelper.shareText(this,this.getResources().getString(R.string.invitesmsbody)+" "+url,this.getResources().getString(R.string.invitefriend));
     }
@@ -657,7 +680,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
         // Wraps the base context in the saved language so that every getString in the activity
         // resolves in that locale.
-        super.attachBaseContext(LocaleContextWrapper.wrapWithLocale(context, new Locale(lang)));
+        super.attachBaseContext(LocaleContextWrapper.wrap(context, new Locale(lang)));
     }
 
     public void openSubscription(String source) {
@@ -715,7 +738,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         String logMessage = "navigateToValuePropDialog() called with: source = [" + source + "]";
         AppState.defaultSource = source;
 
-        ValuePropDialog dialog = ValuePropDialog.Companion.newInstance();
+        SubscriptionPromoDialog dialog = SubscriptionPromoDialog.Factory.newInstance();
         FragmentManager fm = getSupportFragmentManager();
         if (!isFinishing() && !isDestroyed()) {
             try {
@@ -778,7 +801,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     public final void setupFloatingMenu() {
         floatingMenu = new FloatingMenuController(this);
-        floatingMenu.setFloatingMenuListener(this);
+        floatingMenu.setListener(this);
     }
 
     /**
@@ -787,15 +810,15 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * and are left unchanged otherwise.
      */
     public void adjustSystemUi(Configuration newConfig) {
-        if (this instanceof VideoDetailsActivity || this instanceof LiveVideoActivity) {
+        if (((Object) this) instanceof VideoDetailsActivity2 || this instanceof LiveVideoActivity) {
             boolean isFullscreen = newConfig.orientation == Configuration.ORIENTATION_UNDEFINED;
 
             if (tabPresenter != null) {
-                tabPresenter.setTabVisible(!isFullscreen);
+                tabPresenter.setTabsVisible(!isFullscreen);
                 throw null;
             }
             if (floatingMenu != null) {
-                floatingMenu.setFloatingMenuVisible(!isFullscreen);
+                floatingMenu.setFloatingVisible(!isFullscreen);
             }
 
             View decorView = getWindow().getDecorView();
@@ -839,7 +862,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * Ignored until the action bar controller exists and when the title is null. "Home" in English
      * or Bengali, in any case, shows the logo instead of a text title.
      */
-    public void setTitleOrLogo(String title) {
+    public void setTitleOrLogo2(String title) {
         String logMessage = "setTitleOrLogo() called with: title = [" + title + "]";
 
         if (actionBarPresenter == null) return;
@@ -860,12 +883,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         });
     }
 
-    @Override
     public void onContactClick() {
 
     }
 
-    @Override
     public void onBillingClick() {
 
     }
@@ -1032,7 +1053,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (CommonUtils.isCastEnabled()) {
             VideoDetailsActivity2.launchFromSearch(this, bongoId, openedFromSearch);
         } else {
-            VideoDetailsActivity.launchFromSearch(this, bongoId, openedFromSearch);
+            VideoDetailsActivity2.launchFromSearch(this, bongoId, openedFromSearch);
         }
     }
 
@@ -1052,7 +1073,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     if (CommonUtils.isCastEnabled()) {
                         VideoDetailsActivity2.launchWithSubscriptionType(this, lastContentClick.getBongoId(), lastContentClick.getContentSubscriptionType());
                     } else {
-                        VideoDetailsActivity.launchWithSubscriptionType(this, lastContentClick.getBongoId(), lastContentClick.getContentSubscriptionType());
+                        VideoDetailsActivity2.launchWithSubscriptionType(this, lastContentClick.getBongoId(), lastContentClick.getContentSubscriptionType());
                     }
                     return true;
                 } else if (lastContentClick.isChannel()) {
@@ -1124,7 +1145,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         ExtraInfo extraInfo = null;
         if (screenName.equalsIgnoreCase("pref_screen")) {
             extraInfo = new ExtraInfo();
-            extraInfo.setPaid(SessionState.isPaid);
+            extraInfo.setPaid(SessionState.isSubscribed);
         }
 
         //Disabling pref screen logging for anonymous users
@@ -1133,21 +1154,21 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             if (!userInfo.isLoggedIn()) return;
         }
 
-        AnalyticsManager.INSTANCE.trackActivityScreen(this, screenName, page, userInfo, extraInfo);
+        AnalyticsManager.instance.trackActivityScreen(this, screenName, page, userInfo, extraInfo);
     }
 
     /**
      * A null advertising block leaves the ad interval unchanged. The interval string is parsed by
-     * CommonUtils.parseInt before it reaches AdsManager.
+     * CommonUtils.parseIntSafe before it reaches AdsManager.
      */
     public final void applyAdInfo(Advertising advertising) {
         if (advertising == null) {
             return;
         }
         String logMessage = "setAdInfo() called with: advertising = [" + advertising + "]";
-        int interval = CommonUtils.parseInt(advertising.getAdInterval());
+        int interval = CommonUtils.parseIntSafe(advertising.getPreRollAdsInterval());
         dToast("ads: interval " + interval);
-        AdsManager.INSTANCE.setInterval(interval);
+        AdsManager.INSTANCE.setPreRollThreshold(interval);
     }
 
 

@@ -26,17 +26,17 @@ import com.veltevia.waztv.R;
 
 import app.analytics.content.AnalyticsTracker;
 import app.ui.binding.ContentSelectorBinding;
-import app.ott.core.listener.click.ContentClickHandler;
+import app.navigation2.DefaultClickHandler;
 import app.selector.ContentSelectorPresenter;
 import app.selector.ContentSelectorView;
 import app.selector.impl.ContentSelectorPresenterImpl;
-import app.ott.core.selector.view.AssetsHelper;
+import app.catchup.CatchupLayoutHelper;
 import app.catchup.ChannelAdapter;
 import app.ott.core.selector.view.section.ChannelSection;
 import app.ott.core.selector.view.section.ChannelSectionAdapter;
-import app.ott.core.theme.ContentSelectorThemeApplier;
-import app.ott.core.util.AppUtils;
-import app.ott.core.util.LogUtil;
+import app.ui.theme3.LayoutBackgroundThemer;
+import app.abtesting.CommonUtils;
+import app.abtesting.DebugLogKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
     public boolean isLoading;
     public ChannelSectionAdapter sectionAdapter;
     public ChannelAdapter channelAdapter;
-    public ContentClickHandler clickHandler;
+    public DefaultClickHandler clickHandler;
     public boolean isChannelSelector;
     public boolean isCatchUpChannel;
     public boolean isPurchasedContent;
@@ -81,7 +81,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
      * The type extra sets the channel, purchased and continue-watch flags. When it is non-null it
      * also becomes the action bar title.
      */
-    public static void open(Context mContext, String contentType, String slug, boolean isPortrait) {
+    public static void startWithType(Context mContext, String contentType, String slug, boolean isPortrait) {
         String message = "open() called with: mContext = [" + mContext + "], contentType = [" + contentType + "], slug = [" + slug + "], isPortrait = [" + isPortrait + "]";
         Intent intent = new Intent(mContext, ContentSelectorActivity.class);
         intent.putExtra(CONTENT_SELECTOR_SLUG, slug);
@@ -94,7 +94,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
      * Without a type extra, getContentSelectorType returns null and none of the type-based flags
      * can be set. Catch-up mode can still be chosen through the slug.
      */
-    public static void open(Context mContext, String slug, boolean isPortrait) {
+    public static void startWithSlug(Context mContext, String slug, boolean isPortrait) {
         String message = "open() called with: mContext = [" + mContext + "], slug = [" + slug + "], isPortrait = [" + isPortrait + "]";
         Intent intent = new Intent(mContext, ContentSelectorActivity.class);
         intent.putExtra(CONTENT_SELECTOR_SLUG, slug);
@@ -113,18 +113,18 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
         // The order of checks decides the mode when several flags are true. Continue-watch wins
         // over everything else.
         if (isContinueWatch) {
-            presenter.getContinueWatching(getContentSelectorSlug(), contents.size(), getAppPrefs());
+            presenter.loadWatchList(getContentSelectorSlug(), contents.size(), getAppPrefs());
         } else if (isChannelSelector) {
             String message = "fetchData:contentSelectorSlug " + getContentSelectorSlug() + "--" + channels.size();
-            // Channel pages use a page size of 8, applied before each channel request.
-            presenter.setPageSize(8);
+            // Each channel request is preceded by one for the 8 most watched channels.
+            presenter.loadMostWatched(8);
             presenter.getChannelData(getContentSelectorSlug(), channels.size());
         } else if (isCatchUpChannel) {
-            presenter.getCatchUpChannels(channels.size());
+            presenter.loadCatchChannels(channels.size());
         } else if (isPurchasedContent) {
-            presenter.getPurchasedContents(getContentSelectorSlug(), contents.size());
+            presenter.loadPurchasedContents(getContentSelectorSlug(), contents.size());
         } else {
-            presenter.getContents(getContentSelectorSlug(), contents.size());
+            presenter.loadContentSelector(getContentSelectorSlug(), contents.size());
         }
     }
 
@@ -179,7 +179,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
                 // other channel page is appended to channels and adds a new "all channels" section
                 // holding a copy of everything loaded so far. With two pages of 8, the sections
                 // hold 8 and then 16 channels.
-                if (embedded.getType() != null && embedded.getType().equals("watched-channels-selector") && AppUtils.isUserLoggedIn(this)) {
+                if (embedded.getType() != null && embedded.getType().equals("watched-channels-selector") && CommonUtils.isLoggedIn(this)) {
                     List<ChannelsItem> channelsItemList = embedded.getChannels();
                     channelSections.add(0, new ChannelSection(getString(R.string.label_most_watched), new ArrayList<>(channelsItemList)));
                 } else {
@@ -211,7 +211,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
             lastVisiblePosition = manager.findLastVisibleItemPosition();
         }
 
-        LogUtil.log("ContentSelectorActivity", "getLastVisiblePosition() called with: position = ["
+        DebugLogKt.logDebug("ContentSelectorActivity", "getLastVisiblePosition() called with: position = ["
                 + lastVisiblePosition + "]");
 
         return lastVisiblePosition;
@@ -230,7 +230,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
     public final String getTitle(final Embedded embedded) {
 
         if (embedded.getType() == null) {
-            return getAppPrefs().getLanguage().equals("en")
+            return getAppPrefs().getSelectedLang().equals("en")
                     ? embedded.getTitle().toUpperCase()
                     : embedded.getBanglaTitle() != null ? embedded.getBanglaTitle() : embedded.getTitle();
         } else if (embedded.getType().equalsIgnoreCase("watch-list")) {
@@ -247,7 +247,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
     public final int getSize() {
         List<?> items = channels.size() > 0 ? channels : contents;
         int size = items.size();
-        LogUtil.log("ContentSelectorActivity", "getSize() called with: size = [" + size + "]");
+        DebugLogKt.logDebug("ContentSelectorActivity", "getSize() called with: size = [" + size + "]");
         return size;
     }
 
@@ -258,11 +258,11 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
     public final void setupRecyclerView(final boolean portraitMode) {
         if (portraitMode) {
             sectionAdapter = new ChannelSectionAdapter(this, channelSections);
-            AssetsHelper.setGridLayoutManager(isChannelSelector, binding.contentList, true);
+            CatchupLayoutHelper.setLinearLayout(isChannelSelector, binding.contentList, true);
             sectionAdapter.setContentClickListener(clickHandler);
         } else {
             channelAdapter = new ChannelAdapter(channels);
-            AssetsHelper.setLinearLayoutManager(isChannelSelector, binding.contentList);
+            CatchupLayoutHelper.setGridLayout(isChannelSelector, binding.contentList);
             channelAdapter.setClickListener(clickHandler);
         }
 
@@ -357,12 +357,12 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
         binding = ContentSelectorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        new ContentSelectorThemeApplier(binding).apply();
+        new LayoutBackgroundThemer(binding).apply();
 
         // Defaults to portrait when the extra is absent.
         isPortrait = getIntent().getBooleanExtra(IS_PORTRAIT, true);
 
-        clickHandler = new ContentClickHandler(this);
+        clickHandler = new DefaultClickHandler(this);
         isLoading = false;
         // The lists and flags must be ready before onViewReady, because fetchData reads their
         // sizes and the mode flags.
@@ -453,7 +453,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
 
     @Override
     public void onSearchClick() {
-        AnalyticsTracker.INSTANCE.trackSearchBarClicked(AppUtils.getUserInfo(this), null);
+        AnalyticsTracker.INSTANCE.trackSearchBarClicked(CommonUtils.getUserInfo(this), null);
         super.onSearchClick();
     }
 

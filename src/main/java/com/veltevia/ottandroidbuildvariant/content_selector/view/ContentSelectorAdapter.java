@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
 import com.veltevia.waztv.R;
 
-import app.ott.core.config.feature.FeatureConfig;
-import app.ott.core.listener.OnContentClickListener;
-import app.ott.core.selector.view.AssetsHelper;
+import app.subscription.ui2.SubscriptionHelper;
+import app.home.contract2.ContentClickListener;
+import app.catchup.CatchupLayoutHelper;
 import app.ott.core.theme.tv.TvViewStyler;
-import app.ott.core.util.AppUtils;
-import app.ott.core.util.ColorUtil;
-import app.ott.core.util.ImageUrlBuilder;
+import app.abtesting.CommonUtils;
+import app.abtesting.UiUtilsKt;
+import app.abtesting.ImageUrls;
 import app.abtesting.ThemeColors;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -37,7 +37,7 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelector
 
 
     public List<ContentsItem> items;
-    public OnContentClickListener clickListener;
+    public ContentClickListener clickListener;
     public boolean isPortrait = true;
 
     public ContentSelectorAdapter(List<ContentsItem> items, boolean portrait) {
@@ -52,7 +52,7 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelector
      * rebind.
      */
     public final int getLayoutResId() {
-        return AssetsHelper.getItemLayoutId(isPortrait);
+        return CatchupLayoutHelper.getCellLayoutRes(isPortrait);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelector
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(getLayoutResId(), parent, false);
         // TV-specific styling applies on emulators as well as TV devices.
-        if (AppUtils.isEmulator() || AppUtils.isTvDevice()){
+        if (CommonUtils.isEmulator() || CommonUtils.isTvDevice()){
             TvViewStyler.styleTitle(itemView.findViewById(R.id.tvVideoTitle));
             TvViewStyler.styleTitle(itemView.findViewById(R.id.tvCastName));
             TvViewStyler.styleItem(itemView);
@@ -82,7 +82,7 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelector
         return items.size();
     }
 
-    public void setClickListener(final OnContentClickListener clickListener) {
+    public void setClickListener(final ContentClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -112,7 +112,7 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelector
             super(view);
             // Binding must run before the tag views are styled below, since it fills those fields.
             ButterKnife.bind(this, view);
-            view.setBackgroundTintList(ColorUtil.toColorStateList(ThemeColors.INSTANCE.getCardBackgroundColor()));
+            view.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getCardColor()));
             view.setOnClickListener(view1 -> onItemClicked(view1));
 
             TvViewStyler.styleTag(viewPrimeTag);
@@ -123,7 +123,7 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelector
         private void onItemClicked(final View v) {
 
             if (clickListener != null) {
-                clickListener.onContentClick(items.get(getAdapterPosition()));
+                clickListener.onContentSelected(items.get(getAdapterPosition()));
             }
             String message = "onClick() called with: v = [" + v + "]";
         }
@@ -147,20 +147,20 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelector
          */
         public final String getThumbUrl(ContentsItem item) {
             return "episode".equalsIgnoreCase(item.getType())
-                    ? ImageUrlBuilder.getEpisodeThumbUrl(item.getBongoId(), isPortrait)
-                    : ImageUrlBuilder.getContentThumbUrl(item.getBongoId(), isPortrait);
+                    ? ImageUrls.getContentImageUrlCopy(item.getBongoId(), isPortrait)
+                    : ImageUrls.getContentImageUrl(item.getBongoId(), isPortrait);
         }
 
         /**
          * Both tags are hidden first because holders are recycled and would otherwise keep an
-         * earlier item's tag. A TVOD item shows the TVOD tag only when that feature is enabled,
+         * earlier item's tag. A TVOD item shows the TVOD tag only in debug mode, as elsewhere,
          * otherwise a premium item shows the prime tag, and at most one tag is ever visible.
          */
         public final void updateTags(final boolean primeTag, final boolean tvodTag) {
             hideView(viewPrimeTag);
             hideView(viewTvodTag);
 
-            if (tvodTag && FeatureConfig.INSTANCE.isTvodEnabled()) {
+            if (tvodTag && SubscriptionHelper.INSTANCE.isDebugMode()) {
                 showView(viewTvodTag);
             } else if (primeTag) {
                 showView(viewPrimeTag);

@@ -45,8 +45,8 @@ public class FMService extends FirebaseMessagingService {
 		Adjust.setPushToken(s, getApplicationContext());
 
 
-		// The key "token" and the preferences file "_" must match getToken(). Changing either in
-		// only one place makes getToken() fall back to "empty".
+		// The key "token" and the preferences file "_" must match getStoredToken(). Changing either in
+		// only one place makes getStoredToken() fall back to "empty".
 		String TOKEN = "token";
 		SharedPreferences preferences = getSharedPreferences("_", MODE_PRIVATE);
 		preferences.edit().putString(TOKEN, s).apply();
@@ -61,7 +61,7 @@ public class FMService extends FirebaseMessagingService {
 	 *
 	 * @return The push token.
 	 */
-	public static String getToken(Context context) {
+	public static String getStoredToken(Context context) {
 		String TOKEN = "token";
 		SharedPreferences preferences = context.getSharedPreferences("_", MODE_PRIVATE);
 		// Returns "empty" until onNewToken has stored a token. Callers must treat that value as

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.veltevia.ottandroidbuildvariant.base.model.CommonCategorySelector;
+import com.veltevia.ottandroidbuildvariant.home.model.EmbeddedItem;
 import com.veltevia.ottandroidbuildvariant.utils.OnlyVerticalSwipeRefreshLayout;
 import com.veltevia.waztv.R;
 
@@ -69,13 +70,24 @@ public class CategoryFragment extends BaseFragment implements PageEventListener,
     @Override
     public void showError(String categoryId) {
         if (presenter != null)
-            presenter.loadCategoriesWithListener(presenter.getPrefs().getContentLanguage(), categoryId, new EmbeddedView() {
+            presenter.loadCategoriesWithListener(presenter.getPreferences().getSelectedLang(), categoryId, new EmbeddedView() {
                 @Override
                 public void showCategories(List<CommonCategorySelector> categoryList) {
                     if (adapter != null) {
                         adapter.clearCategories();
                         adapter.addCategories(categoryList);
                     }
+                }
+
+                // Price and single rows belong to the host screen.
+                @Override
+                public void showPrice(String price) {
+                    if (getActivity() instanceof EmbeddedView) ((EmbeddedView) getActivity()).showPrice(price);
+                }
+
+                @Override
+                public void showEmbedded(EmbeddedItem embeddedItem) {
+                    if (getActivity() instanceof EmbeddedView) ((EmbeddedView) getActivity()).showEmbedded(embeddedItem);
                 }
             });
     }

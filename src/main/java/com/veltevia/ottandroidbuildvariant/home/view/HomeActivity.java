@@ -14,6 +14,8 @@ import com.veltevia.ottandroidbuildvariant.ui.subscription.SubscriptionActivity;
 import com.veltevia.waztv.R;
 
 import app.abtesting.ShareHelper;
+import app.analytics.AnalyticsUtils;
+import app.analytics.player.PlayerAnalytics;
 import app.base.auth.LoginType;
 import app.session.AppState;
 import app.session.prefs.PreferencesStore;
@@ -38,8 +40,8 @@ public class HomeActivity extends LandingActivity {
     }
 
     @Override
-    public void onNavItemClicked(NavigationDrawer.NavItem navItem) {
-        super.onNavItemClicked(navItem);
+    public void onItemSelected(NavigationDrawer.NavItem navItem) {
+        super.onItemSelected(navItem);
     }
 
     /**
@@ -58,8 +60,8 @@ public class HomeActivity extends LandingActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // User info is re-sent because a new intent can arrive after a login or logout.
-        analytics.setUserInfo(getAppPrefs().isUserLoggedIn(), getAppPrefs().getMsisdn());
-        refreshSession();
+        AnalyticsUtils.trackLogin();
+        presenter.navigateToHome();
         resetState();
         checkParentActivity(intent);
         String message = "onNewIntent() called with: intent = [" + intent + "]";
@@ -76,7 +78,6 @@ public class HomeActivity extends LandingActivity {
         }
     }
 
-    @Override
     public void onLoginRequired() {
         // Clears the pending content open before sending the user to OTP login.
         AppState.getLastContentClick().setShouldOpen(false);
@@ -110,6 +111,14 @@ public class HomeActivity extends LandingActivity {
     }
 
     /**
+     * The stored platform changed: the player analytics session starts again, so that its events
+     * carry the new platform.
+     */
+    public void onPlatformChanged() {
+        PlayerAnalytics.restartSession("page_home");
+    }
+
+    /**
      * Also clears global state, so callers from outside this activity get the same reset.
      */
     public static void applyTheme(PreferencesStore preferencesStore) {
@@ -121,14 +130,14 @@ public class HomeActivity extends LandingActivity {
     }
 
     /**
-     * Clears the session and launches the splash before finishing. super.logout runs last.
+     * Clears the session and launches the splash before finishing. super.onSignOut runs last.
      */
     @Override
-    public void logout() {
+    public void onSignOut() {
         AppState.loggedIn = false;
         getAppPrefs().clearUserSession();
         BaseSplashActivity.launch(this, null);
         finish();
-        super.logout();
+        super.onSignOut();
     }
 }

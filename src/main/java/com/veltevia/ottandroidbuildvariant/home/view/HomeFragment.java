@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment implements PresenterBinder, Swipe
                 }
             }, 2000);
         if (getPresenter() != null) {
-            getPresenter().loadCategories(getPrefsModel().getContentLanguage(), categoryId);
+            getPresenter().loadCategories(getPrefsModel().getSelectedLang(), categoryId);
         }
     }
 

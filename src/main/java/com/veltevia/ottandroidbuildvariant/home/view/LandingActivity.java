@@ -84,11 +84,11 @@ import app.deeplink.DeepLinkParser;
 import app.deeplink.DeepLinkUtils;
 import app.deeplink.NavigationIntents;
 import app.notification.UserSegment;
-import app.home.contract2.CategoryView;
+import app.home.contract2.PageEventListener;
 import app.home.contract2.ContentClickListener;
 import app.home.contract2.ExpiryPopupView;
 import app.home.contract2.HomePresenter;
-import app.home.content.HomeView;
+import app.home.contract2.PresenterBinder;
 import app.navigation2.CategoryAdapter;
 import app.navigation2.ClickHandler;
 import app.navigation2.ContentAdapter;
@@ -157,7 +157,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
             AnalyticsUtils.checkAndTrackDaily();
         }
 
-        boolean search = FeatureFlags.searchEnabled;
+        boolean search = FeatureFlags.search;
         binding.contentHome.appBar.searchButton.setVisibility(search ? View.VISIBLE : View.GONE);
         binding.contentHome.appBar.searchButton.setOnClickListener(this::handleSearchClick);
 
@@ -176,7 +176,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
         }
         binding.subsCard.card.setOnClickListener(this::onFloatingCardClick);
         binding.subsCard.closeButton.setOnClickListener(this::onFloatingCardClose);
-        AbTestConfig.INSTANCE.observeFloatingCard(this::initFloatingSubsCard);
+        AbTestConfig.INSTANCE.getSubscriptionCardJson(this::initFloatingSubsCard);
     }
 
     /**
@@ -188,7 +188,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
 
         Log.d(TAG, "initFloatingSubsCard: " + string);
         floatingCardShown = true;
-        FscInfo fscInfo = CommonUtils.fromJson2(string, FscInfo.class);
+        FscInfo fscInfo = (FscInfo) CommonUtils.fromJson2(string, FscInfo.class);
 
         Log.d(TAG, "initFloatingSubsCard: fscInfo: " + fscInfo);
 
@@ -214,7 +214,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     }
 
     public final void setupExpiryObserver() {
-        AbTestConfig.INSTANCE.observeExpiryDays(this::checkExpiry);
+        AbTestConfig.INSTANCE.getDaysInterval(this::checkExpiry);
     }
 
     // Asks for an in-app review once the given number of days has passed since the last check.
@@ -222,16 +222,16 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
         // The first call only records the time and never prompts. Later, with days = 7 and a last
         // check 8 days ago, current minus 7 days is after the stored time, so the review flow
         // starts and the stored time moves to now. Otherwise the stored time stays unchanged.
-        if (getAppPrefs().getLastExpiryCheck() != 0) {
-            long lastExpiry = getAppPrefs().getLastExpiryCheck();
+        if (getAppPrefs().getInAppReviewTime() != 0) {
+            long lastExpiry = getAppPrefs().getInAppReviewTime();
             long current = System.currentTimeMillis();
             long expiryCheck = current - TimeUnit.DAYS.toMillis(days);
             if (expiryCheck > lastExpiry) {
-                getAppPrefs().setLastExpiryCheck(current);
+                getAppPrefs().setInAppReviewTime(current);
                 requestReviewFlow();
             }
         } else {
-            getAppPrefs().setLastExpiryCheck(System.currentTimeMillis());
+            getAppPrefs().setInAppReviewTime(System.currentTimeMillis());
         }
         return null;
     }
@@ -287,7 +287,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.d(TAG, "onNewIntent() called with: intent = [" + intent + "]");
-        String url = intent.getStringExtra(NavigationIntents.DEEP_LINK_KEY);
+        String url = intent.getStringExtra(NavigationIntents.deepLinkKey);
         Log.d(TAG, "onNewIntent: url: " + url);
 
         handleDeeplink(url);
@@ -315,7 +315,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     @Override
     public void onResume() {
         super.onResume();
-        if (CommonUtils.isEnabled) {
+        if (CommonUtils.enabled) {
             setTitleOrLogo2(getString(R.string.home));
         }
         if (AppState.isLocked) {
@@ -341,7 +341,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     }
 
     public final void setupHome() {
-        getHomePresenter().initialize();
+        getHomePresenter().hideLoading();
         if (getAppPrefs().isLoggedIn()) {
             loadExpiryInfo();
         }
@@ -354,7 +354,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
      */
     public final void loadExpiryInfo() {
         if (CommonUtils.isLargeScreen()) return;
-        getHomePresenter().loadExpiryInfo(getAppPrefs().getUserId(), getAppPrefs().getAuthToken());
+        getHomePresenter().loadExpiryInfo(getAppPrefs().getUserId(), getAppPrefs().getUserAccessToken());
     }
 
     /**
@@ -362,7 +362,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
      * Any state other than completed is paused and then resumed.
      */
     public final void resumePendingDownload() {
-        String downloadId = getAppPrefs().getPendingDownloadId();
+        String downloadId = getAppPrefs().getLastDownloadingUrl();
         if (downloadId == null) return;
 
         Download download = getPlayerHelper().getDownloaded(downloadId);
@@ -387,7 +387,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
                 redirectDeeplink(null);
                 return;
             }
-            String deepLinkUrl = extras.getString(NavigationIntents.DEEP_LINK_KEY);
+            String deepLinkUrl = extras.getString(NavigationIntents.deepLinkKey);
             Log.d(TAG, "checkIntent: deeplink: " + deepLinkUrl);
             redirectDeeplink(deepLinkUrl);
         } catch (Exception e) {
@@ -422,7 +422,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
      * built.
      */
     public final void updateDrawerSubtitle(boolean isLoggedIn) {
-        String userName = getAppPrefs().getUserName();
+        String userName = getAppPrefs().getMsisdn();
         if (navAdapter != null) {
             navAdapter.setSubtitle(isLoggedIn, userName);
         }
@@ -488,9 +488,9 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
             String title = "";
             if (bottomNavigationItem.getName() != null) {
                 if (CommonUtils.isBengaliLanguage()) {
-                    title = bottomNavigationItem.getName().getBengaliName();
+                    title = bottomNavigationItem.getName().getBengali();
                 } else {
-                    title = bottomNavigationItem.getName().getEnglishName();
+                    title = bottomNavigationItem.getName().getEnglish();
                 }
             }
             boolean defaultCategoryFragment = index == 0;
@@ -509,13 +509,13 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
                     // showCategories and showEmbedded fill. Category fragments get their own
                     // adapter.
                     if (fragment instanceof HomeFragment) {
-                        HomeView homeView = (HomeView) fragment;
+                        PresenterBinder homeView = (PresenterBinder) fragment;
                         homeView.bindPresenter(getHomePresenter());
                         homeView.onPlanClicked(categoryAdapter);
-                        getHomePresenter().reloadCategories(getHomePresenter().getPreferences().getAuthToken(), categoryType);
+                        getHomePresenter().reloadCategories(getHomePresenter().getPreferences().getUserAccessToken(), categoryType);
                     }
                     if (fragment instanceof CategoryFragment) {
-                        CategoryView categoryView = (CategoryView) fragment;
+                        PageEventListener categoryView = (PageEventListener) fragment;
                         categoryView.attachPresenter(getHomePresenter());
                         categoryView.onPlanSelected(new CategoryAdapter(this));
                         categoryView.showError(categoryType);
@@ -642,12 +642,12 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
             String openTime = DateFormatUtils.formatDate(DateFormatUtils.currentDate());
             String utmMedium = DeepLinkUtils.getUtmMedium(deeplinkUrl);
 
-            getAppPrefs().saveCampaignData(utmCampaign, utmSource, utmMedium, activity, openTime);
+            getAppPrefs().setCampaign(utmCampaign, utmSource, utmMedium, activity, openTime);
         } else {
             String activity = DeepLinkUtils.resolveActivityName(deeplinkUrl);
             String openTime = DateFormatUtils.formatDate(DateFormatUtils.currentDate());
 
-            getAppPrefs().saveDeeplinkSource(activity, openTime);
+            getAppPrefs().setCampaignDeeplink(activity, openTime);
         }
     }
 
@@ -716,7 +716,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
             categoryAdapter.clearCategories();
             categoryAdapter.addCategories(commonCategorySelectors);
             if (homePresenter != null) {
-                homePresenter.loadPackagePrice(getAppPrefs().getUserId(), getAppPrefs().getAuthToken());
+                homePresenter.loadPackagePrice(getAppPrefs().getUserId(), getAppPrefs().getUserAccessToken());
             }
         }
         loadInterstitialIfEligible();
@@ -789,7 +789,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
 
     @Override
     public void onNetworkUnavailable() {
-        showMessage2(getString(R.string.msg_no_internet));
+        showMessage(getString(R.string.msg_no_internet));
     }
 
     @Override
@@ -810,7 +810,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
      */
     @Override
     public void onDestroy() {
-        if (PlayerFragment.isInPictureInPicture) {
+        if (PlayerFragment.Companion.isInPictureInPicture()) {
             sendFinishPipBroadcast();
         }
         super.onDestroy();
@@ -848,11 +848,11 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     @Override
     public void onSignOut() {
         dispatchNavDrawerStaticMenuEvent(NavDestination2.logout);
-        AnalyticsManager.INSTANCE.trackLogout();
-        AnalyticsTracker.INSTANCE.onLogout();
+        AnalyticsManager.instance.trackLogout();
+        AnalyticsTracker.INSTANCE.setUserPropertiesWhenLoggedOut();
         AppState.isRefreshing = false;
-        SessionState.sessionActive = false;
-        getAppPrefs().clearSession();
+        SessionState.sessionFlag = false;
+        getAppPrefs().clearUserSession();
         AnalyticsUtils.trackLogin();
         PlayerAnalytics.restartSession("page_home");
         AppState.clearLastContentClick();
@@ -879,7 +879,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
                     // After 2 s the flag resets, so the next press warns again, and R.id.mHome is
                     // stored as the selected bottom item.
                     setBackPressedFlagStatic(LandingActivity.this, false);
-                    LandingActivity.this.getAppPrefs().selectBottomItem(R.id.mHome);
+                    LandingActivity.this.getAppPrefs().setLastNavMenuId(R.id.mHome);
                 }
             }, 2000);
         }
@@ -968,7 +968,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     @Override
     public void onSubscribeClick() {
         dispatchNavDrawerStaticMenuEvent(NavDestination2.buy_subscription);
-        AnalyticsManager.INSTANCE.trackSubscriptionOption(CommonUtils.getUserInfo(this));
+        AnalyticsManager.instance.trackSubscriptionOption(CommonUtils.getUserInfo(this));
         showValuePropDialog(SubscriptionOrigin.others.name());
     }
 
@@ -1046,6 +1046,11 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     }
 
     @Override
+    public void onLicenseClick() {
+        openWebPage("%s/licenses");
+    }
+
+    @Override
     public void onSettingsClick() {
         dispatchNavDrawerStaticMenuEvent(NavDestination2.settings);
         super.onSettingsClick();
@@ -1088,15 +1093,15 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     }
 
     @Override
-    public void onSearchMenuClick() {
-        super.onSearchMenuClick();
+    public void onSearchClick() {
+        super.onSearchClick();
         onSearchBarClicked();
     }
 
     @Override
     public void onContentClicked(CommonCategorySelector commonCategorySelector, int position, ContentsItem contentsItem) {
         ContentData contentData = ContentMapper.toContentItem(contentsItem);
-        AnalyticsManager.INSTANCE.trackContentSelector(contentData, commonCategorySelector.getCategoryName(), position, contentsItem.isPremium(), "page_home");
+        AnalyticsManager.instance.trackContentSelector(contentData, commonCategorySelector.getCategoryName(), position, contentsItem.isPremium(), "page_home");
     }
 
     /**
@@ -1136,7 +1141,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
 
         if (categoryData instanceof DrawerMenuItem) {
             drawerMenuItem = (DrawerMenuItem) categoryData;
-            fragment = (Fragment) drawerMenuItem.getTag();
+            fragment = (Fragment) drawerMenuItem.getDrawerMenuMobileAndroidItemTag();
         }
 
         categoryId = categoryData.getCategoryId();
@@ -1145,13 +1150,13 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
         if (fragment == null) {
             fragment = getCategoryFragment(false, categoryId, categoryData.getTitle());
             if (fragment instanceof CategoryFragment) {
-                CategoryView categoryView = (CategoryView) fragment;
+                PageEventListener categoryView = (PageEventListener) fragment;
                 categoryView.attachPresenter(getHomePresenter());
                 categoryView.onPlanSelected(new CategoryAdapter(this));
                 categoryView.showError(categoryId);
             }
             if (drawerMenuItem != null) {
-                drawerMenuItem.setTag(fragment);
+                drawerMenuItem.setDrawerMenuMobileAndroidItemTag(fragment);
             }
         }
 
@@ -1173,7 +1178,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
         if (slug == null) return;
 
         saveLastContentClick(ContentType.CONTENT, slug, subscriptionType);
-        navigateToContent2(slug, false, false, null);
+        navigateToContent(slug, false, false, null);
         clearDeeplinkExtra();
     }
 
@@ -1268,7 +1273,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
      * again on a later call.
      */
     public final void clearDeeplinkExtra() {
-        removeIntentExtra(NavigationIntents.DEEP_LINK_KEY);
+        removeIntentExtra(NavigationIntents.deepLinkKey);
     }
 
     /**

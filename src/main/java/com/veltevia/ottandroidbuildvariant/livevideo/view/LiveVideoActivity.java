@@ -166,7 +166,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
 
     String message = "onSelectedQuality() called with: videoQuality = [" + selectedVidQualityString + "]";
 
-    if (!getAppPrefs().isDataSaverEnabled() || TextUtils.isEmpty(selectedVidQualityString) || TextUtils.isEmpty(player.getLowestTrackResolution())) {
+    if (!getAppPrefs().isDataSaverMode() || TextUtils.isEmpty(selectedVidQualityString) || TextUtils.isEmpty(player.getLowestTrackResolution())) {
       return;
     }
 
@@ -212,14 +212,14 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
   private void onDataSaverEnableClick(boolean lastSelectedState, @Nullable String selectedVidQualityString, BottomSheetDialog dialog, View v) {
 
     if (lastSelectedState){
-      getAppPrefs().setDataSaverEnabled(true);
+      getAppPrefs().setDataSaverMode(true);
 
       if (player != null){
         player.setDataSaverMode(true);
       }
     }
     else{
-      getAppPrefs().setDataSaverEnabled(false);
+      getAppPrefs().setDataSaverMode(false);
 
       if (player != null && !TextUtils.isEmpty(selectedVidQualityString)) {
         player.setDataSaverMode(false);
@@ -228,9 +228,9 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
     }
 
 
-    //also mark markDataSaverChoiceMade = true
-    if (!getAppPrefs().isDataSaverChoiceMade()){
-      getAppPrefs().markDataSaverChoiceMade();
+    //also mark markDataSaverModeSet = true
+    if (!getAppPrefs().isDataSaverModeSet()){
+      getAppPrefs().markDataSaverModeSet();
     }
 
     dialog.dismiss();
@@ -243,7 +243,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
   private void onDataSaverDisableClick(boolean lastSelectedState, BottomSheetDialog dialog, View v) {
 
     if (lastSelectedState){
-      getAppPrefs().setDataSaverEnabled(false);
+      getAppPrefs().setDataSaverMode(false);
 
       if (player != null) {
         player.setDataSaverMode(false);
@@ -253,9 +253,9 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
       player.dismissQualityDialog();
     }
 
-    //also mark markDataSaverChoiceMade = true
-    if (!getAppPrefs().isDataSaverChoiceMade()){
-      getAppPrefs().markDataSaverChoiceMade();
+    //also mark markDataSaverModeSet = true
+    if (!getAppPrefs().isDataSaverModeSet()){
+      getAppPrefs().markDataSaverModeSet();
     }
 
     dialog.dismiss();
@@ -273,7 +273,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
   }
 
   @Override
-  public BongoPlayer getPlayer() {
+  public BongoPlayer getPlayer2() {
     return player;
   }
 
@@ -332,11 +332,11 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
     }
 
     //show data saver dialog if user hasn't made a choice yet
-    if (!getAppPrefs().isDataSaverChoiceMade()){
+    if (!getAppPrefs().isDataSaverModeSet()){
       showDataSaverDialog(getResources().getString(R.string.turn_on_data_saver_mode), null, true, null);
     }
     else{
-      if (getAppPrefs().isDataSaverEnabled()){
+      if (getAppPrefs().isDataSaverMode()){
         if (player != null){
           player.setDataSaverMode(true);
         }
@@ -350,7 +350,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
   public final void initPlayer() {
 
     final BongoPlayerBuilder builder = new BongoPlayerBuilder(binding.playerView)
-      .setUserId(getAppPrefs().getUserIdentifier())
+      .setUserId(getAppPrefs().getUserId())
       .setYouboraPlugin(PlayerAnalytics.getAnalytics())
       .setBPlayerMediaAnalyticsConfig(AnalyticsUtils.getAnalyticsConfig(false))
       .setUserAgent("B Player")
@@ -364,7 +364,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
       .showSettings(FeatureFlags.playerSetting);
 
     player.setPreviewThumFeatureEnable(FeatureFlags.playerPrevThumb);
-    player.setCustomHeader("x-sessionid", getAppPrefs().getSessionToken());
+    player.setCustomHeader("x-sessionid", CommonUtils.getSessionToken());
     player.setCustomHeader("platform-uuid", "YOUR_PLATFORM_UUID");
 
 
@@ -679,7 +679,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
 
         // When a video ad is allowed but a pre-roll is not due, the skip counter goes up and the
         // stream plays without an ad. Playing a pre-roll resets that counter.
-        if (AdsManager.INSTANCE.canShowVideoAd2(adTagUrl)) {
+        if (AdsManager.INSTANCE.canShowVideoAd(adTagUrl)) {
           if (AdsManager.INSTANCE.shouldShowPreRollAd()) {
             AdsManager.INSTANCE.resetPreRollSkipCounter();
             playVideo(playListItem, adTagUrl);
@@ -757,7 +757,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
 
   public final void skipPreRollAds(String adTagUrl) {
 
-    showDebugToast("skipPreRollAds");
+    dToast("skipPreRollAds");
     AdsManager.INSTANCE.incrementPreRollSkipCounter();
     playVideo(playListItem, null);
   }
@@ -852,7 +852,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
   }
 
   @Override
-  public void onLoadContentSelector(List<ContentSelector> contentSelectors) {
+  public void showContentSelectors(List<ContentSelector> contentSelectors) {
     String message = "onLoadContentSelector() called with: contentSelectors = [" + contentSelectors + "]";
   }
 
@@ -895,7 +895,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
       case 1: {
         // If request is cancelled, the result arrays are empty.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          liveInfoHelper.getAdapter().onPermissionGranted(this);
+          liveInfoHelper.getAdapter().addToCalendar(this);
         } else {
           Toast.makeText(getApplicationContext(), "Permission denied", Toast.LENGTH_SHORT).show();
         }
@@ -963,7 +963,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
       }
 
       @Override
-      public BongoPlayer getPlayer() {
+      public BongoPlayer getPlayer4() {
         return player;
       }
 
@@ -1202,7 +1202,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
     new TabScreenThemer(binding).apply();
 
     TabScreenThemer.styleImage(binding.playerView.findViewById(R.id.live_dot));
-    TabScreenThemer.styleProgress(binding.playerView.findViewById(R.id.exo_buffering));
+    TabScreenThemer.styleProgressBar(binding.playerView.findViewById(R.id.exo_buffering));
 
     init();
 

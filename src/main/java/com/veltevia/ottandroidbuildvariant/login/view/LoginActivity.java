@@ -35,8 +35,7 @@ import app.base.auth.LoginView;
 import app.base.auth.impl.LoginPresenterImpl;
 import app.base.auth.util.OtpFragment;
 import app.base.auth.util.PhoneInputFragment;
-import app.dialogs.CheckBoxDialogBuilder;
-import app.dialogs.CheckBoxDialogListener;
+import app.dialogs.CheckBoxDialog;
 import app.subscription.ui2.SubscriptionOrigin;
 import app.subscription.ui2.SubscriptionPromptSource;
 import app.notification.TopicSubscriptionManager;
@@ -253,7 +252,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
     private void loadUserSession() {
         String number = SessionState.pendingTitle;
         setPhoneNumber2(number);
-        showMessage3(getAppPrefs().getSessionId());
+        showMessage3(getAppPrefs().getLoginCountryCodeName());
         AppState.userPhone = "all";
         presenter4.sendOtp2(number, "all");
     }
@@ -368,7 +367,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
      * The dialog cannot be cancelled. Both buttons save the checkbox state before they act.
      */
     private void showSubscriptionDialog(boolean promptExit) {
-        CheckBoxDialogBuilder builder = new CheckBoxDialogBuilder(getSupportFragmentManager());
+        CheckBoxDialog.Builder builder = new CheckBoxDialog.Builder(getSupportFragmentManager());
         builder.setLayoutRes(R.layout.custom_dialog_pr_nl_cb);
         builder.setTitle(getString(R.string.subscription_notice));
         builder.setMessage(getString(R.string.msg_warning_banglalink_user_when_login));
@@ -378,11 +377,11 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
         builder.setChecked(false);
         builder.setCheckBoxText(getString(R.string.i_dont_want_to_see_this_message_again));
         builder.setCancelable3(false);
-        builder.setListener(new CheckBoxDialogListener() {
+        builder.setListener(new CheckBoxDialog.CheckBoxListener() {
                     @Override
                     public void onPositiveClick(boolean isChecked) {
                         if (getAppPrefs() != null)
-                            getAppPrefs().setSkipSubscriptionNotice(isChecked);
+                            getAppPrefs().setBangalinkDontShowCb(isChecked);
 
                         // Subscribe opens the subscription screen and closes login without calling
                         // handleLoginExit, so no RESULT_OK is set.
@@ -393,7 +392,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
                     @Override
                     public void onNegativeClick(boolean isChecked) {
                         if (getAppPrefs() != null)
-                            getAppPrefs().setSkipSubscriptionNotice(isChecked);
+                            getAppPrefs().setBangalinkDontShowCb(isChecked);
                         handleLoginExit(promptExit);
                     }
                 });
@@ -415,7 +414,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
             if (getAppPrefs().getFcmToken() != null) {
                 FcmTokenUpdateRequest fcmTokenUpdateRequest = new FcmTokenUpdateRequest();
                 fcmTokenUpdateRequest.setOs("ANDROID");
-                fcmTokenUpdateRequest.setExternalUserId(CommonUtils.getUserId());
+                fcmTokenUpdateRequest.setExternalUserId(CommonUtils.getUserId2(this));
                 fcmTokenUpdateRequest.setToken(getAppPrefs().getFcmToken());
                 presenter4.updateFcmTokenToOwnServer(fcmTokenUpdateRequest);
             }
@@ -424,7 +423,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
 
     @Override
     public void showOtpError(String msg) {
-        showMessage2(msg);
+        showMessage(msg);
     }
 
     @Override
@@ -432,7 +431,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
         updateDeviceTokens();
 
         UserProfileManager.isUpdating = false;
-        UserProfileManager.updateProfileInfo3(getAppPrefs());
+        UserProfileManager.updateProfileInfo(getAppPrefs());
 
         showSnackbar(R.string.login_success_msg);
         // navigateBack runs before the subscription status arrives. Routing waits for the
@@ -477,7 +476,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
     }
 
     @Override
-    public String getDeviceId() {
+    public String getMsisdn() {
         return msisdn;
     }
 

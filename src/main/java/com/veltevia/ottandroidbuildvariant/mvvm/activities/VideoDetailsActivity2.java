@@ -47,7 +47,7 @@ public final class VideoDetailsActivity2 extends Hilt_VideoDetailsActivity2 impl
         if (Intrinsics.areEqual("VOD", activityName)) {
           VideoDetailsActivity2.this.finish();
         }
-        if (Intrinsics.areEqual("PIP_WINDOW", activityName) && PlayerFragment.isInPictureInPicture) {
+        if (Intrinsics.areEqual("PIP_WINDOW", activityName) && PlayerFragment.Companion.isInPictureInPicture()) {
           VideoDetailsActivity2.this.finish();
         }
       }
@@ -68,11 +68,11 @@ public final class VideoDetailsActivity2 extends Hilt_VideoDetailsActivity2 impl
     }
   }
 
-  public static final void launch(Context context, String bongoId, String subscriptionType) {
+  public static final void launchWithSubscriptionType(Context context, String bongoId, String subscriptionType) {
     launcher.start(context, bongoId, subscriptionType);
   }
 
-  public static final void launchFromSearchResult(Context context, String bongoId, boolean clickFromSearchResult) {
+  public static final void launchFromSearch(Context context, String bongoId, boolean clickFromSearchResult) {
     launcher.startFromSearchResult(context, bongoId, clickFromSearchResult);
   }
 
@@ -105,7 +105,7 @@ public final class VideoDetailsActivity2 extends Hilt_VideoDetailsActivity2 impl
         extras != null ? Boolean.valueOf(extras.getBoolean("click_from_search")) : null;
 
     ActivityKt.findNavController(this, com.veltevia.waztv.R.id.appNagivationVideoDetails).navigate(
-        VideoDetailsFragmentDirections.Companion.actionToVideoDetails(
+        VideoDetailsFragmentDirections.actions.toVideoDetails(
             bongoId != null ? bongoId: "",
             clickFromSearchResult != null ? clickFromSearchResult.booleanValue(): false
         ));
@@ -154,6 +154,21 @@ public final class VideoDetailsActivity2 extends Hilt_VideoDetailsActivity2 impl
       if (isInPictureInPictureMode()) {
         MainApplication.getInstance().startActivity(getIntent().addFlags(131072));
       }
+    }
+  }
+
+  /**
+   * Set when the app language changes. The screen restarts once on its next resume, so its texts
+   * load in the new language.
+   */
+  public static boolean languageChanged = false;
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (languageChanged) {
+      languageChanged = false;
+      recreate();
     }
   }
 

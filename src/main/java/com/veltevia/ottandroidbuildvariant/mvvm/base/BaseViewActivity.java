@@ -52,7 +52,7 @@ public abstract class BaseViewActivity extends Hilt_BaseViewActivity {
         // When no language has been saved, the app settings are given "en".
         appSettings.setLanguage(selectedLang == null ? "en" : selectedLang);
         String selectedLang2 = preferencesManager.getSelectedLang();
-        Context wrap = LocaleContextWrapper.wrapWithLocale(context, new Locale(selectedLang2));
+        Context wrap = LocaleContextWrapper.wrap(context, new Locale(selectedLang2));
         // The locale has to be wrapped in before super.attachBaseContext, so that the activity's
         // resources resolve in the chosen language.
         super.attachBaseContext(wrap);

@@ -57,7 +57,7 @@ class EpisodeListFragment : BaseEpisodeListFragment<EpisodeListBinding>(EpisodeL
      */
     private fun getDownloadState(download: OfflineContent?): DownloadState {
         return if (download != null) {
-            DownloadUtils.getOurDownloadState(
+            DownloadUtils.getDownloadState(
                 MainApplication.getInstance().playerHelper.getDownloaded(download.url)
             )
         } else {
@@ -65,7 +65,7 @@ class EpisodeListFragment : BaseEpisodeListFragment<EpisodeListBinding>(EpisodeL
         }
     }
 
-    override fun createPresenter(): ThemeApplier =
+    fun createPresenter(): ThemeApplier =
         ThemeSpinnerBinder(binding)
 
 
@@ -85,7 +85,7 @@ class EpisodeListFragment : BaseEpisodeListFragment<EpisodeListBinding>(EpisodeL
             episodesList,
             { selected ->
                 findNavController().navigate(
-                    VideoDetailsFragmentDirections.actionToVideoDetails(
+                    VideoDetailsFragmentDirections.actions.toVideoDetails(
                         selected?.systemId,
                         false
                     )
@@ -93,17 +93,17 @@ class EpisodeListFragment : BaseEpisodeListFragment<EpisodeListBinding>(EpisodeL
             },
             { item, position, view ->
                 val offlineContent =
-                    dbController.database().offlineContentDao().findById(item?.systemId)
+                    dbController.database.offlineDao.findById(item?.systemId)
                 val downloadState: DownloadState = getDownloadState(offlineContent)
 
                 // Active, queued or paused downloads open the Pause/Resume menu, NONE starts a
                 // download, and any other state does nothing.
                 if (downloadState == DownloadState.DOWNLOADING || downloadState == DownloadState.QUEUED || downloadState == DownloadState.PAUSED) {
                     // The selection is recorded before the menu opens.
-                    viewModel.selectDownload(offlineContent?.url)
+                    viewModel.setTitle(offlineContent?.url)
                     showDownloadPopup(view, menuItemListener, downloadState)
                 } else if (downloadState == DownloadState.NONE) {
-                    viewModel.startDownload(item)
+                    viewModel.setEpisode(item)
                 }
             }
         )
@@ -131,8 +131,8 @@ class EpisodeListFragment : BaseEpisodeListFragment<EpisodeListBinding>(EpisodeL
             // Starts each episode at its stored download progress, so rows are correct before live
             // updates arrive.
             episodesList.forEach {
-                val offline = dbController.database().offlineContentDao().findById(it?.systemId)
-                it?.downloadProgress = offline?.progress
+                val offline = dbController.database.offlineDao.findById(it?.systemId)
+                it?.downloadProgress = offline?.downloadedPercentage?.toFloat()
             }
         }
     }
@@ -143,7 +143,7 @@ class EpisodeListFragment : BaseEpisodeListFragment<EpisodeListBinding>(EpisodeL
         createPresenter().apply()
         setupEpisodeList()
         // Find the episode by the id in the download url, else by its HLS url
-        viewModel.downloadProgress().observe(this) { update ->
+        viewModel.playbackStatus.observe(this) { update ->
             val urlStr = DownloadUtils.getSecondLastPathSegment(update.first)
             val item: EpisodesItem? = episodesList.find { it?.systemId == urlStr }
                 ?: episodesList.find { it?.downloadOption?.urls?.hls == update.first }

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding
 import app.abtesting.CommonUtils
 import app.abtesting.FeatureFlags
 import app.abtesting.NetworkUtils
-import app.client.core.abtesting.hide
-import app.client.core.abtesting.show
+import app.abtesting.hide
+import app.abtesting.show
 import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsUtils
 import app.analytics.content.AnalyticsTracker
@@ -59,7 +59,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
 
     private fun observeDownloadUrl() {
         // Null values are skipped, so the last non-null URL is kept.
-        viewModel.downloadUrlLiveData.observe(this) { url ->
+        viewModel.title.observe(this) { url ->
             if (url != null) {
                 currentUrl = url
             }
@@ -89,7 +89,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
             override fun onPositiveClick(isChecked: Boolean) {
                 // Marking the prompt as shown means this dialog appears only on the first
                 // download. The flow then goes on to the mobile data check.
-                preferencesHelper.setDownloadPromptShown(true)
+                preferencesHelper.setWifiOnlyDialog(true)
                 preferencesHelper.setWifiOnly(isChecked)
                 DownloadUtils.setDownloadOverMobileData(isChecked)
                 showMobileDataDialog()
@@ -114,7 +114,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
             // shown.
             setLastContentClick(ContentType.CONTENT, getVideoDetails()?.systemId, null, "")
             player.pause()
-            showValuePropDialog(SubscriptionOrigin.others.name)
+            navigateToValuePropDialog(SubscriptionOrigin.others.name)
         }
     }
 
@@ -122,10 +122,10 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         // A systemId is only available for an episode or a non-program video. Otherwise the lookup
         // falls back to the last URL seen from the LiveData or from progress broadcasts.
         return if (buildVideoDetails()?.systemId != null) {
-            dbController.database.contentDao().findById(buildVideoDetails()?.systemId)
+            dbController.database.offlineDao.findById(buildVideoDetails()?.systemId)
         } else {
             if (currentUrl != null) {
-                dbController.database.contentDao().findByUrl(currentUrl)
+                dbController.database.offlineDao.findByUrl(currentUrl)
             } else null
         }
     }
@@ -152,7 +152,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
             )
             VideoDetailsResponse(title = currentEpisode?.title, systemId = currentEpisode?.systemId, downloadOption = downloadOption)
 
-        } else if (VideoDetailsHelper.hasProgram(getVideoDetails())) null else getVideoDetails()
+        } else if (VideoDetailsHelper.INSTANCE.hasProgram(getVideoDetails())) null else getVideoDetails()
     }
 
     private fun getPageInfo(): PageInfo {
@@ -169,7 +169,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         contentData.programTitle = getVideoDetails()?.program?.title
         extraInfo.contentData = contentData
 
-        if (VideoDetailsHelper.hasProgram(getVideoDetails())) {
+        if (VideoDetailsHelper.INSTANCE.hasProgram(getVideoDetails())) {
             // The medium is set only on program pages, and otherwise it is left at its default.
             extraInfo.medium = "program_widget"
         }
@@ -189,12 +189,12 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         contentData.programTitle = getVideoDetails()?.program?.title
         extraInfo.contentData = contentData
 
-        if (VideoDetailsHelper.hasProgram(getVideoDetails())) {
+        if (VideoDetailsHelper.INSTANCE.hasProgram(getVideoDetails())) {
             extraInfo.medium = "program_widget"
         }
 
         // The network type is reported in both event slots
-        AnalyticsManager.trackPageContentEvent(
+        AnalyticsManager.instance.trackPageContentEvent(
             getPageInfo(), CommonUtils.getUserInfo(requireContext()),
             contentData, null, networkType, networkType, extraInfo
         )
@@ -203,7 +203,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
     private fun updateDownloadState(downloadState: DownloadState, mDownload: Download?) {
         // Program pages return before the state is stored. downloadState keeps its previous value
         // there, and isDownloadInProgress reads that value.
-        if (VideoDetailsHelper.hasProgram(getVideoDetails())) return
+        if (VideoDetailsHelper.INSTANCE.hasProgram(getVideoDetails())) return
 
         this@PlayerDownloadFragment.downloadState = downloadState
         // With status display disabled, the state is still stored but only the label is shown.
@@ -244,17 +244,17 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         when (percentage) {
             100 -> {
                 binding2?.downloadProgressBar?.hide()
-                binding2?.downloadText?.let { VideoDetailsHelper.setTopDrawable(it, R.drawable.ic_download_complete) }
+                binding2?.downloadText?.let { VideoDetailsHelper.INSTANCE.setTopDrawable(it, R.drawable.ic_download_complete) }
             }
 
             in 1..99 -> {
                 binding2?.downloadProgressBar?.show()
-                binding2?.downloadText?.let { VideoDetailsHelper.setTopDrawable(it, R.drawable.ic_download_progress) }
+                binding2?.downloadText?.let { VideoDetailsHelper.INSTANCE.setTopDrawable(it, R.drawable.ic_download_progress) }
             }
 
             else -> {
                 binding2?.downloadProgressBar?.hide()
-                binding2?.downloadText?.let { VideoDetailsHelper.setTopDrawable(it, R.drawable.ic_download_new) }
+                binding2?.downloadText?.let { VideoDetailsHelper.INSTANCE.setTopDrawable(it, R.drawable.ic_download_new) }
             }
         }
         binding2?.downloadProgressBar?.progress = percentage
@@ -270,17 +270,17 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         val percentage = downloadPercent.toInt()
         // A truncated 0 is never written, so a record keeps its last positive percentage.
         if (percentage > 0) {
-            val offlineContent = dbController.database.contentDao().findByUrl(url)
+            val offlineContent = dbController.database.offlineDao.findByUrl(url)
             if (offlineContent != null) {
                 offlineContent.downloadedPercentage = percentage
-                dbController.database.contentDao().update(offlineContent)
+                dbController.database.offlineDao.update(offlineContent)
             }
         }
 
         // Only the current item's UI follows progress. The view model still receives every URL's
         // raw float value.
-        if (!VideoDetailsHelper.hasProgram(getVideoDetails()) && isCurrentDownloadUrl(url)) updateProgressUi(percentage)
-        viewModel.postDownloadProgress(Pair(url, downloadPercent))
+        if (!VideoDetailsHelper.INSTANCE.hasProgram(getVideoDetails()) && isCurrentDownloadUrl(url)) updateProgressUi(percentage)
+        viewModel.setPlaybackStatus(Pair(url, downloadPercent))
     }
 
     private fun isCurrentDownloadUrl(url: String?): Boolean {
@@ -320,7 +320,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
             offlineContent.title = content.title
             offlineContent.url = url
             offlineContent.contentModel = CommonUtils.toJson2(content)
-            dbController.database.contentDao().insert(offlineContent)
+            dbController.database.offlineDao.insert(offlineContent)
         }
     }
 
@@ -333,7 +333,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         // While a download is active, a click opens the pause/resume menu instead of starting
         // anything, and on program pages it does nothing.
         if (isDownloadInProgress()) {
-            if (!VideoDetailsHelper.hasProgram(getVideoDetails())) {
+            if (!VideoDetailsHelper.INSTANCE.hasProgram(getVideoDetails())) {
                 binding2?.downloadText?.let { showDownloadPopupMenu(it) }
             }
         } else {
@@ -345,7 +345,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
             if (FeatureFlags.subscriptionFlow && !isFreeEpisode) {
                 handleSubscriptionCheck()
             } else {
-                if (!preferencesHelper.isDownloadPromptShown()) showDownloadSettingsDialog()
+                if (!preferencesHelper.isWifiOnlyDialog()) showDownloadSettingsDialog()
                 else if (preferencesHelper.isWifiOnly() && NetworkUtils.isMobileData(requireContext())) showWifiOnlyDialog()
                 else if (NetworkUtils.isMobileData(requireContext())) showMobileDataDialog()
                 else startDownload()
@@ -433,7 +433,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
             val mDownload = MainApplication.getInstance().playerHelper.getDownloaded(offlineContent.url)
             DownloadUtils.notifyDownloadProgress(mDownload)
             MainApplication.getInstance().playerHelper.removeDownload(offlineContent.url)
-            dbController.database.contentDao().delete(offlineContent)
+            dbController.database.offlineDao.delete(offlineContent)
             updateDownloadState(DownloadState.CANCEL, mDownload)
         }
     }
@@ -459,7 +459,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
     }
 
     fun navigateToDownloadsScreen() {
-        findNavController().navigate(VideoDetailsFragmentDirections.actionToDownloads())
+        findNavController().navigate(VideoDetailsFragmentDirections.actions.actionToDownloads())
     }
 
     private fun startDownload() {

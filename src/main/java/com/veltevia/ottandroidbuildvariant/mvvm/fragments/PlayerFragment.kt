@@ -28,7 +28,6 @@ import com.veltevia.mirevio.view.model.VideoDetailsResponse
 import com.veltevia.ottandroidbuildvariant.chrome_cast.model.CastItem
 import com.veltevia.ottandroidbuildvariant.livevideo.view.LiveVideoActivity
 import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2
-import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivity
 import com.veltevia.waztv.R
 import com.mirevio.bongoplayerlib.BongoPlayer
 import com.mirevio.bongoplayerlib.BongoPlayerView
@@ -51,7 +50,7 @@ import app.util.log.Logger
 
 /**
  * Base for player screens. Subclasses supply the player view, the current item, the URL and
- * player4. binding2 is set only when the subclass binding is a VideoDetailsBinding, so every use
+ * player. binding2 is set only when the subclass binding is a VideoDetailsBinding, so every use
  * of it is null-safe.
  */
 abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
@@ -80,7 +79,9 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     var castManager: CastPresenterImpl? = null
         private set
     private var castItem: CastItem? = null
-    abstract override val player4: BongoPlayer
+    abstract val player: BongoPlayer
+
+    override fun getPlayer4(): BongoPlayer = player
 
     private var mediaSession: MediaSessionCompat? = null
 
@@ -125,7 +126,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
         if ((this as Any) is LiveVideoActivity) {
             sendFinishActivityBroadcast("VOD")
         }
-        if ((this as Any) is VideoDetailsActivity) {
+        if ((this as Any) is VideoDetailsActivity2) {
             sendFinishActivityBroadcast("LIVE")
         }
     }
@@ -218,16 +219,16 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
      * runs on every network-available event.
      */
     fun checkDataSaver() {
-        if (!FeatureFlags.isDataSaverAvailable) return
-        if (!preferencesHelper.isDataSaverPromptShown()) {
+        if (!FeatureFlags.dataSaver) return
+        if (!preferencesHelper.isDataSaverModeSet()) {
             showDataSaverDialog2(
                 resources.getString(R.string.turn_on_data_saver_mode),
                 null,
                 true,
                 null
             )
-        } else if (preferencesHelper.isDataSaverEnabled()) {
-            player4.setDataSaverMode(true)
+        } else if (preferencesHelper.isDataSaverMode()) {
+            player.setDataSaverMode(true)
         }
     }
 
@@ -252,36 +253,36 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
             binding.yesButton.setOnClickListener {
 
                 if (isDataSaverOnDialog) { // DataSaver turn on dialog
-                    preferencesHelper.setDataSaverEnabled(true)
-                    player4.setDataSaverMode(true)
+                    preferencesHelper.setDataSaverMode(true)
+                    player.setDataSaverMode(true)
                 } else {
-                    preferencesHelper.setDataSaverEnabled(false)
+                    preferencesHelper.setDataSaverMode(false)
                     if (!TextUtils.isEmpty(videoQuality)) {
-                        player4.setDataSaverMode(false)
-                        player4.dismissQualityDialog()
+                        player.setDataSaverMode(false)
+                        player.dismissQualityDialog()
                     }
                 }
                 // Yes and No both mark the prompt as shown. Cancel does not, so checkDataSaver
                 // prompts again on the next network event.
-                if (!preferencesHelper.isDataSaverPromptShown()) {
-                    preferencesHelper.setDataSaverPromptShown()
+                if (!preferencesHelper.isDataSaverModeSet()) {
+                    preferencesHelper.markDataSaverModeSet()
                 }
                 dialog.dismiss()
             }
             binding.noButton.setOnClickListener {
                 if (isDataSaverOnDialog) {
-                    preferencesHelper.setDataSaverEnabled(false)
-                    player4.setDataSaverMode(false)
+                    preferencesHelper.setDataSaverMode(false)
+                    player.setDataSaverMode(false)
                 } else {
-                    player4.dismissQualityDialog()
+                    player.dismissQualityDialog()
                 }
-                if (!preferencesHelper.isDataSaverPromptShown()) {
-                    preferencesHelper.setDataSaverPromptShown()
+                if (!preferencesHelper.isDataSaverModeSet()) {
+                    preferencesHelper.markDataSaverModeSet()
                 }
                 dialog.dismiss()
             }
             binding.cancelButton.setOnClickListener {
-                player4.dismissQualityDialog()
+                player.dismissQualityDialog()
                 dialog.dismiss()
             }
             dialog.setContentView(binding.root)
@@ -294,16 +295,16 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     }
 
     open fun pauseForCast() {
-        player4.pause()
-        showValuePropDialog(SubscriptionOrigin.others.name)
-        AnalyticsTracker.instance
+        player.pause()
+        navigateToValuePropDialog(SubscriptionOrigin.others.name)
+        AnalyticsTracker
             .trackChromeCast(CommonUtils.getUserInfo(activity), false, true)
     }
 
     fun setupCastButton() {
         binding2?.mediaRouteButton?.mediaRouteButton?.setClickActionListener {
             // Casting is paused for the value prop dialog when the feature is enabled
-            val castEnabled = FeatureFlags.isFeatureEnabled(FeatureFlags.Feature.CHROM_CAST)
+            val castEnabled = FeatureFlags.isFeatureEnabled(FeatureFlags.FeatureType.CHROM_CAST)
             if (castEnabled) {
                 pauseForCast()
             }
@@ -325,17 +326,17 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     }
 
     override fun onCastSessionEnded() {
-        player4.load(getVideoUrl())
-        player4.setContentTitle(getCurrentPlayListItem()?.title)
+        player.load(getVideoUrl())
+        player.setContentTitle(getCurrentPlayListItem()?.title)
         // Local playback resumes where the cast player stopped, or at 0 when its position is
         // unknown.
-        if (castManager?.castPlayer != null) player4.seek(
+        if (castManager?.castPlayer != null) player.seek(
             castManager?.castPlayer?.currentPosition ?: 0L
         )
-        player4.play()
-        player4.getPlayer().setVolume(100f)
+        player.play()
+        player.getPlayer().setVolume(100f)
         // Re-enables the settings hidden when the cast session started.
-        player4.showSettings(true)
+        player.showSettings(true)
 
         Logger.d("onCastSessionUnAvailable() called")
 
@@ -343,10 +344,10 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
 
     override fun onCastSessionAvailable() {
         // When castManager is missing or the cast flag is off, this only logs.
-        if (castManager != null && FeatureFlags.isCastAvailable) {
+        if (castManager != null && FeatureFlags.chromeCast) {
             castManager?.loadCurrentItem()
-            player4.getPlayer()?.setVolume(0f)
-            player4.showSettings(false)
+            player.getPlayer()?.setVolume(0f)
+            player.showSettings(false)
         }
 
         Logger.d("onCastSessionAvailable() called")
@@ -446,15 +447,15 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
 
     override fun onPause() {
         // Recorded before pausing so onResume can tell whether to restart playback.
-        wasPlaying = player4.isPlaying
+        wasPlaying = player.isPlaying
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val activity = activity
             // In picture-in-picture the activity is paused but still on screen, so the player is
             // left running.
-            if (!(activity != null && activity.isInPictureInPictureMode)) player4.onPause()
+            if (!(activity != null && activity.isInPictureInPictureMode)) player.onPause()
         } else {
-            player4.onPause()
+            player.onPause()
         }
 
         super.onPause()
@@ -466,10 +467,10 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
         // Restarts playback only if it was playing at the last pause. Otherwise the player stays
         // paused.
         if (wasPlaying) {
-            player4.onResume()
-            player4.play()
+            player.onResume()
+            player.play()
         } else {
-            player4.onPause()
+            player.onPause()
         }
         ActivityCompat.invalidateOptionsMenu(activity)
         // Runs on every resume, replacing castItem and castManager each time.
@@ -528,7 +529,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     override fun onDestroyView() {
         isDestroyed = true
         super.onDestroyView()
-        player4.onDestroy()
+        player.onDestroy()
     }
 
     fun updatePipPlaybackState(speedInt: Int) {
@@ -538,7 +539,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
             getBongoPlayerView()?.hideController()
             updatePlaybackState(
                 PlaybackStateCompat.STATE_PAUSED,
-                player4.currentPosition.toInt(),
+                player.currentPosition.toInt(),
                 speedInt
             )
         }
@@ -547,7 +548,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     fun updatePlaybackPlaying(speedInt: Int) {
         updatePlaybackState(
             PlaybackStateCompat.STATE_PLAYING,
-            player4.currentPosition.toInt(),
+            player.currentPosition.toInt(),
             speedInt
         )
     }
@@ -602,13 +603,13 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
         mediaSession?.setMetadata(metadata)
         val sessionCallback =
             SessionCallback(
-                player4
+                player
             )
         mediaSession?.setCallback(sessionCallback)
         setPlaybackState(
-            if (player4.isPlaying) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED,
+            if (player.isPlaying) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED,
             defaultPosition,
-            player4.currentPosition.toInt(),
+            player.currentPosition.toInt(),
             speedInt
         )
     }

@@ -64,7 +64,7 @@ import app.constants.BundleKeys
 import app.details.viewmodel.DrmProtectedContent
 import app.details.viewmodel.submitUserVote
 import app.errorlog.ErrorLogReporter
-import app.log.Logger
+import app.util.log.Logger
 import app.session.AppState
 import app.subscription.ui.ConfirmDialog
 import app.subscription.ui2.SubscriptionOrigin
@@ -74,12 +74,12 @@ import app.ui.binding.VideoDetailsBinding
 import app.ui.sheet.CommentsBottomSheet
 import app.ui.sheet.VideoDescriptionBottomSheet
 import app.ui.theme.ThemeTabBinder
-import app.ui.theme3.DataSaverSheetThemer
+import app.ui.theme3.ThemeApplier
 import app.ui.theme3.RootTintThemer
 import app.ui.widget.layout.WidgetType
 import app.video.details.VideoDetailsHelper
 import app.video.playback.contract.VideoSectionInfo
-import app.videodetails.action.LoginRedirect
+import app.base.fragment.BaseViewFragment
 import app.videodetails.nav.AddStatus
 import app.videodetails.nav.LikeOption
 import app.videodetails.nav.LikeState
@@ -115,41 +115,40 @@ open class VideoDetailsFragment :
     private var voteState: LikeState = LikeState.NEUTRAL
     private var myListState: AddStatus = AddStatus.NOT_ADDED
 
-    open fun videoDetailsThemeBinder(): RootTintThemer =
+    open fun videoDetailsThemeBinder(): ThemeApplier =
         ThemeTabBinder(binding)
 
-    override val videoPlayer: BongoPlayer
+    override val player: BongoPlayer
         get() = bongoPlayer
 
-    override val playerViewItem: BongoPlayerView
-        get() = binding.playerView
+    override fun getBongoPlayerView(): BongoPlayerView? =
+        binding.playerView
 
-    override val playerListItem: PlayListItem?
-        get() = playListItem
+    override fun getCurrentPlayListItem(): PlayListItem? =
+        playListItem
 
-    override val videoDetailsData: VideoDetailsResponse?
-        get() = videoDetailsResponse
+    override fun getVideoDetails(): VideoDetailsResponse? =
+        videoDetailsResponse
 
-    override val playerUrl: String?
-        get() = vodUrl
+    override fun getVideoUrl(): String =
+        vodUrl
 
-    override val castUrl: String?
-        get() = selectedDownloadUrl
+    override fun getDownloadUrl(): String? =
+        selectedDownloadUrl
 
-    override fun onBackpressed() {
-        super.onBackpressed()
-        // The hosting activity is finished after the base back handling.
+    fun onBackpressed() {
+        // The hosting activity is finished.
         requireActivity().finish()
     }
 
-    override fun onPurchaseClicked() {
-        // The content click is recorded before the base purchase flow starts.
+    fun onPurchaseClicked() {
+        // The content click is recorded before the purchase flow starts.
         setLastContentClick(ContentType.CONTENT, bongoId, null, "")
-        super.onPurchaseClicked()
+        navigateToValuePropDialog(SubscriptionOrigin.others.name)
     }
 
-    override fun onInternetAvailable() {
-        super.onInternetAvailable()
+    override fun onNetworkAvailable() {
+        super.onNetworkAvailable()
         // This refetches only when no details have loaded yet, so regaining a connection during
         // playback does not reload the page.
         if (videoDetailsResponse == null) {
@@ -157,9 +156,9 @@ open class VideoDetailsFragment :
         }
     }
 
-    override fun onInternetUnavailable() {
-        super.onInternetUnavailable()
-        toastHelper.showInfo(getString(R.string.msg_no_internet))
+    override fun onNetworkUnavailable() {
+        super.onNetworkUnavailable()
+        commonUtils.showShortToast(getString(R.string.msg_no_internet))
     }
 
     fun bindClickListener() {
@@ -172,7 +171,7 @@ open class VideoDetailsFragment :
         binding.shareText.setOnClickListener { onShareClicked() }
         // Every layout change of the bottom sheet republishes its current height.
         binding.bottomSheet.addOnLayoutChangeListener { bottomSheetView, _, _, _, _, _, _, _, _ ->
-            viewModelProvider.setVideoPlayerHeight(bottomSheetView.height)
+            viewModel.setCommentCount(bottomSheetView.height)
         }
     }
 
@@ -185,33 +184,33 @@ open class VideoDetailsFragment :
                 .setUserId(preferencesHelper.userId)
                 .setAutoPlay(true)
                 .setUserAgent("B Player")
-                .setYouboraPlugin(PlayerAnalytics.getYouboraPlugin())
-                .setBPlayerMediaAnalyticsConfig(AnalyticsUtils.getMediaAnalyticsConfig(false))
-                .doubleTapSeekEnable(CommonUtils.isMobile() || CommonUtils.isTablet())
+                .setYouboraPlugin(PlayerAnalytics.getAnalytics())
+                .setBPlayerMediaAnalyticsConfig(AnalyticsUtils.getAnalyticsConfig(false))
+                .doubleTapSeekEnable(CommonUtils.isPhoneDevice() || CommonUtils.isTabletDevice())
                 .setAdsMediaLoadTimeoutMs(20000)
                 .build()
 
-        bongoPlayer.showSettings(FeatureFlags.showPlayerSettings)
+        bongoPlayer.showSettings(FeatureFlags.playerSetting)
 
-        bongoPlayer.setPreviewThumFeatureEnable(FeatureFlags.isPreviewThumbEnabled)
-        bongoPlayer.setCustomHeader("x-sessionid", preferencesHelper.sessionId)
+        bongoPlayer.setPreviewThumFeatureEnable(FeatureFlags.playerPrevThumb)
+        bongoPlayer.setCustomHeader("x-sessionid", CommonUtils.getSessionId())
         bongoPlayer.setCustomHeader("platform-uuid", "YOUR_PLATFORM_UUID")
         bongoPlayer.showCloseCaptionButton(true)
 
         // Picture-in-picture is enabled only from API 24 (Nougat), where the platform supports it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            bongoPlayer.setPipFeatureEnable(FeatureFlags.isPipEnabled)
-            setPipData(1, videoTitle)
+            bongoPlayer.setPipFeatureEnable(FeatureFlags.pip)
+            setupMediaSession(1, videoTitle)
         }
 
-        bongoPlayer.setStateListener(object : BplayerStateListener {
+        bongoPlayer.setStateListener(object : BplayerStateListener() {
             override fun onBuffering() {
             }
 
             override fun onEnded() {
-                trackPlaybackEnd()
+                PlayerAnalytics.endSession()
                 Logger.debug("onEnded() called")
-                onPlayerEnded(1)
+                updatePipPlaybackState(1)
             }
 
             override fun onIdle() {
@@ -244,7 +243,7 @@ open class VideoDetailsFragment :
             }
 
             override fun onReady() {
-                onPlayerReady(1)
+                updatePlaybackPlaying(1)
             }
         })
 
@@ -260,12 +259,12 @@ open class VideoDetailsFragment :
             }
 
             override fun onClickPip() {
-                enterPipMode()
+                enterPictureInPicture()
             }
 
             override fun onClickPlayNext() {
                 // Playback end is tracked even when there is no next item.
-                trackPlaybackEnd()
+                PlayerAnalytics.endSession()
                 // This takes the first related item. For a non-subscriber, premium content opens
                 // the subscription flow and leaves the list intact. Otherwise the list is cleared
                 // and the player's related-playlist control is disabled.
@@ -286,8 +285,8 @@ open class VideoDetailsFragment :
             // Returning false stops the player from opening its settings while the feature is
             // locked.
             override fun onClickSettingsOption(): Boolean {
-                if (FeatureFlags.isLocked(FeatureFlags.Feature.PLAYER_SETTING)) {
-                    openSubscription(SubscriptionOrigin.others.name)
+                if (FeatureFlags.isFeatureEnabled(FeatureFlags.FeatureType.PLAYER_SETTING)) {
+                    navigateToValuePropDialog(SubscriptionOrigin.others.name)
                     return false
                 }
                 return true
@@ -298,7 +297,7 @@ open class VideoDetailsFragment :
         bongoPlayer.setErrorListener(object : ErrorListener {
 
             override fun onBplayerAdsError(errorMessage: String, adsTag: String, clientTag: String) {
-                onAdsError(errorMessage, adsTag, clientTag)
+                ErrorLogReporter.getInstance().sendErrorLog(bongoId, errorMessage)
             }
 
             override fun onBplayerError(s: String) {
@@ -309,7 +308,7 @@ open class VideoDetailsFragment :
                 }
                 Logger.debug("onBplayerError() called with: s = [$s]")
                 if (!s.contains("No connection")) {
-                    ErrorLogReporter.getInstance().logError(bongoId, s)
+                    ErrorLogReporter.getInstance().sendErrorLog(bongoId, s)
                 }
             }
         })
@@ -318,11 +317,8 @@ open class VideoDetailsFragment :
             onSelectedQuality(videoQuality)
         }
 
-        // The player is marked initialized only after all its listeners are attached.
-        setPlayerInitialized(true)
-
         val configuration = resources.configuration
-        applyConfiguration(configuration)
+        updateForConfiguration(configuration)
 
         binding.playerView.setControllerVisibilityListener { visibility ->
             // in full screen the back button only goes invisible together with the controls
@@ -346,7 +342,7 @@ open class VideoDetailsFragment :
         Logger.debug("onSelectedQuality() called with: videoQuality = [$videoQuality]")
         // Nothing happens unless data saver is on, the quality is non-empty and the player reports
         // a lowest track resolution.
-        if (preferencesHelper.isDataSaverModeOn && !TextUtils.isEmpty(videoQuality)) {
+        if (preferencesHelper.isDataSaverMode && !TextUtils.isEmpty(videoQuality)) {
             if (!TextUtils.isEmpty(bongoPlayer.lowestTrackResolution)) {
                 // Choosing "auto" always prompts to turn data saver off.
                 if (!TextUtils.equals(videoQuality, "auto")) {
@@ -378,11 +374,11 @@ open class VideoDetailsFragment :
      * only the count, and the mediator looks titles up by position.
      */
     fun renderEmbeddedContent(commonResponse: CommonResponse) {
-            val embeddedList = commonResponse.get_embedded()?.let { VideoDetailsHelper.filterEmbedded(it) }
+            val embeddedList = commonResponse._embedded?.let { VideoDetailsHelper.INSTANCE.filterAds(it) }
             val mViewPager2TitleList = mutableListOf<String>()
             binding.viewPager.isUserInputEnabled = false
             // for Episode Fragment
-            if (VideoDetailsHelper.isEpisodic(videoDetailsResponse)) {
+            if (VideoDetailsHelper.INSTANCE.hasProgram(videoDetailsResponse)) {
                 mViewPager2TitleList.add(getString(R.string.str_episodes))
             }
             // for More Like This Fragment
@@ -405,7 +401,7 @@ open class VideoDetailsFragment :
             )
 
             binding.tabLayout.doOnAttach {
-                ThemeTabBinder.applyTabTint(binding.tabLayout)
+                ThemeTabBinder.helper.tintTabIndicator(binding.tabLayout)
             }
 
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
@@ -414,7 +410,7 @@ open class VideoDetailsFragment :
         }
 
     fun getEmbeddedTitle(embedded: Embedded): String {
-        return (if (embedded.type == WidgetType.PROMO_HOME.value) {
+        return (if (embedded.type == WidgetType.PROMO_HOME.label) {
             embedded.promo?.title
         } else {
             // toString turns a missing title into the text "null" rather than an empty string.
@@ -444,7 +440,7 @@ open class VideoDetailsFragment :
         } else {
             // The pending action and the recorded content click let handlePendingLoginAction run
             // the My List toggle on a later resume once the user is logged in.
-            LoginRedirect.pendingAction = LoginRedirect.Action.MYLIST_ACTION
+            BaseViewFragment.pendingAction = BaseViewFragment.PendingAction.MYLIST_ACTION
             setLastContentClick(ContentType.CONTENT, bongoId, contentId, "")
             showLoginDialog(
                     resources.getString(R.string.hi_there),
@@ -463,9 +459,9 @@ open class VideoDetailsFragment :
                 showUserVoteDialog()
             } else {
                 trackVoteModal("remove_vote")
-                submitUserVote(lifecycleScope, LikeOption.NEUTRAL, userVoteViewModel, contentId) { success, option ->
-                    viewModelProvider.setUserVoteAction(option)
-                    viewModelProvider.setUserVoteSubmitSuccess(success)
+                lifecycleScope.submitUserVote(LikeOption.NEUTRAL, userVoteViewModel, contentId) { success, option ->
+                    viewModel.setUserVoteTypes(option)
+                    viewModel.setSheetOpen(success)
                 }
             }
         } else {
@@ -480,8 +476,8 @@ open class VideoDetailsFragment :
     }
 
     private fun onDownloadClicked() {
-        if (!VideoDetailsHelper.isEpisodic(videoDetailsResponse)) {
-            startDownload(CommonUtils.isDownloadAllowed(), null)
+        if (!VideoDetailsHelper.INSTANCE.hasProgram(videoDetailsResponse)) {
+            onDownloadClicked(CommonUtils.canPlay(), null)
         } else {
             val episodesItem = EpisodesItem(
                     id = videoDetailsResponse?.id,
@@ -489,20 +485,20 @@ open class VideoDetailsFragment :
                     title = videoDetailsResponse?.title,
                     synopsis = videoDetailsResponse?.synopsis,
                     season = videoDetailsResponse?.season,
-                    assets = videoDetailsResponse?.assets,
+                    assets = videoDetailsResponse?.assets?.filterNotNull(),
                     duration = videoDetailsResponse?.duration,
                     downloadOption = videoDetailsResponse?.downloadOption
             )
-            startDownload(CommonUtils.isDownloadAllowed(), episodesItem)
+            onDownloadClicked(CommonUtils.canPlay(), episodesItem)
         }
     }
 
     private fun onShareClicked() {
-        val host = preferencesHelper.locale.lowercase(Locale.ROOT)
+        val host = CommonUtils.getLocaleCode().lowercase(Locale.ROOT)
         // For example, locale "EN" and id "abc" give "en/watch?v=abc".
         val link = String.format(Locale.getDefault(), "%s/watch?v=%s", host, bongoId)
         ShareHelper.share(requireContext(), link, "Streamly")
-        AnalyticsTracker.trackShare(defaultTitle, bongoId, CommonUtils.getUserStatus(requireContext()))
+        AnalyticsTracker.trackVodShare(defaultTitle, bongoId, CommonUtils.getLoginStatusLabel(requireContext()))
     }
 
     /**
@@ -518,7 +514,7 @@ open class VideoDetailsFragment :
             // the sheet is simply not shown. Any exception while building it is printed and
             // swallowed.
             val bottomSheetDialog = activity?.let { BottomSheetDialog(it, R.style.BottomSheetDialog) }
-            DataSaverSheetThemer(dataSaverBottomSheetBinding).applyTheme()
+            RootTintThemer(dataSaverBottomSheetBinding).apply()
             dataSaverBottomSheetBinding.textMessage.text = dataSaverDialogMsg
             dataSaverBottomSheetBinding.subTextMessage.text = dataSaverDialogSubMsg
             dataSaverBottomSheetBinding.yesButton.setOnClickListener {
@@ -533,9 +529,9 @@ open class VideoDetailsFragment :
                     }
                 }
 
-                if (!preferencesHelper.isDataSaverModeSetToTrue) {
+                if (!preferencesHelper.isDataSaverModeSet) {
                     Logger.debug("calling setIsDataSaverModeSetToTrue() from popup Yes button click")
-                    preferencesHelper.setIsDataSaverModeSetToTrue()
+                    preferencesHelper.markDataSaverModeSet()
                 }
 
                 bottomSheetDialog?.dismiss()
@@ -548,9 +544,9 @@ open class VideoDetailsFragment :
                     bongoPlayer.dismissQualityDialog()
                 }
 
-                if (!preferencesHelper.isDataSaverModeSetToTrue) {
+                if (!preferencesHelper.isDataSaverModeSet) {
                     Logger.debug("calling setIsDataSaverModeSetToTrue() from popup No button click")
-                    preferencesHelper.setIsDataSaverModeSetToTrue()
+                    preferencesHelper.markDataSaverModeSet()
                 }
 
                 bottomSheetDialog?.dismiss()
@@ -570,7 +566,7 @@ open class VideoDetailsFragment :
     }
 
     fun loadAds() {
-        if (!CommonUtils.isAdsEnabled()) {
+        if (CommonUtils.isAdFree()) {
             return
         }
         loadBannerAd()
@@ -578,7 +574,7 @@ open class VideoDetailsFragment :
     }
 
     fun loadBannerAd() {
-        if (!CommonUtils.isAdsEnabled()) {
+        if (CommonUtils.isAdFree()) {
             return
         }
         val request = PublisherAdRequest.Builder().build()
@@ -601,7 +597,7 @@ open class VideoDetailsFragment :
     }
 
     fun loadInterstitialAd() {
-        if (!CommonUtils.isAdsEnabled()) {
+        if (CommonUtils.isAdFree()) {
             return
         }
         if (!CommonUtils.isInterstitialAdEnabled()) {
@@ -628,8 +624,8 @@ open class VideoDetailsFragment :
         val loginDialog = ConfirmDialog()
         loginDialog.setMessage(message)
         loginDialog.setTitle(title)
-        loginDialog.setPositiveText(positiveText)
-        loginDialog.setDialogListener(object : BaseDialog.DialogListener {
+        loginDialog.setConfirmText(positiveText)
+        loginDialog.setCallback(object : BaseDialog.ButtonClickListener {
             override fun onNegativeClick() {
                 bongoPlayer.play()
                 loginDialog.dismiss()
@@ -640,7 +636,7 @@ open class VideoDetailsFragment :
                 // The recorded last content click is flagged with shouldOpen before the login
                 // screen starts.
                 AppState.getLastContentClick().setShouldOpen(true)
-                LoginActivity.start(activity, LoginType.TYPE_OTP_VERIFIED)
+                LoginActivity.startLogin(activity, LoginType.TYPE_OTP_VERIFIED)
             }
         })
         // The dialog is not shown when the fragment has no activity.
@@ -652,12 +648,12 @@ open class VideoDetailsFragment :
     fun showValueProposition(content: Content) {
         setLastContentClick(ContentType.CONTENT, content.bongoId, null, "")
         bongoPlayer.pause()
-        openSubscription(SubscriptionOrigin.others.name)
+        navigateToValuePropDialog(SubscriptionOrigin.others.name)
         AnalyticsTracker.trackPremiumContentClick(CommonUtils.getUserInfo(requireContext()), false, true)
     }
 
     fun skipPreRollAds(adsTag: String) {
-        AdsManager.onAdSkipped()
+        AdsManager.INSTANCE.incrementPreRollSkipCounter()
         // This is deferred until the lifecycle is at least STARTED. The adsResponse observer then
         // plays the item.
         lifecycleScope.launchWhenStarted {
@@ -675,7 +671,7 @@ open class VideoDetailsFragment :
     private fun openLoginForVote() {
         // Request code 2170 must match the check in onActivityResult, which refreshes the vote
         // status after login. handlePendingLoginAction clears VOTE_ACTION without acting on it.
-        LoginRedirect.pendingAction = LoginRedirect.Action.VOTE_ACTION
+        BaseViewFragment.pendingAction = BaseViewFragment.PendingAction.VOTE_ACTION
         val intent = Intent(requireActivity(), LoginActivity::class.java)
         intent.putExtra("KEY_FROM_USER_VOTE", true)
         startActivityForResult(intent, 2170)
@@ -695,12 +691,12 @@ open class VideoDetailsFragment :
         contentData.setTitle(contentTitle)
         contentData.setContentType(videoDetailsResponse?.contentType)
         contentData.setOwnerName(videoDetailsResponse?.contentOwner?.name)
-        AnalyticsTracker.trackAddToMyList(contentData)
+        AnalyticsTracker.trackFavorite(contentData)
     }
 
     fun fetchInitialVoteStatus() {
         if (CommonUtils.isLoggedIn(context)) {
-            userVoteViewModel.getInitialVoteStatus(contentId)
+            userVoteViewModel.fetchContentVoteStatus(contentId)
         }
     }
 
@@ -712,7 +708,7 @@ open class VideoDetailsFragment :
         contentData.setTitle(contentTitle)
         contentData.setProgramTitle(programTitle)
         extraInfo.setContentData(contentData)
-        AnalyticsManager.trackAccess(getPageInfo(), CommonUtils.getUserInfo(requireContext()), action, extraInfo, null)
+        AnalyticsManager.instance.trackPageScreen(getPageInfo(), CommonUtils.getUserInfo(requireContext()), action, extraInfo, null)
     }
 
     fun checkMyListStatus() {
@@ -732,7 +728,7 @@ open class VideoDetailsFragment :
         contentData.setTitle(contentTitle)
         contentData.setProgramTitle(programTitle)
         extraInfo.setContentData(contentData)
-        AnalyticsManager.trackScreenView("our_screen_view", "page_vod_details", CommonUtils.getUserInfo(requireContext()), extraInfo)
+        AnalyticsManager.instance.trackOurScreenView("our_screen_view", "page_vod_details", CommonUtils.getUserInfo(requireContext()), extraInfo)
     }
 
     private fun doSkipIntroUpdateTask() {
@@ -746,7 +742,7 @@ open class VideoDetailsFragment :
             showSkipIntro(false)
             return
         }
-        if (introData.isInRange(currentSecond)) {
+        if (introData.isInIntro(currentSecond)) {
             // keep the button hidden while an ad is playing
             showSkipIntro(bongoPlayer.player == null || !bongoPlayer.player.isPlayingAd)
             return
@@ -763,7 +759,7 @@ open class VideoDetailsFragment :
         contentData.setProgramTitle(programTitle)
         extraInfo.setContentData(contentData)
         extraInfo.setMedium("vote_modal")
-        AnalyticsTracker.trackVote(getPageInfo(), CommonUtils.getUserInfo(requireContext()), extraInfo, action)
+        AnalyticsTracker.trackUserVote(getPageInfo(), CommonUtils.getUserInfo(requireContext()), extraInfo, action)
     }
 
     fun trackDescriptionClick() {
@@ -773,7 +769,7 @@ open class VideoDetailsFragment :
         contentData.setTitle(contentTitle)
         contentData.setProgramTitle(programTitle)
         extraInfo.setContentData(contentData)
-        AnalyticsTracker.trackDescriptionClick("page_vod_details", extraInfo)
+        AnalyticsTracker.trackVodSeeMore("page_vod_details", extraInfo)
     }
 
     fun getCommentsArguments(): Bundle {
@@ -789,13 +785,13 @@ open class VideoDetailsFragment :
 
     // runs the action that was pending when the user was sent to log in
     fun handlePendingLoginAction() {
-        when (LoginRedirect.pendingAction) {
-            LoginRedirect.Action.MYLIST_ACTION -> toggleMyList()
+        when (BaseViewFragment.pendingAction) {
+            BaseViewFragment.PendingAction.MYLIST_ACTION -> toggleMyList()
             else -> {}
         }
         // The pending action is cleared for every value, including those not handled above, so it
         // runs at most once.
-        LoginRedirect.pendingAction = null
+        BaseViewFragment.pendingAction = null
     }
 
     fun isAddedToMyList(): Boolean {
@@ -813,7 +809,7 @@ open class VideoDetailsFragment :
         }
         val drawable = ContextCompat.getDrawable(requireContext(), iconRes)
         binding.tvMyList.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
-        ThemeTabBinder.applyNormalTint(binding.tvMyList)
+        ThemeTabBinder.helper.boldSecondaryText(binding.tvMyList)
     }
 
     fun getDescriptionArguments(): Bundle {
@@ -846,7 +842,7 @@ open class VideoDetailsFragment :
     }
 
     fun updateDownloadVisibility() {
-        if (VideoDetailsHelper.getDownloadQualities(videoDetailsResponse?.downloadOption).isEmpty()) {
+        if (VideoDetailsHelper.INSTANCE.getStreamFormats(videoDetailsResponse?.downloadOption).isEmpty()) {
             binding.tvDownload.hideView()
         } else {
             binding.tvDownload.showView()
@@ -862,7 +858,7 @@ open class VideoDetailsFragment :
     }
 
     private fun getPageInfo(): PageInfo {
-        val screenName = AnalyticsUtils.getScreenName("content", contentTitle)
+        val screenName = AnalyticsUtils.joinWithLabel("content", contentTitle)
         return PageInfo(screenName, "content")
     }
 
@@ -883,17 +879,17 @@ open class VideoDetailsFragment :
             }
 
             R.id.mPause -> {
-                pauseDownload()
+                pauseDownload2()
                 true
             }
 
             R.id.mResume -> {
-                resumeDownload()
+                resumeDownload2()
                 true
             }
 
             R.id.mGoToMyDownload -> {
-                goToMyDownloads()
+                navigateToDownloadsScreen()
                 true
             }
 
@@ -937,7 +933,7 @@ open class VideoDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        videoDetailsThemeBinder().applyTheme()
+        videoDetailsThemeBinder().apply()
         // updateView sets bongoId and builds the player. It must run before observeData, whose
         // observers load media into bongoPlayer.
         updateView()
@@ -971,12 +967,12 @@ open class VideoDetailsFragment :
             populateData(
                 VideoDetailsResponse(detail = "onError Response")
             )
-            handleError(errorResponse) { errorType, stringResValue ->
+            handleErrorResponse(errorResponse) { errorType, stringResValue ->
                 safeNavigate(
                     findNavController(),
-                    VideoDetailsFragmentDirections.actionNavVideoDetailsToSubscribeDialog(
-                        errorType.name,
-                        getString(stringResValue)
+                    VideoDetailsFragmentDirections.actions.actionVideoDetailsFragmentToErrorFragment(
+                        getString(stringResValue),
+                        errorType.name
                     )
                 )
             }
@@ -984,7 +980,7 @@ open class VideoDetailsFragment :
         videoDetailsViewModel.relatedContent.observe(this) { embedded ->
             renderEmbeddedContent(embedded)
         }
-        userVoteViewModel.initialVoteStatus.observe(this) { response ->
+        userVoteViewModel.contentVoteStatus.observe(this) { response ->
             response?.contentVoteStatus?.let { status ->
                 val drawable = when (status) {
                     LikeOption.LIKE.value -> {
@@ -993,38 +989,38 @@ open class VideoDetailsFragment :
                         binding.tvVote.text = getString(R.string.upvote)
                         // The tint is posted so that it runs after the drawable set below is in
                         // place.
-                        binding.tvVote.post { ThemeTabBinder.applySelectedTint(binding.tvVote) }
+                        binding.tvVote.post { ThemeTabBinder.helper.boldPrimaryText(binding.tvVote) }
                         drawable
                     }
                     LikeOption.DISLIKE.value -> {
                         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_downvoted)
                         voteState = LikeState.DISLIKED
                         binding.tvVote.text = getString(R.string.downvote)
-                        binding.tvVote.post { ThemeTabBinder.applySelectedTint(binding.tvVote) }
+                        binding.tvVote.post { ThemeTabBinder.helper.boldPrimaryText(binding.tvVote) }
                         drawable
                     }
                     else -> {
                         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_vote)
                         voteState = LikeState.NEUTRAL
                         binding.tvVote.text = getString(R.string.vote)
-                        binding.tvVote.post { ThemeTabBinder.applyNormalTint(binding.tvVote) }
+                        binding.tvVote.post { ThemeTabBinder.helper.boldSecondaryText(binding.tvVote) }
                         drawable
                     }
                 }
                 binding.tvVote.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
             }
         }
-        viewModelProvider.navEvent.observe(this) { event ->
-            when (event.screen) {
+        viewModel.navigation.observe(this) { event ->
+            when (event.type) {
                 Screen.VALUE_PROPOSITION -> showValueProposition(event.content)
                 Screen.LOGIN -> openLogin()
                 else -> {}
             }
         }
-        viewModelProvider.userVoteAction.observe(this) { action ->
+        viewModel.userVoteTypes.observe(this) { action ->
             pendingVoteAction = action
         }
-        viewModelProvider.userVoteSubmitSuccess.observe(this) { userVoteSubmitSuccess ->
+        viewModel.sheetOpen.observe(this) { userVoteSubmitSuccess ->
             if (userVoteSubmitSuccess) {
                 val drawable = when (pendingVoteAction) {
                     LikeOption.LIKE -> {
@@ -1033,39 +1029,39 @@ open class VideoDetailsFragment :
                         binding.tvVote.text = getString(R.string.upvote)
                         // As above, the tint is posted so that it applies to the drawable set
                         // after this block.
-                        binding.tvVote.post { ThemeTabBinder.applySelectedTint(binding.tvVote) }
+                        binding.tvVote.post { ThemeTabBinder.helper.boldPrimaryText(binding.tvVote) }
                         drawable
                     }
                     LikeOption.DISLIKE -> {
                         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_downvoted)
                         voteState = LikeState.DISLIKED
                         binding.tvVote.text = getString(R.string.downvote)
-                        binding.tvVote.post { ThemeTabBinder.applySelectedTint(binding.tvVote) }
+                        binding.tvVote.post { ThemeTabBinder.helper.boldPrimaryText(binding.tvVote) }
                         drawable
                     }
                     else -> {
                         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_vote)
                         voteState = LikeState.NEUTRAL
                         binding.tvVote.text = getString(R.string.vote)
-                        binding.tvVote.post { ThemeTabBinder.applyNormalTint(binding.tvVote) }
+                        binding.tvVote.post { ThemeTabBinder.helper.boldSecondaryText(binding.tvVote) }
                         drawable
                     }
                 }
                 binding.tvVote.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
             } else {
-                toastHelper.showError(getString(R.string.somthing_went_wrong))
+                commonUtils.showLongToast(getString(R.string.somthing_went_wrong))
             }
         }
-        viewModelProvider.downloadEpisode.observe(this) { item ->
-            val qualities = VideoDetailsHelper.getDownloadQualities(item.downloadOption)
+        viewModel.episode.observe(this) { item ->
+            val qualities = VideoDetailsHelper.INSTANCE.getStreamFormats(item.downloadOption)
             // This uses the first quality whose flag is set. A non-empty list must contain at
             // least one flagged entry, since [0] on an empty filter result throws.
             selectedDownloadUrl = qualities.takeIf { it.isNotEmpty() }?.let { list ->
-                VideoDetailsHelper.getDownloadUrl(
+                VideoDetailsHelper.INSTANCE.getDownloadUrl(
                     list.filter { it.second }[0].first, item.downloadOption
                 )
             }
-            startDownload(CommonUtils.isDownloadAllowed(), item)
+            onDownloadClicked(CommonUtils.canPlay(), item)
         }
         videoDetailsViewModel.adsResponse.observe(this) { adsResponse ->
             val item = playListItem ?: return@observe
@@ -1085,7 +1081,7 @@ open class VideoDetailsFragment :
                 drmToken,
                 videoDetailsResponse?.systemId
             )
-            viewModelProvider.drmContent.observe(this) { drmContent ->
+            viewModel.protectedContent.observe(this) { drmContent ->
                 playDrmContent(
                     videoDetailsResponse?.systemId,
                     drmContent.url,
@@ -1116,9 +1112,9 @@ open class VideoDetailsFragment :
         // A valid tag that is due is counted and played as a pre-roll. A valid tag that is not due
         // goes through skipPreRollAds, and its adsResponse observer starts playback. An invalid
         // tag plays with no ads.
-        if (AdsManager.isValidTag(adsTag)) {
-            if (AdsManager.shouldPlayAd()) {
-                AdsManager.onAdPlayed()
+        if (AdsManager.INSTANCE.canShowVideoAd(adsTag)) {
+            if (AdsManager.INSTANCE.shouldShowPreRollAd()) {
+                AdsManager.INSTANCE.resetPreRollSkipCounter()
                 onPlayVideo(playListItem, adsTag)
             } else if (adsTag != null) {
                 skipPreRollAds(adsTag)
@@ -1126,21 +1122,19 @@ open class VideoDetailsFragment :
         } else {
             onPlayVideo(playListItem, null)
         }
-        // Any running cast session is stopped before the new stream URL is handed to the cast
-        // media.
-        if (castPresenter?.isCasting() == true) {
-            castPresenter?.stopCasting()
+        // A running cast session is handed the new item, which replaces the one it was playing.
+        if (castManager?.isConnected() == true) {
+            castManager?.loadCurrentItem()
         }
-        loadCastMedia(playListItem?.streamUrl)
         // Clearing the last content click keeps updateView from picking this id up again.
         AppState.clearLastContentClick()
     }
 
     fun onPlayVideo(playListItem: PlayListItem?, adsTag: String?) {
-        setScreenInfo("content", defaultTitle)
+        logPage("content", defaultTitle)
         // Pre-roll ads need both the feature flag and a non-null tag. Otherwise the item loads
         // without ads.
-        if (FeatureFlags.isPrerollAdsEnabled && adsTag != null) {
+        if (FeatureFlags.videoAds && adsTag != null) {
             bongoPlayer.load(playListItem, adsTag)
         } else {
             bongoPlayer.load(playListItem)
@@ -1159,15 +1153,15 @@ open class VideoDetailsFragment :
         } else {
             null
         }
-        val streamUrl = sources?.let { VideoDetailsHelper.getStreamUrl(it, urls) }
-        val options = AnalyticsUtils.getBplayerAnalyticsOptions(videoDetailsResponse, null, isFromSearchResults)
+        val streamUrl = sources?.let { VideoDetailsHelper.INSTANCE.resolveVideoUrl(it, urls) }
+        val options = AnalyticsUtils.buildVodOptionsFromResponse(videoDetailsResponse, null, isFromSearchResults)
 
         // Null names are dropped: genres "Drama", null, "Comedy" give "Drama, Comedy".
         val genre = videoDetailsResponse.genre?.map { it?.name }?.filterNotNull()?.joinToString(", ")
         if (!genre.isNullOrEmpty()) {
             options.setGenre(genre.trim())
         }
-        val director = VideoDetailsHelper.getDirectors(videoDetailsResponse.castAndCrew)
+        val director = VideoDetailsHelper.INSTANCE.getDirectorNames(videoDetailsResponse.castAndCrew)
         if (director.isNotEmpty()) {
             options.setDirector(director.trim())
         }
@@ -1177,19 +1171,19 @@ open class VideoDetailsFragment :
         }
 
         val downloadOption = videoDetailsResponse.downloadOption
-        val qualities = VideoDetailsHelper.getDownloadQualities(downloadOption)
+        val qualities = VideoDetailsHelper.INSTANCE.getStreamFormats(downloadOption)
         selectedDownloadUrl = if (qualities.isNotEmpty()) {
             // The same rule applies here: at least one quality must be flagged, or indexing [0]
             // throws.
-            VideoDetailsHelper.getDownloadUrl(qualities.filter { it.second }[0].first, downloadOption)
+            VideoDetailsHelper.INSTANCE.getDownloadUrl(qualities.filter { it.second }[0].first, downloadOption)
         } else {
             null
         }
         // Protected content returns here without playing. Playback waits for the drmToken
         // observer, which pairs the token with the DrmProtectedContent stored on the line above.
         if (drmUrl != null) {
-            videoDetailsViewModel.getDrmToken(bongoId, preferencesHelper.sessionId)
-            viewModelProvider.setDrmContent(DrmProtectedContent(drmUrl, options))
+            videoDetailsViewModel.getDrmToken(bongoId, CommonUtils.getSessionId())
+            viewModel.setProtectedContentSource(DrmProtectedContent(drmUrl, options))
             return
         }
         onPlayNewVideo(streamUrl, this.videoDetailsResponse?.campaignUrl, videoDetailsResponse.title, options, null)
@@ -1207,11 +1201,11 @@ open class VideoDetailsFragment :
         val infoList = listOf(
             releaseYear,
             response.category?.name,
-            VideoDetailsHelper.formatDuration(response.duration ?: "0")
+            VideoDetailsHelper.INSTANCE.formatDuration(response.duration ?: "0")
         )
-        binding.infoText.text = VideoDetailsHelper.buildInfoText(infoList, requireContext())
+        binding.infoText.text = VideoDetailsHelper.INSTANCE.joinStrings(infoList, requireContext())
         binding.descriptionText.text =
-            formatSynopsis(response.synopsis, VideoDetailsHelper.getSynopsisLimit(), requireContext())
+            formatSynopsis(response.synopsis, VideoDetailsHelper.INSTANCE.getCode(), requireContext())
         contentId = response.id
         // Without a content id, My List and voting are hidden, since their requests are keyed by
         // it.
@@ -1223,7 +1217,7 @@ open class VideoDetailsFragment :
             binding.tvVote.visibility = View.VISIBLE
         }
         contentTitle = response.defaultTitle
-        if (VideoDetailsHelper.isEpisodic(response)) {
+        if (VideoDetailsHelper.INSTANCE.hasProgram(response)) {
             programTitle = response.program?.title
         }
         // These calls use the contentId and titles assigned above, so they must stay after them.
@@ -1244,7 +1238,7 @@ open class VideoDetailsFragment :
     }
 
     fun updateView() {
-        ThemeTabBinder.applyNormalTint(binding.tvVote)
+        ThemeTabBinder.helper.boldSecondaryText(binding.tvVote)
         if (AppState.getLastContentClick().bongoId != null) {
             val isSubscribed = AppState.isSubscribed
             // This condition reduces to "subscribed or logged in". In either case, the last
@@ -1254,7 +1248,7 @@ open class VideoDetailsFragment :
             }
         }
         setupVideoPlayer()
-        observeDownloads()
+        setupOfflineDownloadListener()
     }
 
     /**

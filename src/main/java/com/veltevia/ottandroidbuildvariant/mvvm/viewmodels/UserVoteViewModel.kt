@@ -7,7 +7,7 @@ import app.repository.UserVoteRepository
 import app.videodetails.nav.LikeOption
 import com.veltevia.mirevio.view.model.ContentInitialVoteStatusResponse
 import com.veltevia.mirevio.view.model.SubmitUserVoteRequest
-import com.utils.log.Logger
+import app.util.log.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.abtesting.NetworkUtils
-import app.logger.Logger
+import app.util.log.Logger
 import app.repository.VideoDetailsRepository
 import app.video.details.ToastHelper
 import com.veltevia.mirevio.view.model.BaseErrorRes
@@ -19,6 +19,7 @@ import com.veltevia.mirevio.view.model.watch_list.FavoriteUpRsp
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.io.IOException
 import retrofit2.Response
@@ -33,7 +34,7 @@ class VideoDetailsViewModel(
 ) : ViewModel() {
     private val TAG = "VideoDetailsViewModel"
 
-    private var apiService: ToastHelper? = null
+    @JvmField var apiService: ToastHelper? = null
 
     private val videoDetailsLiveData = MutableLiveData<VideoDetailsResponse>()
     private val commonLiveData = MutableLiveData<CommonResponse>()
@@ -47,21 +48,21 @@ class VideoDetailsViewModel(
         return context
     }
 
-    val videoDetailsStream: MutableLiveData<VideoDetailsResponse> = videoDetailsLiveData
+    val videoDetails: MutableLiveData<VideoDetailsResponse> = videoDetailsLiveData
 
-    val commonStream: MutableLiveData<CommonResponse> = commonLiveData
+    val relatedContent: MutableLiveData<CommonResponse> = commonLiveData
 
-    val axinomTokenStream: MutableLiveData<String> = axinomTokenLiveData
+    val drmToken: MutableLiveData<String> = axinomTokenLiveData
 
-    val errorStream: MutableLiveData<BaseErrorRes> = errorLiveData
+    val videoDetailsError: MutableLiveData<BaseErrorRes> = errorLiveData
 
-    val preRollAdsStream: MutableLiveData<String> = preRollAdsLiveData
+    val adsResponse: MutableLiveData<String> = preRollAdsLiveData
 
 
     /**
      * When offline this returns without posting anything, so observers get no value and no error.
      */
-    fun callConsumerApi(bongoId: String): Job {
+    fun getVideoDetails(bongoId: String): Job {
         return viewModelScope.launch {
             if (!NetworkUtils.isNetworkConnected(getContext())) {
                 return@launch
@@ -95,7 +96,7 @@ class VideoDetailsViewModel(
     /**
      * A success is only logged. Failures go to the same error stream as the details request.
      */
-    fun callUpdateContentPositionApi(jsonObject: JsonObject): Job {
+    fun submitWatchTime(jsonObject: JsonObject): Job {
         return viewModelScope.launch {
             if (!NetworkUtils.isNetworkConnected(getContext())) {
                 return@launch
@@ -114,7 +115,7 @@ class VideoDetailsViewModel(
         }
     }
 
-    fun callUpdateMyListStatus2(
+    fun updateFavorite(
         contentId: String?,
         contentType: String?,
         isFavorite: Boolean,
@@ -128,7 +129,7 @@ class VideoDetailsViewModel(
         contentId?.let {
             val favoriteUpRsp = FavoriteUpRsp()
             favoriteUpRsp.contentId = contentId
-            favoriteUpRsp.favorite = isFavorite
+            favoriteUpRsp.isFavorite = isFavorite
             // This starts as false, so every failure path, whether thrown or a non-2xx response,
             // reports isSuccess = false with the same contentId and favorite flag.
             favoriteUpRsp.isSuccess = false
@@ -184,7 +185,7 @@ class VideoDetailsViewModel(
      * Reports true only for a successful response that lists at least one item. Null contentId or
      * no network means the callback is never called.
      */
-    fun checkMyListStatus(contentId: String?, callBack: (Boolean) -> Unit) {
+    fun getFavoriteStatus(contentId: String?, callBack: (Boolean) -> Unit) {
         Log.d(
             TAG,
             "checkMyListStatus() called with: contentId = $contentId, callBack = $callBack"
@@ -255,7 +256,7 @@ class VideoDetailsViewModel(
      * This call has no connectivity check, unlike the others. A thrown error is swallowed and
      * posts nothing.
      */
-    fun callForAxinomDrmToken(contentId: String?, contentType: String?) {
+    fun getDrmToken(contentId: String?, contentType: String?) {
         viewModelScope.launch {
             videoDetailsRepository.getAxinomDrmToken(contentId, contentType)
                 .catch {  }
@@ -276,9 +277,9 @@ class VideoDetailsViewModel(
     }
 
     /**
-     * Works like callConsumerApi, but errors go to commonErrorLiveData rather than errorLiveData.
+     * Works like getVideoDetails, but errors go to commonErrorLiveData rather than errorLiveData.
      */
-    fun callLegacyConsumerCommon(pageName: String): Job {
+    fun getPageSections(pageName: String): Job {
         return viewModelScope.launch {
             if (!NetworkUtils.isNetworkConnected(getContext())) {
                 return@launch
@@ -306,7 +307,7 @@ class VideoDetailsViewModel(
         }
     }
 
-    fun filterPreRollAds(adsTag: String) {
+    fun loadAdsResponse(adsTag: String) {
         viewModelScope.launch {
             if (!NetworkUtils.isNetworkConnected(getContext())) {
                 return@launch

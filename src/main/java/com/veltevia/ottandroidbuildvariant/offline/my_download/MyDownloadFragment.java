@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.veltevia.ottandroidbuildvariant.MainApplication;
+import com.veltevia.ottandroidbuildvariant.analytics.model.UserInfo;
 import com.veltevia.ottandroidbuildvariant.home.view.LandingActivity;
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewRegular;
 import com.veltevia.ottandroidbuildvariant.utils.ToastUtils;
@@ -193,7 +194,7 @@ public class MyDownloadFragment
      * completed. With no saved key, or no download record for that key, it does nothing.
      */
     public final void resumeDownloadIfNeeded() {
-        String downloadKey = getPrefsModel().getDownloadKey();
+        String downloadKey = getPrefsModel().getLastDownloadingUrl();
 
         if (downloadKey == null) return;
 
@@ -318,7 +319,7 @@ public class MyDownloadFragment
      * The last page is recorded before the prompt toast is shown.
      */
     public final void navigateToLogin() {
-        AppState.getInstance().setLastPage("my_download");
+        AppState.getLastContentClick().setLastPage("my_download");
         showToastMessage(SubscriptionPromptSource.my_download.name());
     }
 
@@ -464,7 +465,7 @@ public class MyDownloadFragment
             String itemString = getString(R.string.delete_item);
             String itemsString = getString(R.string.delete_items);
             binding.deleteVideosText.setText(selected > 1 ? itemsString : itemString);
-            actionMode.setTitle(CommonUtils.localizeDigits(getPrefsModel().getLanguage(),selected + "") + getString(R.string.placeholder_item_count));
+            actionMode.setTitle(CommonUtils.localizeDigits(getPrefsModel().getSelectedLang(),selected + "") + getString(R.string.placeholder_item_count));
         }
     }
 
@@ -540,7 +541,7 @@ public class MyDownloadFragment
                 // + item and 3 gives "3" + items; other languages get just the digits plus the
                 // empty string.
                 ToastUtils.INSTANCE.showBottomToast(getActivity(), getString(R.string.multiple_item_delete_message,
-                        CommonUtils.localizeDigits(getPrefsModel().getLanguage(),selected.size()+ getItemLabel(selected.size() == 1))));
+                        CommonUtils.localizeDigits(getPrefsModel().getSelectedLang(),selected.size()+ getItemLabel(selected.size() == 1))));
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -570,9 +571,9 @@ public class MyDownloadFragment
 
             @Override
             public void onPositiveClick() {
-                String username = CommonUtils.getUserInfo(requireContext());
+                UserInfo username = CommonUtils.getUserInfo(requireContext());
                 // The analytics event is sent before the content is deleted.
-                AnalyticsTracker.Companion.trackDownloadDelete(username, oContent.getTitle()); // Sending video-name
+                AnalyticsTracker.INSTANCE.trackDownloadDelete(username, oContent.getTitle()); // Sending video-name
 
 
                 deleteContent(oContent, pos);
@@ -704,7 +705,7 @@ public class MyDownloadFragment
         String digits = getString(R.string.empty);
         String item = getString(R.string.item);
         String items = getString(R.string.items);
-        if (getPrefsModel().getLanguage().equalsIgnoreCase("en")) {
+        if (getPrefsModel().getSelectedLang().equalsIgnoreCase("en")) {
             return isSingular ? item : items;
         }
         return digits;

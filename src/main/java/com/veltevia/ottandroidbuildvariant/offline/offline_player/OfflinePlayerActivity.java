@@ -83,7 +83,7 @@ public class OfflinePlayerActivity extends AppCompatActivity implements ErrorLis
 
         // When no row matches the id, content and episode stay null and the analytics options are
         // built from those nulls.
-        offlineItem = appDb.getOfflineDao().getOfflineContent(contentId);
+        offlineItem = appDb.getOfflineDao().findById(contentId);
 
         Content content = null;
         SelectedEpisode selectedEpisode = null;
@@ -185,7 +185,7 @@ public class OfflinePlayerActivity extends AppCompatActivity implements ErrorLis
      * string is non-null and non-empty; values are trimmed, so " Drama " becomes "Drama".
      */
     public BPlayerMediaAnalyticsOptions buildAnalyticsOptions(Content item, SelectedEpisode episode){
-        BPlayerMediaAnalyticsOptions options = AnalyticsUtils.buildvodOptions(item, episode, false);
+        BPlayerMediaAnalyticsOptions options = AnalyticsUtils.buildVodOptions(item, episode, false);
         String getDirectorsList = ContentFormatter.getDirectorNames(item);
         if(getDirectorsList != null && !getDirectorsList.isEmpty()) {
             options.setDirector(getDirectorsList.trim());

@@ -43,7 +43,7 @@ public final class DiscoverActivity extends BaseActivity implements ContentView,
     /**
      * Static entry point; delegates to the companion so callers need no instance.
      */
-    public static final void start(Context context) {
+    public static final void start2(Context context) {
         companion.launch(context);
     }
 
@@ -138,10 +138,10 @@ public final class DiscoverActivity extends BaseActivity implements ContentView,
         ContentData contentItem = ContentMapper.toContentItem(content);
         // The selected content is stored in the session before analytics and navigation run.
         SessionState.setCurrentSelectedContent(contentItem);
-        AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
+        AnalyticsManager analyticsManager = AnalyticsManager.instance;
         Intrinsics.checkNotNullExpressionValue(contentItem, "contentData");
         analyticsManager.trackSelectContent(contentItem);
-        openContentDetails(content.getBongoId(), content.isPremium(), content.isTvod(), null);
+        navigateToContent(content.getBongoId(), content.isPremium(), content.isTvod(), null);
     }
 
 
@@ -193,7 +193,7 @@ public final class DiscoverActivity extends BaseActivity implements ContentView,
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             homePresenter = null;
         }
-        homePresenter.detachView();
+        homePresenter.onDestroy();
     }
 
     @Override

@@ -207,7 +207,7 @@ public final class HelpAndSupportActivity extends BaseActivity implements ViewAc
 
     public final String getAppVersion() {
         // The version string is a fixed literal whose digits are localized for the app language.
-        String localizeDigits = CommonUtils.localizeDigits(getAppPrefs().getAppLanguage(), "2.1.0");
+        String localizeDigits = CommonUtils.localizeDigits(getAppPrefs().getSelectedLang(), "2.1.0");
         Intrinsics.checkNotNullExpressionValue(localizeDigits, "convertEngNumericsToBang\u2026BuildConfig.VERSION_NAME)");
         return localizeDigits;
     }

@@ -40,7 +40,7 @@ class OtpLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
         binding.viewLoginNumInput.countryView.setOnClickListener { onPhoneInputClick(it) }
     }
 
-    override fun onLoginSuccess(token: String, msisdn: String?) {
+    fun onLoginSuccess(token: String, msisdn: String?) {
         showMessage("onLoginSuccess")
     }
 
@@ -56,9 +56,9 @@ class OtpLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     }
 
     private fun verifyOtp(msisdn: String, otp: String, countryCodeName: String) {
-        val pref = getPrefHelper()
-        // The OTP travels as password and the full number as userName.
-        val body = LoginRqBody(deviceId = pref.deviceId, userName = msisdn, countryCode = countryCodeName, password = otp, applicationSlug = "all")
+        val pref = getAppPrefs()
+        // The OTP travels as the code and the full number as the phone number.
+        val body = LoginRqBody(pref.deviceId, msisdn, countryCodeName, otp, "all")
         presenter.login(body, object : AuthRepository.OtpVerifyListener {
             override fun onSuccess(token: String, msisdn: String) {
                 onLoginSuccess(token, msisdn)
@@ -69,12 +69,12 @@ class OtpLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
         })
     }
 
-    override fun showSendingState() {
+    fun showSendingState() {
         binding.viewLoginNumInput.sendingView.visibility = View.VISIBLE
         binding.loginOtpInput.otpLayout.visibility = View.GONE
     }
 
-    override fun showOtpInput() {
+    fun showOtpInput() {
         binding.viewLoginNumInput.sendingView.visibility = View.GONE
         binding.loginOtpInput.otpLayout.visibility = View.VISIBLE
         binding.loginOtpInput.otpDescription.text = getString(R.string.enter_code_that_sent_to_, phoneNumber)
@@ -161,6 +161,6 @@ class OtpLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     }
 
     private fun initPresenter() {
-        presenter = LoginPresenter(this, AuthRepositoryImpl(), getPrefHelper())
+        presenter = LoginPresenter(this, AuthRepositoryImpl(), getAppPrefs())
     }
 }

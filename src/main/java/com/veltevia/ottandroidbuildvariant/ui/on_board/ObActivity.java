@@ -98,7 +98,7 @@ public final class ObActivity extends BaseActivity implements SearchView {
             // Only a valid number is stored. Unlike proceedLogin, this path also records
             // "package_list" as the last page.
             SessionState.pendingTitle = phoneNumber;
-            AppState.getPreferences().setLastPage("package_list");
+            AppState.getLastContentClick().setLastPage("package_list");
             this.navigateToLogin(SubscriptionPromptSource.on_board.name());
         }
     }
@@ -134,7 +134,7 @@ public final class ObActivity extends BaseActivity implements SearchView {
     }
 
     public void trackLoginClick(boolean isProceed) {
-        AnalyticsTracker.instance.trackLoginInitiated(this.getPageInfo(), CommonUtils.getUserInfo(this), isProceed, "Login or Register", "msisdn");
+        AnalyticsTracker.INSTANCE.trackLoginInitiated(this.getPageInfo(), CommonUtils.getUserInfo(this), isProceed, "Login or Register", "msisdn");
     }
 
     public void trackSkip() {

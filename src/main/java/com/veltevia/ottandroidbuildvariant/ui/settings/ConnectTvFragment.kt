@@ -14,6 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import app.analytics.AnalyticsManager
+import app.ui.settings.nav.ConnectTvFragmentDirections
+import app.ui.settings.nav.HiltConnectTvFragmentBase
 import com.veltevia.ottandroidbuildvariant.analytics.model.ExtraInfo
 import com.veltevia.ottandroidbuildvariant.analytics.model.PageInfo
 import app.ui.theme3.ThemeApplier
@@ -35,7 +37,7 @@ import com.journeyapps.barcodescanner.ScanOptions
 
 import com.elvishew.xlog.XLog
 
-class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::inflate), DeleteCallbackEditText.OnDeleteClickListener, TextWatcher {
+class ConnectTvFragment : HiltConnectTvFragmentBase<FragmentConnectTvBinding>(FragmentConnectTvBinding::inflate), DeleteCallbackEditText.OnDeleteClickListener, TextWatcher {
 
     //region Variables
     private var suppressTextWatch = false
@@ -74,7 +76,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::in
             tvInfo.observe(this@ConnectTvFragment) {
                 binding.viewTVloginOtpInputBox.errorText.hide()
                 XLog.d("initObserver() called = [code = ${it.user_code} and device = ${it.device_name}]")
-                findNavController().navigate(ConnectTvFragmentDirections.actionConnectTvFragmentToConnectTvDetailsFragment(it.user_code, it.device_name))
+                findNavController().navigate(ConnectTvFragmentDirections.ActionConnectTvFragmentToTvAuthorizationModalFragment(it.user_code, it.device_name))
             }
 
             error.observe(this@ConnectTvFragment) {
@@ -118,7 +120,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::in
     }
 
     private fun initViews() {
-        viewModel.title = getString(R.string.title_connect_tv)
+        viewModel.setTitle(getString(R.string.title_connect_tv))
         setDeleteListeners()
         addDigitWatchers()
         // All boxes start empty, so the button starts disabled until six digits are present.
@@ -230,7 +232,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::in
 
     private fun updateConnectButton() {
         // The button is enabled only when the concatenated boxes pass OtpParser.isSixDigitOtp.
-        if (OtpParser.isSixDigitOtp(getEnteredCode())) {
+        if (OtpParser.INSTANCE.isSixDigitOtp(getEnteredCode())) {
             enableConnectButton()
         } else {
             disableConnectButton()
@@ -389,22 +391,22 @@ class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::in
         binding.btnConnectTv.isEnabled = true
         binding.btnConnectTv.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.white)
         binding.btnConnectTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.blackBongo))
-        ThemeButtonBinder.applySecondaryButton(binding.btnConnectTv)
+        ThemeButtonBinder.helper.applySecondaryButton(binding.btnConnectTv)
     }
 
     private fun disableConnectButton() {
         binding.btnConnectTv.isEnabled = false
         binding.btnConnectTv.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.transparent_darker_mild)
         binding.btnConnectTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.state_continue_disabled_text))
-        ThemeButtonBinder.applyPrimaryButton(binding.btnConnectTv)
+        ThemeButtonBinder.helper.applyPrimaryButton(binding.btnConnectTv)
     }
     //endregion
 
     //region API Call
-    private fun callConnectTvInfoApi(code: String) = lifecycleScope.launchWhenStarted { viewModel.fetchTvInfo(code) }
+    private fun callConnectTvInfoApi(code: String) = lifecycleScope.launchWhenStarted { viewModel.callForTvInfo(code) }
     //endregion
 
-    override fun createPresenter(): ThemeApplier {
+    fun createPresenter(): ThemeApplier {
         return ThemeButtonBinder(binding)
     }
 
@@ -413,7 +415,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase(FragmentConnectTvBinding::in
         val extraInfo = ExtraInfo()
         // paid is taken from AppState.isReady at the moment of the event.
         extraInfo.paid = AppState.isReady
-        AnalyticsManager.trackPageVisit(PageInfo("connect_tv_method_screen", "connect_tv_method_screen"), requireContext().getUserInfo(), isQrCode, extraInfo)
+        AnalyticsManager.instance.trackPageVisit(PageInfo("connect_tv_method_screen", "connect_tv_method_screen"), requireContext().getUserInfo(), isQrCode, extraInfo)
     }
     //endregion
 }

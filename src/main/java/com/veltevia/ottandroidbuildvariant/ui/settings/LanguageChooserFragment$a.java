@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to LanguageChooserBinding.inflate(inflater, parent, attachToParent). One
  * stateless INSTANCE is shared by every fragment.
  */
-public final class LanguageChooserFragment$a extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, LanguageChooserBinding> {
+public final class LanguageChooserFragment$a extends FunctionReferenceImpl implements Function3 {
 
     public static final LanguageChooserFragment$a INSTANCE = new LanguageChooserFragment$a();
 
@@ -24,9 +24,9 @@ public final class LanguageChooserFragment$a extends FunctionReferenceImpl imple
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public LanguageChooserBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // The attach flag is unboxed here, so a null Boolean would throw.
-        return inflate5(layoutInflater, viewGroup, bool.booleanValue());
+        return inflate5((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final LanguageChooserBinding inflate5(LayoutInflater p0, ViewGroup viewGroup, boolean z) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.veltevia.ottandroidbuildvariant.base.view.BaseActivity;
 import com.veltevia.ottandroidbuildvariant.livevideo.view.LiveVideoActivity;
 import com.veltevia.ottandroidbuildvariant.ui.user_profile.ProfileActivity;
-import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivity;
+import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.settings.nav.HiltLanguageChooserFragmentBase;
@@ -58,7 +58,7 @@ public final class LanguageChooserFragment extends HiltLanguageChooserFragmentBa
     }
 
     public final void setupLanguageViews() {
-        String str = getPreferencesHelper().getLanguage();
+        String str = getPreferencesHelper().getSelectedLang();
         // Any stored value other than "en" (case-insensitive) counts as Bangla. When the value is
         // null, neither branch runs and both marks keep their layout state.
         if (str != null && !StringsKt.equals(str, "en", true)) {
@@ -110,7 +110,7 @@ public final class LanguageChooserFragment extends HiltLanguageChooserFragmentBa
         BaseActivity activity = (BaseActivity) getActivity();
         if (isCheck) {
             AnalyticsTracker.INSTANCE.trackSelectLanguage("English");
-            getPreferencesHelper().setLanguage("en");
+            getPreferencesHelper().setSelectedLang("en");
             ImageView imageView = ((LanguageChooserBinding) getBinding()).languageEnglish.ivEnglishSelected;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.llEnglish.ivEnglishSelected");
             ViewExtensionsKt.show(imageView);
@@ -118,7 +118,7 @@ public final class LanguageChooserFragment extends HiltLanguageChooserFragmentBa
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.llBangla.ivBanglaSelected");
             ViewExtensionsKt.hide(imageView2);
         } else {
-            getPreferencesHelper().setLanguage("bn");
+            getPreferencesHelper().setSelectedLang("bn");
             ImageView imageView3 = ((LanguageChooserBinding) getBinding()).languageBangla.ivBanglaSelected;
             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.llBangla.ivBanglaSelected");
             ViewExtensionsKt.show(imageView3);
@@ -130,7 +130,7 @@ public final class LanguageChooserFragment extends HiltLanguageChooserFragmentBa
         AppSettings appSettings = AppSettings.instance;
         // The language is read back from preferences rather than taken from isCheck. If that read
         // returns null, "en" is used.
-        String language = getPreferencesHelper().getLanguage();
+        String language = getPreferencesHelper().getSelectedLang();
         if (language == null) {
             language = "en";
         }
@@ -142,10 +142,10 @@ public final class LanguageChooserFragment extends HiltLanguageChooserFragmentBa
         }
         // These flags tell the screens named here that the language changed. They are set on every
         // call, even when the user picks the language that is already active.
-        AppState.locked = true;
-        ProfileActivity.Companion.setLanguageChanged(true);
-        LiveVideoActivity.languageChanged = true;
-        VideoDetailsActivity.languageChanged = true;
+        AppState.isLocked = true;
+        ProfileActivity.launcher.setNeedsReload(true);
+        LiveVideoActivity.pendingRefresh = true;
+        VideoDetailsActivity2.languageChanged = true;
         DebugLogKt.logDebug("LanguageChooserFragment", "changeLanguage() called with: isCheck = [" + isCheck + "]");
     }
 }

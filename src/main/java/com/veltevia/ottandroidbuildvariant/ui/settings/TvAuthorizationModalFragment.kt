@@ -37,11 +37,11 @@ class TvAuthorizationModalFragment : HiltTvAuthorizationModalFragmentBase<TvAuth
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        createPresenter().bind()
+        createPresenter().apply()
         bindViews()
     }
 
-    override fun createPresenter() = ThemeSearchResultBinder(binding)
+    fun createPresenter() = ThemeSearchResultBinder(binding)
 
     private fun observeViewModel() {
         viewModel.verifyResult.observe(this, this::onVerifyResult)
@@ -55,11 +55,11 @@ class TvAuthorizationModalFragment : HiltTvAuthorizationModalFragmentBase<TvAuth
         // follows the user's choice, not the server's flag.
         if (verify.isGranted) {
             findNavController().navigate(
-                TvAuthorizationModalFragmentDirections.actionToDeviceName(
+                TvAuthorizationModalFragmentDirections.ActionTvAuthorizationModalFragmentToConnectTvSuccessFragment(
                     deviceName
                 )
             )
-        } else closeScreen()
+        } else openHome()
     }
 
     private fun showErrorToast(res: BaseErrorRes) {

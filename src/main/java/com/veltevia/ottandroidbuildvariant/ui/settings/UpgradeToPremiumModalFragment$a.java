@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to UpgradeToPremiumModalBinding.inflate(inflater, parent, attachToParent),
  * handed to the base class constructor. It is stateless, so one shared INSTANCE is enough.
  */
-public final class UpgradeToPremiumModalFragment$a extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, UpgradeToPremiumModalBinding> {
+public final class UpgradeToPremiumModalFragment$a extends FunctionReferenceImpl implements Function3 {
 
     public static final UpgradeToPremiumModalFragment$a INSTANCE = new UpgradeToPremiumModalFragment$a();
 
@@ -24,9 +24,9 @@ public final class UpgradeToPremiumModalFragment$a extends FunctionReferenceImpl
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public UpgradeToPremiumModalBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // The boxed attach flag is unboxed here, so a null Boolean would throw.
-        return inflate6(layoutInflater, viewGroup, bool.booleanValue());
+        return inflate6((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final UpgradeToPremiumModalBinding inflate6(LayoutInflater p0, ViewGroup viewGroup, boolean z) {

@@ -75,9 +75,9 @@ public final class UpgradeToPremiumModalFragment extends HiltUpgradeToPremiumMod
     public final void startSubscription() {
         // The page-info event is tracked before launch, with page "main_settings" and source
         // "connect_tv_premium_sheet".
-        AnalyticsManager.INSTANCE.trackPageInfo(new PageInfo("main_settings", "main_settings"), CommonUtils.getUserInfo(requireContext()), CommonUtils.isLoggedIn(requireContext()), "connect_tv_premium_sheet", "Upgrade to Premium");
+        AnalyticsManager.instance.trackPageInfo(new PageInfo("main_settings", "main_settings"), CommonUtils.getUserInfo(requireContext()), CommonUtils.isLoggedIn(requireContext()), "connect_tv_premium_sheet", "Upgrade to Premium");
         AppState.setNetworkConnected(false);
-        SessionState.setCurrentSelectedContent2(null);
+        SessionState.setCurrentSelectedContent(null);
         SubscriptionActivity.Launcher launcher = SubscriptionActivity.launcher;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

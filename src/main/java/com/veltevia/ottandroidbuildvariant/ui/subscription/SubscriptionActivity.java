@@ -24,7 +24,7 @@ import com.veltevia.waztv.R;
 import app.analytics.AnalyticsManager;
 import app.analytics.content.ContentData;
 import app.base.auth.LoginType;
-import app.ott.core.common.AppConstants;
+import app.deeplink.NavigationIntents;
 import app.notification.TopicSubscriptionManager;
 import app.session2.SessionState;
 import app.watchlist2.SubscriptionRepositoryImpl;
@@ -40,11 +40,11 @@ import app.subscription.ui2.SubscriptionPresenter;
 import app.subscription.ui2.SubscriptionPresenterContract;
 import app.subscription.ui2.SubscriptionScreenContract;
 import app.subscription.otp.OtpFragment;
-import app.ott.core.ui.subscription.packages.PackageListFragment;
+import app.subscription.coupon.PackageListFragment;
 import app.subscription.payment2.PaymentFragment;
 import app.subscription.model.SubscriptionRequest;
 import app.subscription.telco.TelcoPaymentFragment;
-import app.ott.core.ui.subscription.web.GatewayWebFragment;
+import app.subscription.payment.ConsentFragment;
 import app.abtesting.CommonUtils;
 import app.dialogs.MessageDialog;
 
@@ -75,9 +75,9 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
     public int timerCountdown = 3;
 
     /**
-     * The parent value goes into the intent extras under AppConstants.parentKey.
+     * The parent value goes into the intent extras under NavigationIntents.parentKey.
      */
-    public static final void start(Context context, String parent) {
+    public static final void launch(Context context, String parent) {
         launcher.launch(context, parent);
     }
 
@@ -150,15 +150,15 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
 
     public final void initView() {
         setupToolbar();
-        String parentLog = "initView: parent: " + getIntent().getStringExtra(AppConstants.parentKey);
+        String parentLog = "initView: parent: " + getIntent().getStringExtra(NavigationIntents.parentKey);
         String contentLog = "initView: " + SessionState.getCurrentSelectedContent();
         currentPlan = SessionState.getCurrentSelectedContent();
         // Logged-in users are checked against existing subscriptions first, and the presenter
         // decides what to show. Guests go straight to the package list.
         if (getAppPrefs().isLoggedIn()) {
-            presenter.checkSubscriptionCrux2(
-                    new SubscriptionRequest(getAppPrefs().getMsisdn(), "all", getAppPrefs().getIsp()));
-            presenter.checkSubscription2(getAppPrefs().getLocale());
+            presenter.checkSubscriptionCrux(
+                    new SubscriptionRequest(getAppPrefs().getMsisdn(), "all", getAppPrefs().getAppName()));
+            presenter.checkSubscription(getAppPrefs().getSelectedLang());
         } else {
             showPackageList();
         }
@@ -235,7 +235,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
         builder.setMessage(msg);
         builder.setPositiveText(getString(R.string.try_again));
         builder.setNegativeText(getString(R.string.cancel_2));
-        builder.setCancelable(false);
+        builder.setCancelable2(false);
         builder.setListener(new MessageDialog.ButtonListener() {
             @Override
             public void onNegativeClick() {
@@ -294,7 +294,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
         builder.setMessage(msgText);
         builder.setPositiveText(getString(R.string.try_again));
         builder.setNegativeText(getString(R.string.cancel_2));
-        builder.setCancelable(false);
+        builder.setCancelable2(false);
         // Retry goes back to the package list except for coupons; cancel does nothing.
         builder.setListener(new FailureDialogListener(payMethod, this));
         builder.build().showDialog();
@@ -330,7 +330,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
         builder.setMessage(msg);
         builder.setPositiveText(getString(R.string.ok));
         builder.setNegativeText(null);
-        builder.setCancelable(false);
+        builder.setCancelable2(false);
         builder.setListener(new MessageDialog.ButtonListener() {
             @Override
             public void onNegativeClick() {
@@ -375,7 +375,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
         builder.setMessage(msg);
         builder.setPositiveText(getString(R.string.start_watching));
         builder.setNegativeText(null);
-        builder.setCancelable(false);
+        builder.setCancelable2(false);
         builder.setListener(new MessageDialog.ButtonListener() {
             @Override
             public void onNegativeClick() {
@@ -417,7 +417,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
             String keyword = subscription.getKeyword().toString();
             paymentInfo = new PaymentInfo(packageId, null, keyword, gatewayName);
         }
-        AnalyticsManager.INSTANCE.trackSubscribe(CommonUtils.getUserInfo(this), paymentInfo, AppState.defaultSource);
+        AnalyticsManager.instance.trackSubscribe(CommonUtils.getUserInfo(this), paymentInfo, AppState.defaultSource);
     }
 
     @Override
@@ -438,7 +438,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
     }
 
     @Override
-    public void onTvodSubscriptionSuccess(PaymentMethod payMethod, String gatewayName) {
+    public void showPaymentMethod(PaymentMethod payMethod, String gatewayName) {
         String logMessage = "onTvodSubscriptionSuccess() called with: payMethod = " + payMethod + ", gatewayName = " + gatewayName;
         trackAnalytics(true, payMethod, gatewayName, null);
         AppState.isRefreshing = true;
@@ -455,7 +455,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
         }
         PaymentInfo paymentInfo = new PaymentInfo(String.valueOf(packageInfo.getId()), packageInfo.getTitle(),
                 packageInfo.getKeyword(), gatewayName);
-        AnalyticsManager.INSTANCE.trackPaymentInitiated(CommonUtils.getUserInfo(this), paymentInfo, AppState.defaultSource);
+        AnalyticsManager.instance.trackPaymentInitiated(CommonUtils.getUserInfo(this), paymentInfo, AppState.defaultSource);
     }
 
     @Override
@@ -572,8 +572,8 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
     }
 
     @Override
-    public void navigateToPaymentWeb(String gatewayName, int paymentType, String url) {
-        replaceFragment(GatewayWebFragment.Companion.newInstance(null, gatewayName, paymentType, url),
+    public void showSubscriptionStatus(String gatewayName, int paymentType, String url) {
+        replaceFragment(ConsentFragment.Companion.newInstance(null, gatewayName, paymentType, url),
                 "TelcoPaymentNumFragment", true, false);
     }
 
@@ -600,7 +600,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
 
         public final void launch(Context context, String parent) {
             Bundle bundle = new Bundle();
-            bundle.putString(AppConstants.parentKey, parent);
+            bundle.putString(NavigationIntents.parentKey, parent);
             Intent intent = new Intent(context, SubscriptionActivity.class);
             intent.putExtras(bundle);
             context.startActivity(intent);

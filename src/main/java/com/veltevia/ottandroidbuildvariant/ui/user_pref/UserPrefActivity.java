@@ -193,7 +193,7 @@ public final class UserPrefActivity extends BaseActivity implements HomeView, Co
 
     public void continuePreferences() {
         ExtraInfo exfo = new ExtraInfo();
-        exfo.setPaid(SessionState.isPaidUser);
+        exfo.setPaid(SessionState.isSubscribed);
 
         // A user who is not logged in gets no analytics, no save and no message.
         if (!isUserLoggedIn()) {
@@ -201,7 +201,7 @@ public final class UserPrefActivity extends BaseActivity implements HomeView, Co
         }
 
 
-        AnalyticsManager.INSTANCE.trackPageScreen(getPageInfo(), CommonUtils.getUserInfo(this),
+        AnalyticsManager.instance.trackPageScreen(getPageInfo(), CommonUtils.getUserInfo(this),
                 "pref_continue", exfo, null);
 
         // When there is no adapter this passes null, and saveCheckedContents then returns without
@@ -266,9 +266,9 @@ public final class UserPrefActivity extends BaseActivity implements HomeView, Co
        // Skip always closes the screen; only logged-in users are tracked.
        if (isUserLoggedIn()) {
            ExtraInfo exfo = new ExtraInfo();
-           exfo.setPaid(SessionState.isPaidUser);
+           exfo.setPaid(SessionState.isSubscribed);
 
-           AnalyticsManager.INSTANCE.trackPageScreen(getPageInfo(), CommonUtils.getUserInfo(this),
+           AnalyticsManager.instance.trackPageScreen(getPageInfo(), CommonUtils.getUserInfo(this),
                    "pref_skip", exfo,null);
        }
 
@@ -285,7 +285,7 @@ public final class UserPrefActivity extends BaseActivity implements HomeView, Co
 
         // The selection is tracked only for logged-in users.
         if (isUserLoggedIn()) {
-            AnalyticsTracker.INSTANCE.trackSelectPreference(getPageInfo(), CommonUtils.getUserInfo(this), SessionState.isPaidUser,
+            AnalyticsTracker.INSTANCE.trackSelectPreference(getPageInfo(), CommonUtils.getUserInfo(this), SessionState.isSubscribed,
                     item.isChecked(), contentData);
         }
 

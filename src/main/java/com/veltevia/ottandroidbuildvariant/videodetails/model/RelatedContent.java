@@ -31,16 +31,16 @@ public class RelatedContent {
      */
     @SerializedName("staring")
     @Expose
-    private List<Staring_> staring = null;
+    private List<Staring> staring = null;
     @SerializedName("rating")
     @Expose
     private String rating;
     @SerializedName("castAndCrew")
     @Expose
-    private List<CastAndCrew_> castAndCrew = null;
+    private List<CastAndCrew> castAndCrew = null;
     @SerializedName("userData")
     @Expose
-    private UserData_ userData;
+    private UserData userData;
     @SerializedName("videoUrl")
     @Expose
     private String videoUrl;
@@ -63,7 +63,7 @@ public class RelatedContent {
         return bongoId;
     }
 
-    public List<CastAndCrew_> getCastAndCrew() {
+    public List<CastAndCrew> getCastAndCrew() {
         return castAndCrew;
     }
 
@@ -88,7 +88,7 @@ public class RelatedContent {
         return rating;
     }
 
-    public List<Staring_> getStaring() {
+    public List<Staring> getStaring() {
         return staring;
     }
 
@@ -100,7 +100,7 @@ public class RelatedContent {
         return tvioViews;
     }
 
-    public UserData_ getUserData() {
+    public UserData getUserData() {
         return userData;
     }
 
@@ -120,7 +120,7 @@ public class RelatedContent {
         this.bongoId = bongoId;
     }
 
-    public void setCastAndCrew(List<CastAndCrew_> castAndCrew) {
+    public void setCastAndCrew(List<CastAndCrew> castAndCrew) {
         this.castAndCrew = castAndCrew;
     }
 
@@ -148,7 +148,7 @@ public class RelatedContent {
         this.rating = rating;
     }
 
-    public void setStaring(List<Staring_> staring) {
+    public void setStaring(List<Staring> staring) {
         this.staring = staring;
     }
 
@@ -164,7 +164,7 @@ public class RelatedContent {
         isTvod = tvod;
     }
 
-    public void setUserData(UserData_ userData) {
+    public void setUserData(UserData userData) {
         this.userData = userData;
     }
 

@@ -9,7 +9,7 @@ import com.veltevia.ottandroidbuildvariant.videodetails.model.autoplay_suggestio
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import app.shared.core.contract.VideoDetailsInteractor;
+import app.video.playback.contract.VideoDetailsRepository;
 import app.session.AppState;
 import app.session.prefs.PreferencesStore;
 import app.network.ApiEndpoint2;
@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
  * Network calls for video details. Each method returns an ApiRequest wrapping a Retrofit call,
  * except the tracking call, which runs on its own.
  */
-public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInteractorImpl implements VideoDetailsInteractor {
+public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInteractorImpl implements VideoDetailsRepository {
 
     @Override
     public ApiRequest<BaseVideoDetailsModel> getVideoDetailsData(PreferencesStore preferencesStore,
@@ -38,9 +38,9 @@ public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInte
         // country code. Other devices use the older endpoint, the only path that sends the
         // language code and userDeviceUid.
         if (CommonUtils.isPhoneDevice() || CommonUtils.isTvDevice()) {
-            return ApiRequest.wrap(ApiFactory.createServiceForUrlAndEndpoint(ApiEndpointNew.class, preferencesStore.getAuthToken(),ApiEndpoint2.THANOS).getVideoDetailsDataThanos(vsId,preferencesStore.getCountryCode()));
+            return ApiRequest.wrap(ApiFactory.createServiceForUrlAndEndpoint(ApiEndpointNew.class, preferencesStore.getUserAccessToken(),ApiEndpoint2.THANOS).getVideoDetailsDataThanos(vsId,preferencesStore.getCountryCode()));
         } else {
-            return ApiRequest.wrap(ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getAuthToken()).getVideoDetailsData(preferencesStore.getCountryCode(), vsId, preferencesStore.getLanguageCode(), userDeviceUid));
+            return ApiRequest.wrap(ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getUserAccessToken()).getVideoDetailsData(preferencesStore.getCountryCode(), vsId, preferencesStore.getSelectedLang(), userDeviceUid));
         }
     }
 
@@ -49,8 +49,8 @@ public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInte
         // Sends two tokens: the stored auth token builds the service, and AppState.getToken() goes
         // with the request. offset and limit are passed through unchecked.
         return ApiRequest.wrap(
-                ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getAuthToken()).getEpisodes(preferencesStore.getCountryCode(),
-                        preferencesStore.getLanguageCode(),
+                ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getUserAccessToken()).getEpisodes(preferencesStore.getCountryCode(),
+                        preferencesStore.getSelectedLang(),
                         drmVsId,
                         AppState.getToken(),
                         offset,
@@ -59,8 +59,8 @@ public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInte
 
     @Override
     public ApiRequest<RelatedPlaylistRes> getRelatedPlaylistData(final PreferencesStore preferencesStore, String categoryId) {
-        return ApiRequest.wrap(ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getAuthToken()).
-                getRelatedPlaylistData(preferencesStore.getCountryCode(), preferencesStore.getLanguageCode(),
+        return ApiRequest.wrap(ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getUserAccessToken()).
+                getRelatedPlaylistData(preferencesStore.getCountryCode(), preferencesStore.getSelectedLang(),
                 categoryId));
     }
 
@@ -126,7 +126,7 @@ public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInte
         // shared factory service. "android_app" and "vod" are sent as fixed values.
         Retrofit retrofit = ApiFactory.buildRetrofit(ApiFactory.resolveUrl("https://drm-api.example/test/api/"));
         ApiEndpoint apiEndpoint = retrofit.create(ApiEndpoint.class);
-        return ApiRequest.wrap(apiEndpoint.getAxinomDrmToken(preferencesStore.getAuthToken(),
+        return ApiRequest.wrap(apiEndpoint.getAxinomDrmToken(preferencesStore.getUserAccessToken(),
                 drmToken,
                 preferencesStore.getUserId(),
                 "android_app",

@@ -368,12 +368,12 @@ public class BasePresenterImpl<V extends BaseView> implements SplashContract<V> 
             this.subscriptionInteractor.loadSubscription(getPreferences(), new SubscriptionCallback() {
                 @Override
                 public void onSubscriptionActive(SubscriptionInfoResponse subscriptionInfoResponse) {
-                    AppState.ready = true;
+                    AppState.isReady = true;
                 }
 
                 @Override
                 public void onSubscriptionInactive() {
-                    AppState.ready = false;
+                    AppState.isReady = false;
                 }
             });
         }

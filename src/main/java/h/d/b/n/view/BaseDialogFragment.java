@@ -70,7 +70,7 @@ public class BaseDialogFragment extends DialogFragment implements BaseView {
   }
 
   public void showInfoMessage(String message) {
-    if (getBaseActivity() != null) getBaseActivity().showMessage2(message);
+    if (getBaseActivity() != null) getBaseActivity().showMessage(message);
   }
 
   public void showError(@NonNull String code, String value) {
@@ -87,6 +87,26 @@ public class BaseDialogFragment extends DialogFragment implements BaseView {
 
   @Override public void showInfo(String message) {
     if (getBaseActivity() != null) getBaseActivity().showInfo(message);
+  }
+
+  @Override public void showMessageDialog(String title, String message) {
+    if (getBaseActivity() != null) getBaseActivity().showMessageDialog(title, message);
+  }
+
+  @Override public void showWarning(String message) {
+    if (getBaseActivity() != null) getBaseActivity().showWarning(message);
+  }
+
+  @Override public void navigateBack() {
+    if (getBaseActivity() != null) getBaseActivity().navigateBack();
+  }
+
+  @Override public void onRetry2() {
+    if (getBaseActivity() != null) getBaseActivity().onRetry2();
+  }
+
+  @Override public void showPage(int page) {
+    if (getBaseActivity() != null) getBaseActivity().showPage(page);
   }
 
   @Override public void showEmptyState() {

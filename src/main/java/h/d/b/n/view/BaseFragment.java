@@ -82,10 +82,10 @@ public class BaseFragment extends Fragment implements BaseView {
   }
 
   /**
-   * Forwards to the host's navigateToContent2 with the same arguments.
+   * Forwards to the host's navigateToContent with the same arguments.
    */
   public void showPopup(String url, boolean isLogo, boolean isMovie, String key) {
-    if (getBaseActivity() != null) getBaseActivity().navigateToContent2(url, isLogo, isMovie, key);
+    if (getBaseActivity() != null) getBaseActivity().navigateToContent(url, isLogo, isMovie, key);
   }
 
   /**
@@ -96,10 +96,10 @@ public class BaseFragment extends Fragment implements BaseView {
   }
 
   /**
-   * Forwards the message to the host's navigateToLogin2.
+   * Forwards the message to the host's navigateToLogin.
    */
   public void showToastMessage(String message) {
-    if (getBaseActivity() != null) getBaseActivity().navigateToLogin2(message);
+    if (getBaseActivity() != null) getBaseActivity().navigateToLogin(message);
   }
 
   public void onMessageEmpty(String message) {
@@ -129,7 +129,7 @@ public class BaseFragment extends Fragment implements BaseView {
   }
 
   public void showInfoMessage(String message) {
-    if (getBaseActivity() != null) getBaseActivity().showMessage2(message);
+    if (getBaseActivity() != null) getBaseActivity().showMessage(message);
   }
 
   @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -150,6 +150,14 @@ public class BaseFragment extends Fragment implements BaseView {
 
   @Override public void showInfo(String message) {
     if (getBaseActivity() != null) getBaseActivity().showInfo(message);
+  }
+
+  @Override public void showMessageDialog(String title, String message) {
+    if (getBaseActivity() != null) getBaseActivity().showMessageDialog(title, message);
+  }
+
+  @Override public void showPage(int page) {
+    if (getBaseActivity() != null) getBaseActivity().showPage(page);
   }
 
   @Override public void showWarning(String message) {

@@ -18,7 +18,7 @@ public class MenuCategoryService implements MenuCategoryRepository {
         // The new-menu call is made only for the "home" screen (case-insensitive), and only when
         // the new-menu flag is on or the app runs in an emulator. That call passes isNewCategory
         // as true.
-        boolean isNewCategory = CommonUtils.useNewHomeMenu() || CommonUtils.isEmulator();
+        boolean isNewCategory = CommonUtils.isExperimentalFeatureEnabled() || CommonUtils.isEmulator();
         isNewCategory = isNewCategory && "home".equalsIgnoreCase(screenName);
         Call<MenuCategoryRes> menuCategoryResCall = null;
         if (isNewCategory) {

@@ -27,7 +27,7 @@ public class SliderViewHolder extends CategoryViewHolder {
     public final CardSliderViewPager slider;
 
     @Override
-    public void setCategory2(CommonCategorySelector item) {
+    public void setCategory(CommonCategorySelector item) {
 
         // The raw list is passed straight to setItems, so a null slider list throws there. The
         // adapter is reattached and its items replaced on every bind.

@@ -7,6 +7,9 @@ public interface AdErrorEvent {
 
     AdError getError();
 
+    /** The context object of the {@link AdsRequest} this error answers. */
+    Object getUserRequestContext();
+
     /** Told when an ad error happens. */
     interface AdErrorListener {
         void onAdError(AdErrorEvent adErrorEvent);

@@ -9,7 +9,15 @@ public interface AdsLoader {
 
     void removeAdErrorListener(AdErrorEvent.AdErrorListener listener);
 
+    void addAdsLoadedListener(AdsLoadedListener listener);
+
     void removeAdsLoadedListener(AdsLoadedListener listener);
+
+    /** Requests the ads of the request; the outcome goes to the listeners. */
+    void requestAds(AdsRequest request);
+
+    /** Drops pending outcomes and all listeners. */
+    void release();
 
     /** Told when an ad response has been loaded. */
     interface AdsLoadedListener {

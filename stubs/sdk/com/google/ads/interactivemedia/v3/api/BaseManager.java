@@ -5,6 +5,10 @@ package com.google.ads.interactivemedia.v3.api;
 /** Controls loaded ads and holds their listeners. */
 public interface BaseManager {
 
+    void addAdErrorListener(AdErrorEvent.AdErrorListener listener);
+
+    void addAdEventListener(AdEvent.AdEventListener listener);
+
     void removeAdErrorListener(AdErrorEvent.AdErrorListener listener);
 
     void removeAdEventListener(AdEvent.AdEventListener listener);

@@ -51,7 +51,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         // populated by this call.
         unbinder = ButterKnife.bind(this, itemView);
 
-        itemView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.companion.getBackgroundColor()));
+        itemView.setBackgroundTintList(UiUtilsKt.buildStateColors(ThemeColors.Companion.getBackgroundColor()));
         GradientBackgroundStyler.applyGradientBackground(viewPrimeTag);
     }
 

@@ -36,7 +36,7 @@ public class HomeBundleViewHolder extends CategoryViewHolder {
 
 
     @Override
-    public void setCategory2(CommonCategorySelector category) {
+    public void setCategory(CommonCategorySelector category) {
         // A null category is ignored.
         if (category != null) {
             category.getSlug();

@@ -36,7 +36,7 @@ public class HomeFixedViewHolder extends CategoryViewHolder {
     }
 
     @Override
-    public void setCategory2(CommonCategorySelector category) {
+    public void setCategory(CommonCategorySelector category) {
         // The whole row is hidden when there is nothing to show as a subtitle: no category, no
         // subtitle view in the layout, or no slug.
         if (category == null || tvSubBoxSubtitle == null || category.getSlug() == null) {

@@ -44,7 +44,7 @@ public class InviteFriendViewHolder extends CategoryViewHolder {
 
 
     @Override
-    public void setCategory2(CommonCategorySelector category) {
+    public void setCategory(CommonCategorySelector category) {
         String title = "";
         if (category != null) {
             title = category.getSlug();

@@ -73,7 +73,7 @@ class AppSettingsViewModel @Inject constructor(
                         .build()
                 } else {
                     // Replaces the server's granted flag with the choice that was sent.
-                    it.body()?.setGranted(isGranted)
+                    it.body()?.isGranted = isGranted
                     _verifyResult.value = it.body()
                 }
             }

@@ -17,13 +17,13 @@ import com.veltevia.waztv.R;
 
 import app.base.ThemeAttributes;
 import app.ui.binding.PhotoBinding;
-import app.shared.common.theme.TitleThemer;
+import app.ui.theme3.TitleThemer2;
 
 /**
  * A {@link FrameLayout} showing an icon, a title and a subtitle
  * read from its XML attributes.
  *
- * It applies {@link TitleThemer} to the inflated views.
+ * It applies {@link TitleThemer2} to the inflated views.
  */
 public final class FeatureRow extends FrameLayout {
 
@@ -65,7 +65,7 @@ public final class FeatureRow extends FrameLayout {
         binding = PhotoBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         // Themes the title views before the text and colour below are set.
-        new TitleThemer(getBinding()).apply();
+        new TitleThemer2(getBinding()).apply();
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs, ThemeAttributes.attributeIds);
 

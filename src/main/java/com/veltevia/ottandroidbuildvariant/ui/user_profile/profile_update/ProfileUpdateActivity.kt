@@ -30,7 +30,7 @@ import com.veltevia.waztv.R
 import app.account.model.ProfileInfo
 import app.ui.binding.ProfileUpdateBinding
 import app.deeplink.NavigationIntents
-import h.d.b.profile.ProfileRepository
+import app.watchlist2.FavoriteRepository
 import app.ui.theme3.ProfileEditThemer
 import app.shared.core.ui.profile.ProfileUpdatePresenter
 import app.shared.core.ui.profile.ProfileUpdateView
@@ -58,7 +58,7 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
     private var day:Int = 0
     private var calendar: Calendar? = null
 
-    companion object Main{
+    companion object{
         private const val PICK_PROFILE_FROM_GALLERY = 1010
         private const val STORAGE_PERMISSION_REQUEST_CODE = 201
 
@@ -100,7 +100,7 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
     }
 
     private fun initPresenter() {
-        presenter = ProfileUpdatePresenterImpl(this, ProfileRepository(), getDataManager())
+        presenter = ProfileUpdatePresenterImpl(this, FavoriteRepository(), appPrefs)
     }
 
     private fun initView() {
@@ -268,7 +268,7 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
     }
     override fun onUpdateProfileSuccess(profileInfo: ProfileInfo?) {
         showSnackbar(R.string.profile_info_update_success_msg)
-        ProfileActivity.setProfileUpdated(true)
+        ProfileActivity.launcher.setNeedsReload(true)
     }
 
     override fun onUpdateProfileFailure(msg: String?) {

@@ -71,9 +71,9 @@ public final class ProfileActivity extends BaseActivity implements SubscriptionS
     public final void requestProfileInfo() {
         String msisdn = getAppPrefs().getMsisdn();
         String opsId = "all";
-        String platformId = getAppPrefs().getPlatformId();
+        String platformId = getAppPrefs().getAppName();
         SubscriptionRequest request = new SubscriptionRequest(msisdn, opsId, platformId);
-        presenter.checkSubscription(request);
+        presenter.checkSubscriptionCrux(request);
 
     }
 

@@ -138,7 +138,7 @@ public final class FavoriteActivity extends BaseActivity implements WatchListVie
 
     public void loadData(int offset) {
         String message = "loadData() called with: offset = " + offset;
-        // Set before each request and cleared only in batchItemsFetched or batchItemsFetchFailure.
+        // Set before each request and cleared only in showItems or showMessage4.
         isLoading = true;
         presenter.onRangeChanged(offset, pageSize);
     }
@@ -162,7 +162,7 @@ public final class FavoriteActivity extends BaseActivity implements WatchListVie
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // The error layout is hidden only when a toolbar is found.
-            getBinding().actionbar.layoutError.setVisibility(View.GONE);
+            getBinding().layoutError.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -188,7 +188,7 @@ public final class FavoriteActivity extends BaseActivity implements WatchListVie
     }
 
     @Override
-    public void showUserName(@Nullable String userName) {
+    public void showTitle(@Nullable String userName) {
         String message = "onUpdateFavoriteStatusFailure() called with: msg = " + userName;
 
     }
@@ -217,14 +217,14 @@ public final class FavoriteActivity extends BaseActivity implements WatchListVie
     }
 
     @Override
-    public void onClickFavoriteIcon(@NotNull MediaItem item, int position) {
+    public void onItemActionClick(@NotNull MediaItem item, int position) {
         String message = "onClickFavoriteIcon() called with: item = " + item + ", position = " + position;
         presenter.onItemSelected(item.getId(), position);
 
     }
 
     @Override
-    public void removeItemFromFavorites(int position) {
+    public void showCount(int position) {
         String message = "onRemoveFromFavoriteSuccess() called with: position = " + position;
         if (adapter != null) {
             adapter.removeItem(position);
@@ -234,7 +234,7 @@ public final class FavoriteActivity extends BaseActivity implements WatchListVie
     }
 
     @Override
-    public void batchItemsFetched(@Nullable List<MediaItem> items) {
+    public void showItems(@Nullable List<MediaItem> items) {
         String message = "onGetFavorites2() called with: items = " + items;
         isLoading = false;
 
@@ -257,7 +257,7 @@ public final class FavoriteActivity extends BaseActivity implements WatchListVie
     }
 
     @Override
-    public void batchItemsFetchFailure(@Nullable String msg) {
+    public void showMessage4(@Nullable String msg) {
         String message = "onGetFavoritesFailure() called with: msg = " + msg;
         isLoading = false;
 
@@ -269,7 +269,7 @@ public final class FavoriteActivity extends BaseActivity implements WatchListVie
     }
 
     @Override
-    public void onClickFavoriteItem(@NotNull MediaItem item) {
+    public void onItemClick(@NotNull MediaItem item) {
         String message = "onClickFavoriteItem() called with: item = " + item;
         ContentsItem contentsItem = ContentMapper.toContentsItem(item);
 

@@ -1,0 +1,36 @@
+package com.veltevia.ottandroidbuildvariant.videodetails.details_model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The featured row of the page: its title and the contents it lists. A missing key leaves the field null.
+ */
+public class Featured {
+
+    @SerializedName("title")
+    @Expose
+    public String title;
+    @SerializedName("contents")
+    @Expose
+    public List<Content_> contents;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public List<Content_> getContents() {
+        return contents;
+    }
+
+    public void setContents(List<Content_> contents) {
+        this.contents = contents;
+    }
+
+}
