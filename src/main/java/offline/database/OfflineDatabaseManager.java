@@ -56,7 +56,7 @@ public class OfflineDatabaseManager {
         if (CommonUtils.isLargeScreen())
             return "acmebdoffline.db";
 
-        if (CommonUtils.isPartnerVariant())
+        if (CommonUtils.isAirtelTvPlus())
             return "sampletvplusoffline.db";
 
         return databaseName;

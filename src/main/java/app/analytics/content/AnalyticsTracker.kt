@@ -592,6 +592,19 @@ object AnalyticsTracker {
         dispatchEvent("click_chromecast", bundle)
     }
 
+    fun trackPremiumContentClick(userInfo: UserInfo?, isLiveTv: Boolean, isVOD: Boolean) {
+        val logMessage = "trackPremiumContentClick() called with: userInfo = [$userInfo], isLiveTv = [$isLiveTv], isVOD = [$isVOD]"
+        val bundle = Bundle().apply {
+            userInfo?.let {
+                putString("user_status", AnalyticsLabels.loginStateLabel(it.isLoggedIn))
+                putString("subscription_status", AnalyticsLabels.subscriptionLabel(it.isSubscribed))
+            }
+            putBoolean("is_live_tv", isLiveTv)
+            putBoolean("is_vod", isVOD)
+        }
+        dispatchEvent("premium_content_click", bundle)
+    }
+
     fun trackContentSelector(contentData: ContentData, selectorName: String?, selectorPosition: Int,
                              isPremium: Boolean, screenName: String?) {
         val logMessage = "trackEventContentSelector: contentData = [$contentData]"

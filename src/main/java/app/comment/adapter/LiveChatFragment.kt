@@ -14,10 +14,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.abtesting.CommonUtils
-import app.abtesting.hide
-import app.abtesting.logDebug
-import app.abtesting.show
-import app.abtesting.showShortToast
+import app.abtesting.ViewExtensionsKt.hide
+import app.abtesting.DebugLogKt.logDebug
+import app.abtesting.ViewExtensionsKt.show
+import app.abtesting.UiUtilsKt.showShortToast
 import app.analytics.content.AnalyticsTracker
 import app.comment.CommentView
 import app.comment.LiveChatInteractorImpl
@@ -75,8 +75,8 @@ class LiveChatFragment: BaseFragment(), CommentView {
         if (CommonUtils.isLoggedIn(context)) {
             showChatView()
         } else {
-            binding.llAfterLoginView.hide()
-            binding.llBeforeLoginView.show()
+            hide(binding.llAfterLoginView)
+            show(binding.llBeforeLoginView)
         }
 
         binding.loginButton.setOnClickListener { onLoginClick(it) }
@@ -108,8 +108,8 @@ class LiveChatFragment: BaseFragment(), CommentView {
     }
 
     private fun showChatView() {
-        binding.llAfterLoginView.show()
-        binding.llBeforeLoginView.hide()
+        show(binding.llAfterLoginView)
+        hide(binding.llBeforeLoginView)
 
         // The final true is reverseLayout, so the first list item renders at the bottom.
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true)
@@ -171,11 +171,11 @@ class LiveChatFragment: BaseFragment(), CommentView {
         showLoading()
         // The welcome text shows only when both the existing messages and the new batch are empty.
         if (listMessages.isNullOrEmpty() && list.isNullOrEmpty()) {
-            binding.rvChatMessages.hide()
-            binding.tvWelcomeMessage.show()
+            hide(binding.rvChatMessages)
+            show(binding.tvWelcomeMessage)
         } else {
-            binding.rvChatMessages.show()
-            binding.tvWelcomeMessage.hide()
+            show(binding.rvChatMessages)
+            hide(binding.tvWelcomeMessage)
         }
 
         // The layout manager uses reverseLayout, so index 0 sits at the bottom. A batch [a, b, c]
@@ -203,16 +203,16 @@ class LiveChatFragment: BaseFragment(), CommentView {
     }
 
     override fun showLoading() {
-        binding.llProgressMessage.hide()
+        hide(binding.llProgressMessage)
     }
 
     fun showProgress2() {
-        binding.llProgressMessage.show()
+        show(binding.llProgressMessage)
     }
 
     override fun showChatRegisterError(res: ChatRegisterErrorRes?) {
         if (res?.success == false) {
-            requireContext().showShortToast("Live chat registration has been failed!")
+            showShortToast(requireContext(), "Live chat registration has been failed!")
             onClose()
         }
     }

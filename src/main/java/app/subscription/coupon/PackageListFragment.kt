@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.abtesting.AbTestConfig
 import app.abtesting.CommonUtils
-import app.abtesting.hide
+import app.abtesting.ViewExtensionsKt.hide
 import h.d.b.n.view.BaseFragment
 import app.subscription.ui2.PackageListPresenterContract
 import app.subscription.ui2.PackageListView
@@ -181,7 +181,7 @@ class PackageListFragment : BaseFragment(), PackageListView, PackageAdapter.List
         if (packageInfo == null) {
             return
         }
-        binding.viewSubsHeader1.tvHeaderSubtitle.hide()
+        hide(binding.viewSubsHeader1.tvHeaderSubtitle)
         binding.viewSubsHeader1.tvHeaderTitle.text = packageInfo.title
     }
     fun setHeaderTitle(text: String?){

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.abtesting.hide
+import app.abtesting.ViewExtensionsKt.hide
 import app.analytics.content.AnalyticsTracker
 import h.d.b.n.view.BaseFragment
 import app.ui.binding.UserSubsBinding
@@ -91,7 +91,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionInfoView, SubscriptionA
     override fun showEmptyState3() {
 
         val unsubscribeButton = binding.rowSubscription.btUnsubscribe
-        unsubscribeButton.hide()
+        hide(unsubscribeButton)
 
         AnalyticsTracker.trackUnsubscribe()
 

@@ -25,11 +25,11 @@ import com.veltevia.ottandroidbuildvariant.login.view.LoginActivity
 import com.veltevia.ottandroidbuildvariant.mvvm.viewmodels.CommentsSheetViewModel
 import com.veltevia.waztv.R
 
-import app.abtesting.buildSlugKey
-import app.abtesting.getUserInfo
-import app.abtesting.isLoggedIn
-import app.abtesting.prefixWithTimestamp
-import app.abtesting.sha256Hex
+import app.abtesting.CommonUtils.buildSlugKey
+import app.abtesting.CommonUtils.getUserInfo
+import app.abtesting.CommonUtils.isLoggedIn
+import app.abtesting.CommonUtils.prefixWithTimestamp
+import app.abtesting.CommonUtils.sha256Hex
 import app.analytics.AnalyticsUtils
 import app.analytics.content.AnalyticsTracker
 import app.analytics.content.ContentData

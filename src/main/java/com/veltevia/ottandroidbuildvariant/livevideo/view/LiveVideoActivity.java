@@ -457,7 +457,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
   }
 
   public void shareChannel() {
-    ShareHelper.shareText(this, String.format(Locale.getDefault(), "%s/channel/%s", getAppPrefs().getWebBaseUrl(), channelSlug), "StreamBox");
+    ShareHelper.shareText(this, String.format(Locale.getDefault(), "%s/channel/%s", ShareHelper.getInstance().webBaseUrl, channelSlug), "StreamBox");
     AnalyticsTracker.INSTANCE.trackLiveTvShare(channelName, CommonUtils.getLoginStatusLabel(this));
   }
 
@@ -557,7 +557,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
     if (!CommonUtils.isPremium()) return;
 
 
-    if (!CommonUtils.isInterstitialAllowed())
+    if (!CommonUtils.isPremium())
       return;
 
     //load interstitial
@@ -667,7 +667,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
 
       try {
         // Restricted devices and emulators get the rewindable live type instead of plain LIVE.
-        if (CommonUtils.isRestrictedDevice() || CommonUtils.isEmulator()) {
+        if (CommonUtils.isTabletDevice() || CommonUtils.isEmulator()) {
           playListItem = playListItemBuilder
             .setPlayableSourceType(PlayListItemType.LIVE_WITH_REWIND)
             .build();
@@ -931,7 +931,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
    */
   public final void setupCast() {
     setupCastClickListener();
-    if (!CommonUtils.isFlavourValid()) {
+    if (!CommonUtils.isFeatureEnabled()) {
       return;
     }
 
@@ -1108,7 +1108,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
     onConfigurationChanged(getResources().getConfiguration());
 
     // Non-short-circuit or, so both device checks always run.
-    final boolean hideControls = CommonUtils.isEmulator() | CommonUtils.isRestrictedDevice();
+    final boolean hideControls = CommonUtils.isEmulator() | CommonUtils.isTabletDevice();
     if (hideControls) {
       binding.shareButton.setVisibility(View.INVISIBLE);
       binding.liveChatButton.setVisibility(View.INVISIBLE);

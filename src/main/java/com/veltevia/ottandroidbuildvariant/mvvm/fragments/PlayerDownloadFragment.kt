@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding
 import app.abtesting.CommonUtils
 import app.abtesting.FeatureFlags
 import app.abtesting.NetworkUtils
-import app.abtesting.hide
-import app.abtesting.show
+import app.abtesting.ViewExtensionsKt.hide
+import app.abtesting.ViewExtensionsKt.show
 import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsUtils
 import app.analytics.content.AnalyticsTracker
@@ -208,8 +208,8 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         this@PlayerDownloadFragment.downloadState = downloadState
         // With status display disabled, the state is still stored but only the label is shown.
         // Text, icon and progress are left untouched.
-        if (CommonUtils.isDownloadStatusDisabled()) {
-            binding2?.downloadText?.show()
+        if (CommonUtils.isFoldable()) {
+            binding2?.downloadText?.let { show(it) }
             return
         }
         var percentage = 0
@@ -243,17 +243,17 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
         // hidden.
         when (percentage) {
             100 -> {
-                binding2?.downloadProgressBar?.hide()
+                binding2?.downloadProgressBar?.let { hide(it) }
                 binding2?.downloadText?.let { VideoDetailsHelper.INSTANCE.setTopDrawable(it, R.drawable.ic_download_complete) }
             }
 
             in 1..99 -> {
-                binding2?.downloadProgressBar?.show()
+                binding2?.downloadProgressBar?.let { show(it) }
                 binding2?.downloadText?.let { VideoDetailsHelper.INSTANCE.setTopDrawable(it, R.drawable.ic_download_progress) }
             }
 
             else -> {
-                binding2?.downloadProgressBar?.hide()
+                binding2?.downloadProgressBar?.let { hide(it) }
                 binding2?.downloadText?.let { VideoDetailsHelper.INSTANCE.setTopDrawable(it, R.drawable.ic_download_new) }
             }
         }

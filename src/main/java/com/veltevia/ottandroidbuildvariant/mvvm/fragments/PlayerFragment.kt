@@ -478,7 +478,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     }
 
     open fun setupCast() {
-        if (!CommonUtils.isCastSupported()) {
+        if (!CommonUtils.isFeatureEnabled()) {
             binding2?.mediaRouteButton?.container?.visibility = View.GONE
             return
         }

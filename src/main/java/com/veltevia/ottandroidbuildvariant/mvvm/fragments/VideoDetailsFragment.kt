@@ -48,11 +48,11 @@ import app.abtesting.AdUtils
 import app.abtesting.CommonUtils
 import app.abtesting.FeatureFlags
 import app.abtesting.ShareHelper
-import app.abtesting.formatSynopsis
-import app.abtesting.hideView
-import app.abtesting.invisibleView
-import app.abtesting.safeNavigate
-import app.abtesting.showView
+import app.abtesting.UiUtilsKt.ellipsizeWithSeeMore
+import app.abtesting.ViewExtensionsKt.hide
+import app.abtesting.ViewExtensionsKt.makeInvisible
+import app.abtesting.UiUtilsKt.navigateIfActionExists
+import app.abtesting.ViewExtensionsKt.show
 import app.ads.model.AdsManager
 import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsUtils
@@ -60,12 +60,13 @@ import app.analytics.content.AnalyticsTracker
 import app.analytics.content.ContentData
 import app.analytics.player.PlayerAnalytics
 import app.base.auth.LoginType
-import app.constants.BundleKeys
+import app.deeplink.NavigationIntents
 import app.details.viewmodel.DrmProtectedContent
 import app.details.viewmodel.submitUserVote
 import app.errorlog.ErrorLogReporter
 import app.util.log.Logger
 import app.session.AppState
+import app.session2.SessionState
 import app.subscription.ui.ConfirmDialog
 import app.subscription.ui2.SubscriptionOrigin
 import app.ui.adapter.VideoDetailsPagerAdapter
@@ -234,7 +235,7 @@ open class VideoDetailsFragment :
                         val submitWatchTimeJO = JsonObject()
                         submitWatchTimeJO.addProperty("user", preferencesHelper.userId)
                         submitWatchTimeJO.addProperty("system_id", bongoId)
-                        submitWatchTimeJO.addProperty("platform", preferencesHelper.platform)
+                        submitWatchTimeJO.addProperty("platform", preferencesHelper.appName)
                         submitWatchTimeJO.addProperty("duration", l)
                         videoDetailsViewModel.submitWatchTime(submitWatchTimeJO)
                     }
@@ -270,7 +271,7 @@ open class VideoDetailsFragment :
                 // and the player's related-playlist control is disabled.
                 if (relatedContents.size > 0) {
                     val nextContent: Content = relatedContents.get(0)
-                    if (nextContent.isPremium && !AppState.isSubscribed) {
+                    if (nextContent.isPremium && !SessionState.isSubscribed) {
                         showValueProposition(nextContent)
                     } else {
                         videoDetailsViewModel.getVideoDetails(nextContent.bongoId)
@@ -323,15 +324,15 @@ open class VideoDetailsFragment :
         binding.playerView.setControllerVisibilityListener { visibility ->
             // in full screen the back button only goes invisible together with the controls
             if (visibility == View.VISIBLE && bongoPlayer.isFullScreen() == 1) {
-                binding.ivBack.showView()
+                show(binding.ivBack)
             } else if (visibility == View.GONE || visibility == View.INVISIBLE) {
                 if (bongoPlayer.isFullScreen() == 1) {
-                    binding.ivBack.invisibleView()
+                    makeInvisible(binding.ivBack)
                 } else {
-                    binding.ivBack.showView()
+                    show(binding.ivBack)
                 }
             } else {
-                binding.ivBack.showView()
+                show(binding.ivBack)
             }
 
             binding.castLayout.mediaRouteButton.visibility = visibility
@@ -600,7 +601,7 @@ open class VideoDetailsFragment :
         if (CommonUtils.isAdFree()) {
             return
         }
-        if (!CommonUtils.isInterstitialAdEnabled()) {
+        if (!CommonUtils.isPremium()) {
             return
         }
         showInterstitialAd(getString(R.string.admanager_add_unit_id_inter_article))
@@ -687,10 +688,10 @@ open class VideoDetailsFragment :
 
     fun trackMyListEvent() {
         val contentData = ContentData()
-        contentData.setBongoId(bongoId)
+        contentData.setContentId(bongoId)
         contentData.setTitle(contentTitle)
         contentData.setContentType(videoDetailsResponse?.contentType)
-        contentData.setOwnerName(videoDetailsResponse?.contentOwner?.name)
+        contentData.setOwner(videoDetailsResponse?.contentOwner?.name)
         AnalyticsTracker.trackFavorite(contentData)
     }
 
@@ -704,7 +705,7 @@ open class VideoDetailsFragment :
         val extraInfo = ExtraInfo()
         extraInfo.setPaid(CommonUtils.getUserInfo(requireContext()).isSubscribed)
         val contentData = ContentData()
-        contentData.setBongoId(bongoId)
+        contentData.setContentId(bongoId)
         contentData.setTitle(contentTitle)
         contentData.setProgramTitle(programTitle)
         extraInfo.setContentData(contentData)
@@ -724,7 +725,7 @@ open class VideoDetailsFragment :
         val extraInfo = ExtraInfo()
         extraInfo.setPaid(CommonUtils.getUserInfo(requireContext()).isSubscribed)
         val contentData = ContentData()
-        contentData.setBongoId(bongoId)
+        contentData.setContentId(bongoId)
         contentData.setTitle(contentTitle)
         contentData.setProgramTitle(programTitle)
         extraInfo.setContentData(contentData)
@@ -754,7 +755,7 @@ open class VideoDetailsFragment :
         val extraInfo = ExtraInfo()
         extraInfo.setPaid(CommonUtils.getUserInfo(requireContext()).isSubscribed)
         val contentData = ContentData()
-        contentData.setBongoId(bongoId)
+        contentData.setContentId(bongoId)
         contentData.setTitle(contentTitle)
         contentData.setProgramTitle(programTitle)
         extraInfo.setContentData(contentData)
@@ -765,7 +766,7 @@ open class VideoDetailsFragment :
     fun trackDescriptionClick() {
         val extraInfo = ExtraInfo()
         val contentData = ContentData()
-        contentData.setBongoId(bongoId)
+        contentData.setContentId(bongoId)
         contentData.setTitle(contentTitle)
         contentData.setProgramTitle(programTitle)
         extraInfo.setContentData(contentData)
@@ -777,9 +778,9 @@ open class VideoDetailsFragment :
         // The height is read at call time, so it is 0 if the bottom sheet has not been laid out
         // yet.
         bundle.putInt("height", binding.bottomSheet.height)
-        bundle.putString(BundleKeys.BONGO_ID, bongoId)
-        bundle.putString(BundleKeys.CONTENT_TITLE, contentTitle)
-        bundle.putString(BundleKeys.PROGRAM_TITLE, programTitle)
+        bundle.putString(NavigationIntents.bongoIdKey, bongoId)
+        bundle.putString(NavigationIntents.contentTitleKey, contentTitle)
+        bundle.putString(NavigationIntents.programTitleKey, programTitle)
         return bundle
     }
 
@@ -835,7 +836,7 @@ open class VideoDetailsFragment :
 
     fun showSkipIntro(show: Boolean) {
         if (show) {
-            binding.btSkipIntro.showView()
+            show(binding.btSkipIntro)
         } else {
             binding.btSkipIntro.visibility = View.GONE
         }
@@ -843,17 +844,17 @@ open class VideoDetailsFragment :
 
     fun updateDownloadVisibility() {
         if (VideoDetailsHelper.INSTANCE.getStreamFormats(videoDetailsResponse?.downloadOption).isEmpty()) {
-            binding.tvDownload.hideView()
+            hide(binding.tvDownload)
         } else {
-            binding.tvDownload.showView()
+            show(binding.tvDownload)
         }
     }
 
     fun getUserVoteArguments(): Bundle {
         val bundle = Bundle()
-        bundle.putString(BundleKeys.CONTENT_ID, contentId)
-        bundle.putString(BundleKeys.CONTENT_TITLE, contentTitle)
-        bundle.putString(BundleKeys.PROGRAM_TITLE, programTitle)
+        bundle.putString(NavigationIntents.contentIdKey, contentId)
+        bundle.putString(NavigationIntents.contentTitleKey, contentTitle)
+        bundle.putString(NavigationIntents.programTitleKey, programTitle)
         return bundle
     }
 
@@ -943,8 +944,8 @@ open class VideoDetailsFragment :
 
     fun observeData() {
         videoDetailsViewModel.videoDetails.observe(this) { videoDetailsResponse ->
-            binding.clParentVod.showView()
-            binding.progressBar.hideView()
+            show(binding.clParentVod)
+            hide(binding.progressBar)
             if (videoDetailsResponse != null) {
                 populateData(videoDetailsResponse)
             }
@@ -960,20 +961,21 @@ open class VideoDetailsFragment :
             setupAds()
         }
         videoDetailsViewModel.videoDetailsError.observe(this) { errorResponse ->
-            binding.clParentVod.hideView()
-            binding.progressBar.hideView()
+            hide(binding.clParentVod)
+            hide(binding.progressBar)
             // A placeholder response holding only the detail text blanks the labels. Because it
             // has no id, it also hides My List and voting.
             populateData(
                 VideoDetailsResponse(detail = "onError Response")
             )
             handleErrorResponse(errorResponse) { errorType, stringResValue ->
-                safeNavigate(
+                navigateIfActionExists(
                     findNavController(),
                     VideoDetailsFragmentDirections.actions.actionVideoDetailsFragmentToErrorFragment(
                         getString(stringResValue),
                         errorType.name
-                    )
+                    ),
+                    null
                 )
             }
         }
@@ -1205,7 +1207,7 @@ open class VideoDetailsFragment :
         )
         binding.infoText.text = VideoDetailsHelper.INSTANCE.joinStrings(infoList, requireContext())
         binding.descriptionText.text =
-            formatSynopsis(response.synopsis, VideoDetailsHelper.INSTANCE.getCode(), requireContext())
+            ellipsizeWithSeeMore(response.synopsis, VideoDetailsHelper.INSTANCE.getCode(), requireContext())
         contentId = response.id
         // Without a content id, My List and voting are hidden, since their requests are keyed by
         // it.
@@ -1240,7 +1242,7 @@ open class VideoDetailsFragment :
     fun updateView() {
         ThemeTabBinder.helper.boldSecondaryText(binding.tvVote)
         if (AppState.getLastContentClick().bongoId != null) {
-            val isSubscribed = AppState.isSubscribed
+            val isSubscribed = SessionState.isSubscribed
             // This condition reduces to "subscribed or logged in". In either case, the last
             // clicked content id replaces the bongo_id argument.
             if (isSubscribed || !isSubscribed && CommonUtils.isLoggedIn(requireContext())) {
@@ -1258,7 +1260,7 @@ open class VideoDetailsFragment :
     private fun checkLoginPopup(reset: Boolean) {
         // This uses non-short-circuit or. It returns when the popup is disabled or the user is
         // already logged in.
-        if (!CommonUtils.isLoginPopupEnabled() or preferencesHelper.isLoggedIn) {
+        if (!CommonUtils.isAnonymousUser() or preferencesHelper.isLoggedIn) {
             return
         }
         if (reset) {

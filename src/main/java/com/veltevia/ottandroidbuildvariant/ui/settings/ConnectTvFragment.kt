@@ -25,10 +25,10 @@ import app.ui.theme.ThemeButtonBinder
 import com.veltevia.ottandroidbuildvariant.ui.login_otp.DeleteCallbackEditText
 import app.login2.OtpParser
 import com.veltevia.ottandroidbuildvariant.ui.settings.viewmodel.AppSettingsViewModel
-import com.veltevia.ottandroidbuildvariant.utils.getUserInfo
-import com.veltevia.ottandroidbuildvariant.utils.hide
-import com.veltevia.ottandroidbuildvariant.utils.show
-import com.veltevia.ottandroidbuildvariant.utils.showLongToast
+import app.abtesting.CommonUtils.getUserInfo
+import app.abtesting.ViewExtensionsKt.hide
+import app.abtesting.ViewExtensionsKt.show
+import app.abtesting.UiUtilsKt.showLongToast
 import com.veltevia.waztv.R
 
 import com.journeyapps.barcodescanner.ScanContract
@@ -50,7 +50,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase<FragmentConnectTvBinding>(Fr
         registerForActivityResult(ScanContract()) { result: ScanIntentResult ->
             if (result.contents != null) {
                 fillOtpFromCode(result.contents)
-                requireContext().showLongToast(result.contents)
+                showLongToast(requireContext(), result.contents)
             }
         }
     //endregion
@@ -74,7 +74,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase<FragmentConnectTvBinding>(Fr
     private fun observeViewModel() {
         with(viewModel) {
             tvInfo.observe(this@ConnectTvFragment) {
-                binding.viewTVloginOtpInputBox.errorText.hide()
+                hide(binding.viewTVloginOtpInputBox.errorText)
                 XLog.d("initObserver() called = [code = ${it.user_code} and device = ${it.device_name}]")
                 findNavController().navigate(ConnectTvFragmentDirections.ActionConnectTvFragmentToTvAuthorizationModalFragment(it.user_code, it.device_name))
             }
@@ -99,7 +99,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase<FragmentConnectTvBinding>(Fr
                 binding.viewTVloginOtpInputBox.etDigit04.text.toString() + binding.viewTVloginOtpInputBox.etDigit05.text.toString() + binding.viewTVloginOtpInputBox.etDigit06.text.toString()
 
     private fun resetBoxStyles() {
-        binding.viewTVloginOtpInputBox.errorText.hide()
+        hide(binding.viewTVloginOtpInputBox.errorText)
         binding.viewTVloginOtpInputBox.etDigit01.setBackgroundResource(R.drawable.round_background_unselected_dark)
         binding.viewTVloginOtpInputBox.etDigit02.setBackgroundResource(R.drawable.round_background_unselected_dark)
         binding.viewTVloginOtpInputBox.etDigit03.setBackgroundResource(R.drawable.round_background_unselected_dark)
@@ -109,8 +109,8 @@ class ConnectTvFragment : HiltConnectTvFragmentBase<FragmentConnectTvBinding>(Fr
     }
 
     private fun showWrongCodeError() {
-        requireContext().showLongToast(getString(R.string.error_wrong_login_code))
-        binding.viewTVloginOtpInputBox.errorText.show()
+        showLongToast(requireContext(), getString(R.string.error_wrong_login_code))
+        show(binding.viewTVloginOtpInputBox.errorText)
         binding.viewTVloginOtpInputBox.etDigit01.setBackgroundResource(R.drawable.round_background_selected_error_stroke)
         binding.viewTVloginOtpInputBox.etDigit02.setBackgroundResource(R.drawable.round_background_selected_error_stroke)
         binding.viewTVloginOtpInputBox.etDigit03.setBackgroundResource(R.drawable.round_background_selected_error_stroke)
@@ -415,7 +415,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase<FragmentConnectTvBinding>(Fr
         val extraInfo = ExtraInfo()
         // paid is taken from AppState.isReady at the moment of the event.
         extraInfo.paid = AppState.isReady
-        AnalyticsManager.instance.trackPageVisit(PageInfo("connect_tv_method_screen", "connect_tv_method_screen"), requireContext().getUserInfo(), isQrCode, extraInfo)
+        AnalyticsManager.instance.trackPageVisit(PageInfo("connect_tv_method_screen", "connect_tv_method_screen"), getUserInfo(requireContext()), isQrCode, extraInfo)
     }
     //endregion
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.abtesting.showLongToast
+import app.abtesting.UiUtilsKt.showLongToast
 import app.ui.settings.nav.HiltTvAuthorizationModalFragmentBase
 import app.ui.settings.nav.TvAuthorizationModalFragmentDirections
 import app.ui.theme.ThemeSearchResultBinder
@@ -48,7 +48,7 @@ class TvAuthorizationModalFragment : HiltTvAuthorizationModalFragmentBase<TvAuth
         viewModel.error.observe(this, this::showErrorToast)
     }
     private fun onVerifyResult(verify: ConnectTvVerify) {
-        requireContext().showLongToast(verify.message.toString())
+        showLongToast(requireContext(), verify.message.toString())
         // The modal closes before either branch, whether or not access was granted.
         dismiss()
         // isGranted was overwritten in the view model with the button the user pressed, so this
@@ -63,7 +63,7 @@ class TvAuthorizationModalFragment : HiltTvAuthorizationModalFragmentBase<TvAuth
     }
 
     private fun showErrorToast(res: BaseErrorRes) {
-        requireContext().showLongToast(res.message.toString())
+        showLongToast(requireContext(), res.message.toString())
     }
 
     private fun bindViews() {

@@ -38,9 +38,9 @@ public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInte
         // country code. Other devices use the older endpoint, the only path that sends the
         // language code and userDeviceUid.
         if (CommonUtils.isPhoneDevice() || CommonUtils.isTvDevice()) {
-            return ApiRequest.wrap(ApiFactory.createServiceForUrlAndEndpoint(ApiEndpointNew.class, preferencesStore.getUserAccessToken(),ApiEndpoint2.THANOS).getVideoDetailsDataThanos(vsId,preferencesStore.getCountryCode()));
+            return ApiRequest.wrap(ApiFactory.createServiceForUrlAndEndpoint(ApiEndpointNew.class, preferencesStore.getUserAccessToken(),ApiEndpoint2.THANOS).getVideoDetailsDataThanos(vsId,AppState.getToken()));
         } else {
-            return ApiRequest.wrap(ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getUserAccessToken()).getVideoDetailsData(preferencesStore.getCountryCode(), vsId, preferencesStore.getSelectedLang(), userDeviceUid));
+            return ApiRequest.wrap(ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getUserAccessToken()).getVideoDetailsData(AppState.getToken(), vsId, preferencesStore.getSelectedLang(), userDeviceUid));
         }
     }
 
@@ -49,7 +49,7 @@ public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInte
         // Sends two tokens: the stored auth token builds the service, and AppState.getToken() goes
         // with the request. offset and limit are passed through unchecked.
         return ApiRequest.wrap(
-                ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getUserAccessToken()).getEpisodes(preferencesStore.getCountryCode(),
+                ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getUserAccessToken()).getEpisodes(AppState.getToken(),
                         preferencesStore.getSelectedLang(),
                         drmVsId,
                         AppState.getToken(),
@@ -60,7 +60,7 @@ public class VideoDetailsInteractorImplCommon extends CommonContentSelectorsInte
     @Override
     public ApiRequest<RelatedPlaylistRes> getRelatedPlaylistData(final PreferencesStore preferencesStore, String categoryId) {
         return ApiRequest.wrap(ApiFactory.createServiceForUrl(ApiEndpoint.class, preferencesStore.getUserAccessToken()).
-                getRelatedPlaylistData(preferencesStore.getCountryCode(), preferencesStore.getSelectedLang(),
+                getRelatedPlaylistData(AppState.getToken(), preferencesStore.getSelectedLang(),
                 categoryId));
     }
 
