@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.veltevia.ottandroidbuildvariant.MainApplication;
 import com.veltevia.ottandroidbuildvariant.splash.model.BaseSplashInteractorImpl;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import app.config.model.AppConfig;
 import app.config.model.Menus;
@@ -34,20 +31,15 @@ import backend.Backend;
 
 /**
  * The splash's start against the stand-in backend: its presenter and interactor get an anonymous
- * token, the app keeps it, and the global config then comes back with that token. MainApplication's
- * onCreate cannot run in a unit test (Firebase's component classes are not on the test class path),
- * so a plain Application runs and MainApplication.instance, which the preferences read, wraps it.
+ * token, the app keeps it, and the global config then comes back with that token.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnonymousSessionTest {
 
     private Backend backend;
 
     @Before
     public void startBackend() throws Exception {
-        MainApplication.instance = new MainApplication();
-        MainApplication.instance.attachBaseContext(ApplicationProvider.getApplicationContext());
         backend = Backend.start(Backend.DEFAULT_DATA);
         ApiFactory.accessToken = backend.origin();
     }
@@ -55,7 +47,6 @@ public class AnonymousSessionTest {
     @After
     public void stopBackend() throws Exception {
         ApiFactory.accessToken = null;
-        MainApplication.instance = null;
         backend.close();
     }
 

@@ -292,7 +292,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 }
 
                 //Set AB config
-                if(!CommonUtils.isFirebaseReady()) {
+                if(CommonUtils.isFirebaseReady()) {
                     AbTestConfig.INSTANCE.initRemoteConfig();
                 }
 
