@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -33,15 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -53,8 +61,11 @@ import backend.Backend;
  * The start of the app from its launcher, against the stand-in backend: the application from the
  * manifest, the splash (anonymous token, global config, update check), onboarding on the first
  * open (skipped as a user would), and the home screen with the rows of stubs/catalogue.json.
+ * Each screen reached is printed with its texts and drawn, on a phone-sized screen, to target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppStartTest {
 
     private static Backend backend;
@@ -83,6 +94,7 @@ public class AppStartTest {
         List<String> screens = new ArrayList<>();
         screens.add(activity.getClass().getSimpleName());
         settle();
+        show(activity, screens.size());
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
         while (!(activity instanceof HomeActivity) && System.nanoTime() < deadline) {
             Intent next = shadowOf(application).getNextStartedActivity();
@@ -93,6 +105,9 @@ public class AppStartTest {
             activity = start(next);
             screens.add(activity.getClass().getSimpleName());
             settle();
+            if (!(activity instanceof HomeActivity)) {
+                show(activity, screens.size());
+            }
             if (activity instanceof ObActivity) {
                 // Onboarding on the first open: skip it, as a user would.
                 View skip = activity.findViewById(R.id.btSkip);
@@ -115,6 +130,7 @@ public class AppStartTest {
                 break;
             }
         }
+        show(activity, screens.size());
         for (String row : rows) {
             assertTrue("home shows \"" + row + "\"; screens " + screens + ", texts " + shown, shown.contains(row));
         }
@@ -188,6 +204,33 @@ public class AppStartTest {
             }
         }
         return n;
+    }
+
+    /**
+     * Prints which screen this is and the texts it shows, and saves its picture as
+     * target/screens/NN-Name.png: the decor view laid out at the screen's size and drawn into a bitmap.
+     */
+    private static void show(Activity activity, int number) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int width = decor.getResources().getDisplayMetrics().widthPixels;
+        int height = decor.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        String name = activity.getClass().getSimpleName();
+        File file = new File(String.format(Locale.ROOT, "target/screens/%02d-%s.png", number, name));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Set<String> texts = new LinkedHashSet<>();
+        collectTexts(decor, texts);
+        System.out.println("Screen " + number + ": " + name + " (" + file + ")");
+        for (String text : texts) {
+            System.out.println("  " + text.replace('\n', ' '));
+        }
     }
 
     /** The texts of the visible views; each RecyclerView is scrolled through so that every row is bound. */
