@@ -9,6 +9,8 @@
    From a test: try (Backend b = Backend.start(Path.of("stubs/catalogue.json"))) { ... b.origin() ... } */
 package backend;
 
+import com.google.gson.JsonObject;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -72,6 +74,13 @@ public final class Backend implements Closeable {
     /** The last one-time code "sent by SMS" to this number (the server writes each to its log too). */
     public String lastCodeSentTo(String msisdn) {
         return state.lastCodeSentTo(msisdn);
+    }
+
+    /** What the app last registered for the device of the user with this number: "push" (its push token) or "adjust". */
+    public String deviceOf(String kind, String msisdn) {
+        State.User user = state.userByMsisdn(msisdn);
+        JsonObject device = user == null ? null : state.device(kind + ":user:" + user.id);
+        return device == null ? null : Json.str(device, "value");
     }
 
     @Override

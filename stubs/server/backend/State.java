@@ -12,6 +12,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -140,7 +141,7 @@ final class State {
 
     /** A new 6-digit code for this number; it replaces any earlier one. */
     synchronized String newOtp(String msisdn) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         otps.put(msisdn, new Otp(code, System.currentTimeMillis() + OTP_LIFETIME_MS));
         lastCodes.put(msisdn, code);
         return code;
@@ -254,7 +255,7 @@ final class State {
     synchronized DeviceCode newDeviceCode(String deviceName) {
         String userCode;
         do {
-            userCode = String.format("%06d", random.nextInt(1_000_000));
+            userCode = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         } while (deviceCodes.containsKey(userCode));
         DeviceCode c = new DeviceCode(userCode, deviceName, System.currentTimeMillis() + DEVICE_CODE_LIFETIME_MS);
         deviceCodes.put(userCode, c);

@@ -34,7 +34,7 @@ public class DefaultClickHandler extends ClickHandler {
                     "",
                     AccessType.FREE.name()
             );
-            if (contentsItem.isPremium() && !AppState.getPreferences().isLoggedIn()) {
+            if (contentsItem.isPremium() && !AppState.getPreferences().isUserLoggedIn()) {
                 LoginActivity.startLogin(getContext(), LoginType.TYPE_DEFAULT);
             } else {
                 openContent(contentsItem);
@@ -48,7 +48,7 @@ public class DefaultClickHandler extends ClickHandler {
     @Override
     public void onChannelSelected(ChannelsItem channelsItem) {
         AnalyticsTracker.INSTANCE.trackSelectContent(ContentMapper.toChannelItem(channelsItem));
-        if (channelsItem.isPremium() && !AppState.getPreferences().isLoggedIn()) {
+        if (channelsItem.isPremium() && !AppState.getPreferences().isUserLoggedIn()) {
             LoginActivity.startLogin(getContext(), LoginType.TYPE_DEFAULT);
         } else {
             openChannel(channelsItem);

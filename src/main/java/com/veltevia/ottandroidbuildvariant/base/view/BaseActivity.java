@@ -266,6 +266,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             PreferenceConfig preferenceConfig = configurations.getPreferenceConfig();
             if(preferenceConfig != null) {
                 SessionState.userPrefSlug = preferenceConfig.getContentGroupId();
+                SessionState.userPrefEnabled = true;
             }
 
             //Sets the ad info

@@ -16,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import shared.app.core.deeplink.DeepLinkHandler;
 import shared.app.core.image.ImageLoader;
 import app.net.result.LoadCallback;
+import app.session.AppState;
 import shared.app.core.session.SessionManager;
 import shared.app.core.util.notification.NotificationData;
 import shared.app.core.util.notification.NotificationHelper;
@@ -50,6 +51,8 @@ public class FMService extends FirebaseMessagingService {
 		String TOKEN = "token";
 		SharedPreferences preferences = getSharedPreferences("_", MODE_PRIVATE);
 		preferences.edit().putString(TOKEN, s).apply();
+		// The copy that LoginActivity sends to the server after a sign-in.
+		AppState.getPreferences().setFcmToken(s);
 
 		// Keeps an in-memory copy on the session as well as the persisted copy.
 		SessionManager.getInstance().setPushToken(s);

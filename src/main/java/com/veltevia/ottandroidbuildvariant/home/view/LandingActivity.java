@@ -328,7 +328,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
             homePresenter.loadWatchList();
             AppState.isPremium = false;
         }
-        updateDrawerSubtitle(getAppPrefs().isLoggedIn());
+        updateDrawerSubtitle(getAppPrefs().isUserLoggedIn());
         AnalyticsTracker.INSTANCE.trackHomePage();
         if (SessionState.pendingUserPref && SessionState.userPrefEnabled) {
             SessionState.pendingUserPref = false;
@@ -414,7 +414,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
         navAdapter = NavigationDrawer.setupNavigation(this, binding.contentHome.appBar.toolbar);
         navAdapter.setListener(this);
         navAdapter.addItems(drawerItems);
-        updateDrawerSubtitle(getAppPrefs().isLoggedIn());
+        updateDrawerSubtitle(getAppPrefs().isUserLoggedIn());
     }
 
     /**

@@ -33,6 +33,8 @@ public class NoInternetActivity extends BaseActivity implements BaseView,
         super.onCreate(savedInstanceState);
         binding = NoInternetBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.networkError.btTryAgain.setOnClickListener(this);
+        binding.networkError.llNoInternet.btGoToMyDownload.setOnClickListener(this);
 
         // Needs the inflated binding, so it has to run after inflate; it styles the button row of
         // this screen.
