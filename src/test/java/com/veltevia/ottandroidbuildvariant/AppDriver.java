@@ -235,11 +235,23 @@ public final class AppDriver implements Closeable {
         next();
     }
 
+    /** Taps the item at this position of the list with this id (the first such list on the screen in front). */
+    public void clickItem(int listId, int position) throws Exception {
+        RecyclerView list = view(listId);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("item " + position + " of " + list, item);
+        click(item.itemView);
+    }
+
     /** Taps the first visible view, on the screen in front, that shows this text. */
     public void clickText(String text) throws Exception {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("\"" + text + "\" on " + activity + ": " + texts(), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         click(view);
