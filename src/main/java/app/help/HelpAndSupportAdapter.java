@@ -111,9 +111,9 @@ public final class HelpAndSupportAdapter extends RecyclerView.Adapter<HelpAndSup
         }
 
         /**
-         * Each type maps to one ViewActions call: speed test to onShowMore, terms to onBack,
-         * privacy to onLoadComplete, FAQ to onRefresh, feedback to onError, contact to
-         * onItemClick.
+         * Each type maps to one ViewActions call: speed test to onError, terms to onItemClick,
+         * privacy to onShowMore, FAQ to onRefresh, feedback to onBack, contact to
+         * onLoadComplete.
          */
         public final void bindClick(HelpItem item, View parent, ViewActions callback) {
             switch (item.getType()) {
@@ -143,19 +143,19 @@ public final class HelpAndSupportAdapter extends RecyclerView.Adapter<HelpAndSup
          */
         public static final void onSpeedTestClick(ViewActions callback, View v) {
             if (callback != null) {
-                callback.onShowMore();
+                callback.onError();
             }
         }
 
         public static final void onTermsClick(ViewActions callback, View v) {
             if (callback != null) {
-                callback.onBack();
+                callback.onItemClick();
             }
         }
 
         public static final void onPrivacyClick(ViewActions callback, View v) {
             if (callback != null) {
-                callback.onLoadComplete();
+                callback.onShowMore();
             }
         }
 
@@ -167,13 +167,13 @@ public final class HelpAndSupportAdapter extends RecyclerView.Adapter<HelpAndSup
 
         public static final void onFeedbackClick(ViewActions callback, View v) {
             if (callback != null) {
-                callback.onError();
+                callback.onBack();
             }
         }
 
         public static final void onContactClick(ViewActions callback, View v) {
             if (callback != null) {
-                callback.onItemClick();
+                callback.onLoadComplete();
             }
         }
     }

@@ -58,6 +58,7 @@ public class NavigationDrawer {
         public View myAccountDivider;
         public TextView favouriteText;
         public TextView watchlistText;
+        public TextView downloadText;
         public TextView settingsText;
         public View appSettingsDivider;
         public TextView signText;
@@ -74,6 +75,7 @@ public class NavigationDrawer {
             myAccountDivider = itemView.findViewById(R.id.dividerMyAccount);
             favouriteText = itemView.findViewById(R.id.tvMyFavourite);
             watchlistText = itemView.findViewById(R.id.tvMyWatchlist);
+            downloadText = itemView.findViewById(R.id.tvMyDownload);
             settingsText = itemView.findViewById(R.id.tvSettings);
             appSettingsDivider = itemView.findViewById(R.id.dividerAppSettings);
             signText = itemView.findViewById(R.id.tvSign);
@@ -156,6 +158,12 @@ public class NavigationDrawer {
                         navCallback.onNavClick();
                     }
                     listener.onFavoriteClick();
+                });
+                downloadText.setOnClickListener(view -> {
+                    if (navCallback != null) {
+                        navCallback.onNavClick();
+                    }
+                    listener.onDownloadClick();
                 });
                 settingsText.setOnClickListener(view -> {
                     if (navCallback != null) {
@@ -401,6 +409,8 @@ public class NavigationDrawer {
             void onWatchlistClick();
 
             void onFavoriteClick();
+
+            void onDownloadClick();
 
             void onPrivacyClick();
 

@@ -702,7 +702,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     @Override
     public void showPrice(String price) {
         if (categoryAdapter != null && price != null) {
-            AppState.isFirstLaunch = true;
+            AppState.isPremium = true;
             if (navAdapter != null) {
                 navAdapter.notifyDataSetChanged();
             }
