@@ -305,6 +305,60 @@ public final class AppDriver implements Closeable {
         return true;
     }
 
+    /**
+     * The view with this id in the row that shows this text (the nearest group around the text that holds
+     * one, e.g. a home row's "see more" or its list); lists are scrolled through, as a user would, to find it.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T viewIn(String text, int id) {
+        View view = findScrolling(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" on " + activity + ": " + texts());
+        }
+        View target = null;
+        while (target == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            target = view.findViewById(id);
+        }
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id) + " by \"" + text + "\"", target);
+        return (T) target;
+    }
+
+    /** Taps the view with this id in the row that shows this text (see {@link #viewIn}). */
+    public void clickIn(String text, int id) throws Exception {
+        click(viewIn(text, id));
+    }
+
+    /** Taps this view and returns the screen it asked for without opening it: a page of another app, a chooser. */
+    public Intent clickForIntent(View view) throws InterruptedException {
+        assertTrue("clicked " + view, view.performClick());
+        settle();
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
+    private static View findScrolling(View view, String text) {
+        View found = find(view, text);
+        if (found != null || !(view instanceof ViewGroup) || view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        ViewGroup group = (ViewGroup) view;
+        int count = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                ? ((RecyclerView) view).getAdapter().getItemCount() : 1;
+        for (int i = 0; i < count && found == null; i++) {
+            if (view instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) view;
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            }
+            for (int c = 0; c < group.getChildCount() && found == null; c++) {
+                found = findScrolling(group.getChildAt(c), text);
+            }
+        }
+        return found;
+    }
+
     /** The texts the screen in front shows. */
     public Set<String> texts() {
         Set<String> out = new LinkedHashSet<>();

@@ -1,0 +1,138 @@
+package com.veltevia.ottandroidbuildvariant.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.veltevia.ottandroidbuildvariant.AppDriver;
+import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
+import com.veltevia.ottandroidbuildvariant.content_selector.view.ContentSelectorActivity;
+import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
+import com.veltevia.ottandroidbuildvariant.login.view.LoginActivity;
+import com.veltevia.ottandroidbuildvariant.ui.helpandsupport.HelpAndSupportActivity;
+import com.veltevia.ottandroidbuildvariant.ui.settings.AppSettingsActivity;
+import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
+import com.veltevia.waztv.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.session.AppState;
+import app.session.prefs.PreferencesStore;
+import app.subscription.view.SubscriptionPromoDialog;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Home: its bottom tabs, its drawer's pages and a signed-in user's continue-watching row. */
+@RunWith(NewProcessRunner.class)
+public class LandingTest {
+
+    @Test
+    public void theConfigsFourTabsShowAndEachOpensItsPage() throws Exception {
+        try (AppDriver app = AppDriver.home()) {
+            BottomNavigationView tabs = app.view(R.id.bottomNavigation);
+            ViewGroup items = (ViewGroup) tabs.getChildAt(0);
+            String[] pages = {"home", "movies", "live-tv", "MyDownloadFragment"};
+            assertEquals(pages.length, items.getChildCount());
+            for (int i = 0; i < pages.length; i++) {
+                assertNotNull("tab " + i + " shows its icon", tabs.getMenu().getItem(i).getIcon());
+                app.click(items.getChildAt(i));
+                assertEquals(pages[i], page(app).getTag());
+            }
+        }
+    }
+
+    @Test
+    public void everyDrawerEntryOpensItsPage() throws Exception {
+        try (AppDriver app = AppDriver.home()) {
+            String[] categories = {"home", "series", "live-tv"};
+            for (int i = 0; i < categories.length; i++) {
+                app.openDrawer();
+                app.clickItem(R.id.rvNav, i);
+                assertEquals(categories[i], page(app).getTag());
+            }
+            app.openDrawer();
+            app.click(R.id.tvMyDownload);
+            assertEquals("MyDownloadFragment", page(app).getTag());
+
+            Map<Integer, Class<? extends Activity>> screens = Map.of(R.id.tvMyAccount, LoginActivity.class,
+                    R.id.tvMyFavourite, LoginActivity.class, R.id.tvMyWatchlist, LoginActivity.class,
+                    R.id.viewLoginRegister, LoginActivity.class, R.id.tvSettings, AppSettingsActivity.class,
+                    R.id.tvHelp, HelpAndSupportActivity.class);
+            for (Map.Entry<Integer, Class<? extends Activity>> screen : screens.entrySet()) {
+                app.openDrawer();
+                app.click(screen.getKey());
+                app.waitFor(screen.getValue());
+                app.back();
+                app.waitFor(HomeActivity.class);
+            }
+            Map<Integer, String> pages = Map.of(R.id.tvRate, "market://details?id=com.veltevia.waztv",
+                    R.id.tvFaq, "/faq", R.id.tvPrivacy, "/disclaimer", R.id.tvLicense, "/licenses");
+            for (Map.Entry<Integer, String> page : pages.entrySet()) {
+                app.openDrawer();
+                Intent opened = app.clickForIntent(app.view(page.getKey()));
+                assertEquals(Intent.ACTION_VIEW, opened.getAction());
+                assertTrue(opened.getDataString(), opened.getDataString().endsWith(page.getValue()));
+            }
+            app.openDrawer();
+            assertTrue("the subscribe entry reads", app.<TextView>view(R.id.tvSubscribe).length() > 0);
+            app.click(R.id.tvSubscribe);
+            assertTrue(((FragmentActivity) app.activity).getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(shown -> shown instanceof SubscriptionPromoDialog));
+        }
+    }
+
+    @Test
+    public void aSignedInUsersContinueWatchingRowAndListShowWhatTheyWatched() throws Exception {
+        try (AppDriver app = AppDriver.signedIn("01711001301")) {
+            app.waitFor(UserPrefActivity.class);
+            // What the player sends as a title plays; the 2-second test clip ends inside the last 15 s,
+            // where the app sends none.
+            watched(app, "vsBunny01", 95);
+            watched(app, "vsDream02", 40);
+            app.back();
+            app.waitFor(HomeActivity.class);
+            String row = "Continue Watching";
+            assertTrue(app.shows(row));
+            assertEquals(2, app.<RecyclerView>viewIn(row, R.id.rvContents).getAdapter().getItemCount());
+            app.clickIn(row, R.id.tvSeeAll);
+            app.waitFor(ContentSelectorActivity.class);
+            List<ContentsItem> list = ((ContentSelectorActivity) app.activity).contents;
+            assertTrue(app.until(() -> list.size() == 2));
+            assertEquals(Set.of("vsBunny01", "vsDream02"), Set.of(list.get(0).getBongoId(), list.get(1).getBongoId()));
+        }
+    }
+
+    private static Fragment page(AppDriver app) {
+        return ((FragmentActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** POST /watchtime as the player's watch-time request does. */
+    private static void watched(AppDriver app, String bongoId, int seconds) throws Exception {
+        PreferencesStore prefs = AppState.getPreferences();
+        String body = String.format(java.util.Locale.ROOT, "{\"user\":\"%s\",\"system_id\":\"%s\",\"platform\":\"%s\",\"duration\":%d}",
+                prefs.getUserId(), bongoId, prefs.getAppName(), seconds);
+        Request request = new Request.Builder().url(app.backend.origin() + "watchtime")
+                .post(RequestBody.create(MediaType.get("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(body + " " + response.code() + " " + response.body().string(), response.isSuccessful());
+        }
+    }
+}
