@@ -2272,25 +2272,25 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
         int type = Util.inferContentType(mediaUri, extension);
         switch (type) {
             // DASH
-            case 0:
+            case com.google.android.exoplayer2.C.TYPE_DASH:
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(this.dataSourceFactory);
                 dashFactory.setDrmSessionManager(mediaSourceFactory);
                 sourceForEpisode = dashFactory.createMediaSource(mediaUri);
                 break;
             // SmoothStreaming
-            case 1:
+            case com.google.android.exoplayer2.C.TYPE_SS:
                 SsMediaSource.Factory ssMediaSourceFactory = new SsMediaSource.Factory(dataSourceFactory);
                 ssMediaSourceFactory.setDrmSessionManager(mediaSourceFactory);
                 sourceForEpisode = ssMediaSourceFactory.createMediaSource(mediaUri);
                 break;
             // HLS
-            case 2:
+            case com.google.android.exoplayer2.C.TYPE_HLS:
                 HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(this.dataSourceFactory);
                 hlsMediaSourceFactory.setDrmSessionManager(mediaSourceFactory);
                 sourceForEpisode = hlsMediaSourceFactory.createMediaSource(mediaUri);
                 break;
             // progressive / other
-            case 3:
+            case com.google.android.exoplayer2.C.TYPE_OTHER:
                 ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(this.dataSourceFactory);
                 factory.setDrmSessionManager(mediaSourceFactory);
                 sourceForEpisode = factory.createMediaSource(mediaUri);
