@@ -35,7 +35,8 @@ final class CatalogueRoutes {
         r.get("/api/{lang}/{appName}/channel/{slug}", req -> channelDetails(b, req));
         r.post("/api/{lang}/epg/item", req -> epgItem(b, req));
         // details
-        r.get("/content/api/v1/consumer/video/{bongoId}", req -> withContent(b, req.param("bongoId"), c -> Http.json(saasDetails(b, req, c))));
+        r.get("/content/api/v1/consumer/video/{bongoId}", req -> withContent(b, req.param("bongoId"), c -> entitled(b, req.user, c)
+                ? Http.json(saasDetails(b, req, c)) : Http.error(403, "USER_NOT_SUBSCRIBED", "A subscription is required for this content")));
         r.get("/thanos/api/v1/consumer/video/{vsId}", req -> withContent(b, req.param("vsId"), c -> Http.json(thanosDetails(b, req, c))));
         r.get("/api/{lang}/content/{vsId}", req -> withContent(b, req.param("vsId"), c -> Http.json(Json.obj("_embedded", nestedDetails(b, req, c)))));
         r.get("/api/{lang}/content/{vsId}/episodes", req -> withContent(b, req.param("vsId"), c -> episodes(b, req, c)));

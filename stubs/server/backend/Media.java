@@ -1,6 +1,6 @@
 /* Stand-in for the app's backend (stubs/server): not part of the app. What the players and image loaders
    fetch: placeholder images drawn as PNG for any image path, the media files (stubs/media), and the HLS playlists
-   of live channels and catch-up programmes (their media playlist and segments are the local test clip's, named in the data file). */
+   of contents, live channels and catch-up programmes (their media playlist and segments are the local test clip's, named in the data file). */
 package backend;
 
 import java.awt.Color;
@@ -57,6 +57,20 @@ final class Media {
     static String masterPlaylist(String mediaPlaylistUrl) {
         return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-INDEPENDENT-SEGMENTS\n"
                 + "#EXT-X-STREAM-INF:BANDWIDTH=800000,CODECS=\"avc1.4d401e,mp4a.40.2\"\n" + mediaPlaylistUrl + "\n";
+    }
+
+    /**
+     * A content's VOD media playlist: the test clip's two 1-second segments again and again, for the content's
+     * duration (h:m:s), each repeat after a discontinuity since the clip's timestamps start again.
+     */
+    static String vodPlaylist(String segmentsUrl, String duration) {
+        String[] hms = duration.split(":");
+        long seconds = Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]);
+        StringBuilder out = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+        for (long s = 0; s < seconds; s += 2)
+            out.append(s == 0 ? "" : "#EXT-X-DISCONTINUITY\n").append("#EXTINF:1.000000,\n").append(segmentsUrl).append("clip0.ts\n")
+                    .append("#EXTINF:1.000000,\n").append(segmentsUrl).append("clip1.ts\n");
+        return out.append("#EXT-X-ENDLIST\n").toString();
     }
 
     /** The content type of a media file by its name, or null for a file that is not served. */

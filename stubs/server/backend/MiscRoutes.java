@@ -1,5 +1,5 @@
 /* Stand-in for the app's backend (stubs/server): not part of the app. The global config, the version check,
-   logs and device registrations, the DRM token, placeholder images, the media files, and the live and catch-up playlists. */
+   logs and device registrations, the DRM token, placeholder images, the media files, and the playlists of contents, live channels and catch-up. */
 package backend;
 
 import com.google.gson.JsonObject;
@@ -29,6 +29,7 @@ final class MiscRoutes {
         r.get("/test/api/v1/content/token", req -> drmToken(b, req));
         r.get("/upload/**", req -> image(b, req));
         r.get("/media/**", req -> media(b, req));
+        r.get("/vod/{file}", req -> vod(b, req));
         r.get("/live/{token}/{expiry}/{file}", req -> live(b, req));
         r.get("/catchup/{slug}/{file}", req -> catchup(b, req));
     }
@@ -89,6 +90,14 @@ final class MiscRoutes {
         String type = Media.mediaType(file.getFileName().toString());
         if (type == null || !file.startsWith(root) || !Files.isRegularFile(file)) return Http.error(404, "NOT_FOUND", "No media " + req.param("rest"));
         return Http.bytes(type, Files.readAllBytes(file)).setHeader("Cache-Control", "max-age=86400");
+    }
+
+    /** A content's HLS playlist {systemId}.m3u8 (the data file names it): the clip's segments for as long as the content lasts. */
+    private static MockResponse vod(Backend b, Req req) {
+        String file = req.param("file");
+        JsonObject c = file.endsWith(".m3u8") ? b.catalogue.content(file.substring(0, file.length() - 5)) : null;
+        if (c == null) return Http.error(404, "NOT_FOUND", "No content " + file);
+        return Http.text(200, "application/vnd.apple.mpegurl", Media.vodPlaylist(b.origin() + "media/hls/", Json.str(c, "duration")));
     }
 
     /** A live channel's signed link {server}/{token}/{expiry}/{symbol}.m3u8; an expired link is refused. */
