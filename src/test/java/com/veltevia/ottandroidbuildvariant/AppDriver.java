@@ -110,6 +110,9 @@ public final class AppDriver implements Closeable {
                     .create(provider);
         }
         Intent connectivity = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        // as a device's, it names the network it tells of (receivers ignore one without extras)
+        connectivity.putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE,
+                application.getSystemService(ConnectivityManager.class).getActiveNetworkInfo().getType());
         application.sendStickyBroadcast(connectivity);
         show(Robolectric.buildActivity(SplashActivity.class));
         return waitFor(types);
@@ -303,6 +306,17 @@ public final class AppDriver implements Closeable {
             Thread.sleep(20);
         }
         return true;
+    }
+
+    /** The item view at this position of this list, scrolled to and laid out as a user's scroll would. */
+    public View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("item " + position + " of " + list, item);
+        return item.itemView;
     }
 
     /** The texts the screen in front shows. */
