@@ -110,9 +110,9 @@ public final class AppDriver implements Closeable {
                     .create(provider);
         }
         Intent connectivity = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
-        // as a device's, it names the network it tells of (receivers ignore one without extras)
-        connectivity.putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE,
-                application.getSystemService(ConnectivityManager.class).getActiveNetworkInfo().getType());
+        // as a device's, it tells whether there is a network (receivers ignore one without extras)
+        connectivity.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY,
+                application.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() == null);
         application.sendStickyBroadcast(connectivity);
         show(Robolectric.buildActivity(SplashActivity.class));
         return waitFor(types);
