@@ -305,6 +305,48 @@ public final class AppDriver implements Closeable {
         return true;
     }
 
+    /** Taps the item at this position of the list with this id in the row that shows this title; lists are scrolled to find it. */
+    public void clickItemInRow(String title, int listId, int position) throws Exception {
+        View view = findScrolling(activity.getWindow().getDecorView(), title);
+        assertNotNull("\"" + title + "\" on " + activity + ": " + texts(), view);
+        RecyclerView list = null;
+        while (list == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            list = view.findViewById(listId);
+        }
+        assertNotNull("a list in the row of \"" + title + "\"", list);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("item " + position + " of " + list, item);
+        click(item.itemView);
+    }
+
+    private static View findScrolling(View view, String text) {
+        View found = find(view, text);
+        if (found != null || view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count && found == null; i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                found = find(list, text);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() && found == null; i++) {
+                found = findScrolling(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return found;
+    }
+
     /** The texts the screen in front shows. */
     public Set<String> texts() {
         Set<String> out = new LinkedHashSet<>();
