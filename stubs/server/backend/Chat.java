@@ -102,7 +102,7 @@ final class Chat {
 
     private synchronized MockResponse chatLogin(Req req) {
         ChatUser u = usersOfAppUsers.get(req.user.id);
-        if (u == null) return Http.json(404, Json.obj("success", false, "message", "User not registered"));
+        if (u == null) return Http.json(404, Json.obj("success", false, "message", "User not registered")).setStatus("HTTP/1.1 404 Not Found");
         return Http.json(Json.obj("id", u.id, "username", u.username, "password", base64(u.password)));
     }
 

@@ -1,6 +1,5 @@
 package app.comment.adapter
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -304,20 +303,6 @@ class LiveChatFragment: BaseFragment(), CommentView {
         val intent = Intent(requireActivity(), LoginActivity::class.java)
         intent.putExtra("KEY_FROM_LIVE_CHAT", true)
         startActivityForResult(intent, REQUEST_LOGIN)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
-            // login screen
-            if (requestCode == REQUEST_LOGIN) {
-                // Login state is checked again because RESULT_OK alone does not guarantee a stored
-                // session.
-                if (CommonUtils.isLoggedIn(context)) {
-                    showChatView()
-                }
-            }
-        }
     }
 
     private fun decodeBase64(encoded: String): String {
