@@ -44,7 +44,7 @@ public final class ResultPresenterImpl extends BasePresenterImpl<ResultView> imp
         // before it appears.
         BaseView loadingView = this.view;
         if(loadingView != null) {
-            loadingView.showProgress();
+            loadingView.navigateBack();
         }
         // Unlike suggestions, the query is passed unchanged, including null.
         this.repository.getContentDetail(query, new ResultCallback<SearchResultResponse>() {
