@@ -401,9 +401,11 @@ final class CatalogueRoutes {
         int videos = 0;
         for (JsonObject c : b.catalogue.contents) if (id.equals(Json.str(c, "owner"))) videos++;
         String img = b.origin() + "upload/owners/" + id + ".png";
+        JsonArray genres = new JsonArray();
+        for (String g : Json.strings(o, "genres")) genres.add(Json.obj("name", g, "slug", Catalogue.slugOf(g)));
         return Json.obj("bongoId", id, "name", Json.str(o, "name"), "initial", Json.str(o, "name").substring(0, 1), "type", Json.str(o, "type"),
                 "image", Json.obj("avatar", img, "portrait", img, "landscape", img), "bio", Json.str(o, "bio"), "description", Json.str(o, "bio"),
-                "roles", Json.strings(o, "roles"), "genres", Json.strings(o, "genres"), "totalVideos", videos);
+                "roles", String.join(", ", Json.strings(o, "roles")), "genres", genres, "totalVideos", videos);
     }
 
     private static JsonArray owners(Backend b, String type, Req req) {
@@ -431,14 +433,14 @@ final class CatalogueRoutes {
         String type = req.query("owner_type");
         String key = type == null ? "all" : "artist".equals(type) ? "artists" : type;
         JsonObject out = Json.obj(key, owners(b, type, req));
-        out.add("contents", "true".equals(req.query("show_content")) && type != null
+        out.add("contents", "true".equals(req.query("show_content"))
                 ? b.catalogue.cards(first(allContentsOfType(b, type), 0, PAGE), req.lang(), b.origin()) : new JsonArray());
         return Http.json(out);
     }
 
     private static List<JsonObject> allContentsOfType(Backend b, String type) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : b.catalogue.owners) if (type.equals(Json.str(o, "type"))) list.addAll(contentsOf(b, Json.str(o, "bongoId")));
+        for (JsonObject o : b.catalogue.owners) if (type == null || type.equals(Json.str(o, "type"))) list.addAll(contentsOf(b, Json.str(o, "bongoId")));
         return list;
     }
 
