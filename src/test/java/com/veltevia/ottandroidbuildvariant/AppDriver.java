@@ -362,6 +362,11 @@ public final class AppDriver implements Closeable {
         return found;
     }
 
+    /** Taps the item at this position of the list with this id in the row that shows this title. */
+    public void clickItemInRow(String title, int listId, int position) throws Exception {
+        click(item(viewIn(title, listId), position));
+    }
+
     /** The item view at this position of this list, scrolled to and laid out as a user's scroll would. */
     public View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
