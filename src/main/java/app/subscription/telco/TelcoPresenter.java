@@ -218,8 +218,7 @@ public final class TelcoPresenter extends BasePresenterImpl<PackageDetailsView> 
 
     /**
      * Requests an OTP for paymentGateway, rqid and msisdn. The transaction id is delivered through
-     * showError and a failure's message through showSuccess, so a PackageDialogView must read them
-     * that way. A null response body on success throws.
+     * showSuccess and a failure's message through showError. A null response body on success throws.
      */
     @Override
     public void showPackageDialog(@NonNull String paymentGateway, int rqid,
@@ -239,7 +238,7 @@ public final class TelcoPresenter extends BasePresenterImpl<PackageDetailsView> 
 
                 if (listener != null) {
                     Intrinsics.checkNotNull(gpOtpResponse);
-                    listener.showError(gpOtpResponse.getData().getOtpTrasactionId());
+                    listener.showSuccess(gpOtpResponse.getData().getOtpTrasactionId());
                 }
             }
 
@@ -249,7 +248,7 @@ public final class TelcoPresenter extends BasePresenterImpl<PackageDetailsView> 
                     getView().onRetry2();
                 }
                 if (listener != null) {
-                    listener.showSuccess(th.getMessage());
+                    listener.showError(th.getMessage());
                 }
             }
         });
