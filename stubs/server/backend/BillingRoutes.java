@@ -92,7 +92,7 @@ final class BillingRoutes {
         JsonObject sub = req.user == null ? null : b.state.subscription(req.user.id);
         JsonObject seen = req.user == null ? null : b.state.device("expiry-seen:" + req.user.id);
         if (sub != null && (seen == null || !seen.has(Json.str(sub, "subscriptionId"))))
-            list.add(Json.obj("ids", Json.str(sub, "subscriptionId"), "status", "expiring", "title", Json.str(sub, "packageName")));
+            list.add(Json.obj("ids", Json.str(sub, "subscriptionId"), "status", "1", "title", Json.str(sub, "packageName")));
         return Http.json(Json.obj("_embedded", Json.obj("subscriptions", list)));
     }
 
