@@ -270,9 +270,10 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
         // Channel modes wrap the channel or section adapter, and every other mode wraps
         // contentAdapter.
         if (isChannelSelector | isCatchUpChannel) {
-            adapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(channelAdapter);
             if (portraitMode) {
                 adapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(sectionAdapter);
+            } else {
+                adapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(channelAdapter);
             }
 
         } else {
