@@ -115,7 +115,7 @@ public class FMService extends FirebaseMessagingService {
 			Log.d(TAG, "createPushNotification: remoteMessage.getData: "+remoteMessage.getData());
 			String bodyData = remoteMessage.getData().get("body");
 			String title=remoteMessage.getData().get("message");
-			notificationData = new NotificationData(bodyData, title);
+			notificationData = new NotificationData(title, bodyData);
 
 			// Any non-null "imageUrl", even an empty one, routes the message through the
 			// image-loading path in showNotification.
