@@ -162,7 +162,8 @@ final class CatalogueRoutes {
     private static MockResponse channelList(Backend b, Req req, JsonObject chSel) {
         List<String> slugs = new ArrayList<>();
         if (chSel != null) slugs.addAll(Json.strings(chSel, "channels"));
-        else if (req.param("selectorId") != null) return Http.error(404, "NOT_FOUND", "No channel selector " + req.param("selectorId"));
+        // the selector "all" (the filter of the all-channels link) lists every channel, as /channels does
+        else if (req.param("selectorId") != null && !"all".equalsIgnoreCase(req.param("selectorId"))) return Http.error(404, "NOT_FOUND", "No channel selector " + req.param("selectorId"));
         else for (JsonObject ch : b.catalogue.channels) slugs.add(Json.str(ch, "slug"));
         return Http.json(Json.obj("_embedded", Json.obj("id", chSel == null ? null : Json.integer(chSel, "id", 0),
                 "title", chSel == null ? "Live TV" : Json.str(chSel, "title"), "slug", chSel == null ? "channels" : Json.str(chSel, "slug"),

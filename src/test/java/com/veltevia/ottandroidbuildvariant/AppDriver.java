@@ -305,6 +305,38 @@ public final class AppDriver implements Closeable {
         return true;
     }
 
+    /** The server with this data file (e.g. a changed copy of the catalogue), the app pointed at it; nothing is launched yet. */
+    public static AppDriver start(java.nio.file.Path data) throws IOException {
+        return new AppDriver(data);
+    }
+
+    private AppDriver(java.nio.file.Path data) throws IOException {
+        backend = Backend.start(data);
+        ApiFactory.accessToken = backend.origin();
+    }
+
+    /**
+     * Starts the app as {@link #launch()} does, but for this intent (e.g. a link the user opened, resolved
+     * to a screen as the system resolves it) in place of the launcher; follows the screens until one of
+     * these types is in front.
+     */
+    @SafeVarargs
+    @SuppressWarnings("unchecked")
+    public final Activity launchTo(Intent intent, Class<? extends Activity>... types) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        PackageInfo info = application.getPackageManager()
+                .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
+        application.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        String screen = application.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        show(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(screen), intent));
+        return waitFor(types);
+    }
+
     /** The texts the screen in front shows. */
     public Set<String> texts() {
         Set<String> out = new LinkedHashSet<>();

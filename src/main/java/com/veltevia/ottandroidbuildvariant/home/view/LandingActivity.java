@@ -415,6 +415,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
         navAdapter.setListener(this);
         navAdapter.addItems(drawerItems);
         updateDrawerSubtitle(getAppPrefs().isUserLoggedIn());
+        handlePendingDeeplink();
     }
 
     /**
@@ -612,6 +613,8 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
             redirectToChannelSelector(slug);
 
         } else if (DeepLinkUtils.isSupportedSection(deeplinkUrl)) {
+            // Before the drawer exists the link stays pending; setupDrawerMenu routes it.
+            if (navAdapter == null) AppState.pendingUrl = deeplinkUrl;
             String section = DeepLinkParser.getSectionName(deeplinkUrl);
             redirectToCategory(section);
 
@@ -1212,7 +1215,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
             saveLastContentClick(ContentType.CHANNEL, channelId, null);
             LiveVideoActivity.launch(this, channelId, "");
         } else {
-            ContentSelectorActivity.startWithSlug(this, CategoryType.TYPE_CHANNEL.name(), true);
+            ContentSelectorActivity.startWithType(this, CategoryType.TYPE_CHANNEL.name(), channelId, true);
         }
         clearDeeplinkExtra();
     }
