@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -60,14 +61,19 @@ public final class AppDriver implements Closeable {
     public Consumer<Activity> onScreen = screen -> { };
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
-    private AppDriver() throws IOException {
-        backend = Backend.start(Backend.DEFAULT_DATA);
+    private AppDriver(Path data) throws IOException {
+        backend = Backend.start(data);
         ApiFactory.accessToken = backend.origin();
     }
 
     /** The server, with the app pointed at it; nothing is launched yet. */
     public static AppDriver start() throws IOException {
-        return new AppDriver();
+        return start(Backend.DEFAULT_DATA);
+    }
+
+    /** The server with this data file (e.g. a changed copy of the catalogue), the app pointed at it. */
+    public static AppDriver start(Path data) throws IOException {
+        return new AppDriver(data);
     }
 
     /** From the launcher to home, skipping onboarding as a user would. */
@@ -103,6 +109,17 @@ public final class AppDriver implements Closeable {
     @SafeVarargs
     public final Activity launchTo(Class<? extends Activity>... types) throws Exception {
         Application application = ApplicationProvider.getApplicationContext();
+        return launchTo(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()), types);
+    }
+
+    /**
+     * Starts the app as {@link #launch()} does, but for this intent (e.g. a link the user opened, resolved to
+     * a screen as the system resolves it), and follows the screens until one of these types is in front.
+     */
+    @SafeVarargs
+    @SuppressWarnings("unchecked")
+    public final Activity launchTo(Intent intent, Class<? extends Activity>... types) throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
         PackageInfo info = application.getPackageManager()
                 .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
@@ -114,7 +131,8 @@ public final class AppDriver implements Closeable {
         connectivity.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY,
                 application.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() == null);
         application.sendStickyBroadcast(connectivity);
-        show(Robolectric.buildActivity(SplashActivity.class));
+        String screen = application.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        show(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(screen), intent));
         return waitFor(types);
     }
 
