@@ -40,9 +40,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class UiUtilsKt {
 
-    // Only checks the argument; the caller is not invoked.
     public static final void runCaller(Function0<kotlin.Unit> caller) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "caller");
+        caller.invoke();
     }
 
     public static final void showLongToast(
