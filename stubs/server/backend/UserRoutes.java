@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 final class UserRoutes {
@@ -93,12 +94,13 @@ final class UserRoutes {
         JsonObject body = req.json();
         State.User u = req.user;
         String birth = Json.str(body, "birthDate");
-        if (birth != null && !birth.matches("\\d{4}-\\d{2}-\\d{2}.*")) return Http.error(400, "INVALID_DATE", "birthDate must be yyyy-mm-dd");
+        if (birth != null && !birth.matches("\\d{4}-\\d{1,2}-\\d{1,2}(\\D.*)?")) return Http.error(400, "INVALID_DATE", "birthDate must be yyyy-m-d");
+        String[] ymd = birth == null ? null : birth.split("\\D", 4);
         synchronized (b.state) {
             if (body.has("firstName")) u.firstName = Json.str(body, "firstName");
             if (body.has("lastName")) u.lastName = Json.str(body, "lastName");
             if (body.has("gender")) u.gender = Json.str(body, "gender");
-            if (birth != null) u.birthDate = birth.substring(0, 10);
+            if (birth != null) u.birthDate = String.format(Locale.ROOT, "%s-%02d-%02d", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
             u.fullName = Json.str(body, "fullName") != null ? Json.str(body, "fullName")
                     : String.join(" ", u.firstName == null ? "" : u.firstName, u.lastName == null ? "" : u.lastName).trim();
         }
