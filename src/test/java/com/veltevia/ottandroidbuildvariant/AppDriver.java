@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -31,6 +32,7 @@ import com.veltevia.waztv.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
@@ -303,6 +305,15 @@ public final class AppDriver implements Closeable {
             Thread.sleep(20);
         }
         return true;
+    }
+
+    /** Taps the view with this id on the dialog shown last (a message, a picker, a bottom sheet). */
+    public void clickInDialog(int id) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog on " + activity, dialog);
+        View view = dialog.findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id) + " on " + dialog, view);
+        click(view);
     }
 
     /** The texts the screen in front shows. */
