@@ -2,11 +2,7 @@ package app.profile.history;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.veltevia.ottandroidbuildvariant.AppDriver;
@@ -28,9 +24,6 @@ public class WatchHistoryTest {
         try (AppDriver app = AppDriver.signedIn("01711001806")) {
             app.waitFor(UserPrefActivity.class);
             app.back();
-            // as a device's, the connectivity broadcast names the network (the details page waits for one that does)
-            ApplicationProvider.<Application>getApplicationContext().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                    .putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, ConnectivityManager.TYPE_WIFI));
             app.clickItem(R.id.rvContents, 0);
             app.waitFor(VideoDetailsActivity2.class);
             assertTrue(app.shows("বিগ বাক বানি"));

@@ -260,14 +260,7 @@ public final class AppDriver implements Closeable {
 
     /** Taps the item at this position of the list with this id (the first such list on the screen in front). */
     public void clickItem(int listId, int position) throws Exception {
-        RecyclerView list = view(listId);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("item " + position + " of " + list, item);
-        click(item.itemView);
+        click(item(view(listId), position));
     }
 
     /** Taps the first visible view, on the screen in front, that shows this text. */
@@ -421,13 +414,20 @@ public final class AppDriver implements Closeable {
 
     /**
      * Runs the main looper as time passes, until OkHttp's calls have ended and nothing is due on the
-     * looper in the next two seconds, or a deadline passes.
+     * looper in the next two seconds (or, on a screen with a ticking player, no call has run for three
+     * seconds of the clock), or a deadline passes.
      */
     public static void settle() throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        long quietSince = SystemClock.uptimeMillis();
         do {
             looper.idleFor(Duration.ofMillis(100));
+            if (runningCalls() > 0) {
+                quietSince = SystemClock.uptimeMillis();
+            } else if (SystemClock.uptimeMillis() - quietSince >= 3000) {
+                return;
+            }
             if (runningCalls() == 0 && looper.isIdle() && !dueSoon(looper)) {
                 Thread.sleep(50);
                 looper.idle();

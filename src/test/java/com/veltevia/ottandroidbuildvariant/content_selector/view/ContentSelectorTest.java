@@ -36,7 +36,7 @@ public class ContentSelectorTest {
             app.clickIn("Live TV", R.id.tvSeeAll);
             app.waitFor(ContentSelectorActivity.class);
             RecyclerView channels = app.view(R.id.rvContents);
-            assertEquals(5, channels.getAdapter().getItemCount());
+            assertEquals(6, channels.getAdapter().getItemCount());
             // The live screen is asked for, not opened: its own start is the live screen's job.
             Intent live = app.clickForIntent(channels.getChildAt(0));
             assertEquals(LiveVideoActivity.class.getName(), live.getComponent().getClassName());

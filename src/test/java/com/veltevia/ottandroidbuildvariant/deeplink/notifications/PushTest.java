@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -44,9 +42,6 @@ public class PushTest {
             assertEquals("New this week", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             assertEquals("Big Buck Bunny is here", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-            // The device's connectivity broadcast, which the details page waits for before it loads.
-            ApplicationProvider.<Context>getApplicationContext().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                    .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
             posted.get(0).contentIntent.send();
             app.waitFor(VideoDetailsActivity2.class);
             assertTrue(app.texts().toString(), app.shows("বিগ বাক বানি"));

@@ -45,6 +45,10 @@ public class PlayerCastTest {
             app.clickItem(R.id.rvContents, 0);
             app.waitFor(VideoDetailsActivity2.class);
             View button = app.view(R.id.btn_media_route);
+            if (!button.isShown()) {
+                // the button shows with the player's controls, which hide while playing: a tap shows them
+                app.view(R.id.playerView).performClick();
+            }
             assertTrue(button.isShown());
             app.click(button);
             assertNotNull(((FragmentActivity) app.activity).getSupportFragmentManager()

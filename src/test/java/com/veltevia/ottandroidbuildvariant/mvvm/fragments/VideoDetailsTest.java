@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -63,7 +64,7 @@ public class VideoDetailsTest {
             openCard(app, 1, 0);
             assertTrue(app.texts().toString(), app.shows("বিগ বাক বানি"));
             Set<String> texts = app.texts();
-            for (String text : new String[] {"2008  •  Movie  •  9m 56s", "More like this", "Comments", "Download", "Add to list", "Vote"}) {
+            for (String text : new String[] {"2008  •  Movie  •  9m 56s", "More like this", "Comments", "Download", app.activity.getString(R.string.add_to_list), "Vote"}) {
                 assertTrue(text + " in " + texts, texts.contains(text));
             }
             app.back();
@@ -89,9 +90,14 @@ public class VideoDetailsTest {
             openCard(app, 1, 0);
             playsOn(app);
             String key = "platform:" + AppState.getPreferences().getAppName() + ":user:" + AppState.getPreferences().getUserId() + ":movie:vsBunny01";
-            try (InputStream in = new URL(app.backend.origin() + "watchtime/" + URLEncoder.encode(key, "UTF-8")).openStream()) {
-                assertTrue(key, Long.parseLong(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim()) > 0);
-            }
+            URL watchTime = new URL(app.backend.origin() + "watchtime/" + URLEncoder.encode(key, "UTF-8"));
+            assertTrue(key, app.until(() -> {
+                try (InputStream in = watchTime.openStream()) {
+                    return Long.parseLong(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim()) > 0;
+                } catch (IOException e) {
+                    return false;
+                }
+            }));
             app.back();
             openCard(app, 1, 4);
             // the 2-second mp4 clip has played through while the page settled

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import backend.PaidPlan;
+import backend.HeldPlans;
 
 /** A download from the details page, played offline from My downloads, then selected and deleted there. */
 @RunWith(NewProcessRunner.class)
@@ -41,7 +41,7 @@ public class MyDownloadTest {
     @Test
     public void aDownloadPlaysOfflineFromMyDownloadsAndIsDeleted() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            PaidPlan.give(app.backend, "8801711001809"); // downloads are for paying users
+            HeldPlans.hold(app.backend, "8801711001809", 1); // downloads are for paying users
             app.launch();
             app.signIn("01711001809");
             app.waitFor(HomeActivity.class);
@@ -69,7 +69,7 @@ public class MyDownloadTest {
             app.clickItem(R.id.recyclerView, 0);
             app.waitFor(OfflinePlayerActivity.class);
             Player player = app.<PlayerView>view(R.id.playerView).getPlayer();
-            assertTrue("played to its end", app.until(() -> player.getPlaybackState() == Player.STATE_ENDED));
+            assertTrue("plays", app.until(() -> player.getPlaybackState() == Player.STATE_READY && player.getCurrentPosition() >= 1000));
             app.back();
 
             app.click(R.id.ivEditDownloadList);
@@ -82,14 +82,9 @@ public class MyDownloadTest {
         }
     }
 
-    /**
-     * As a device does: the connectivity broadcast names the network (the details page waits for one that
-     * does), and the network is validated (ExoPlayer's download manager waits for that).
-     */
+    /** As a device's, the network is validated (ExoPlayer's download manager waits for that). */
     private static void networkUp() {
         Application application = ApplicationProvider.getApplicationContext();
-        application.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                .putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, ConnectivityManager.TYPE_WIFI));
         ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.PaidPlan;
+import backend.HeldPlans;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -30,7 +30,7 @@ public class ConnectTvTest {
     @Test
     public void aWrongCodeIsRefusedAndTheRightOneConnectsTheTv() throws Exception {
         try (AppDriver app = AppDriver.start()) {
-            PaidPlan.give(app.backend, "8801711001808"); // connecting a TV is for paying users
+            HeldPlans.hold(app.backend, "8801711001808", 1); // connecting a TV is for paying users
             app.launch();
             app.signIn("01711001808");
             app.waitFor(HomeActivity.class);

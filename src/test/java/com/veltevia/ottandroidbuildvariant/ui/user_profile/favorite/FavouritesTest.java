@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
@@ -31,9 +27,6 @@ public class FavouritesTest {
         try (AppDriver app = AppDriver.signedIn("01711001807")) {
             app.waitFor(UserPrefActivity.class);
             app.back();
-            // as a device's, the connectivity broadcast names the network (the details page waits for one that does)
-            ApplicationProvider.<Application>getApplicationContext().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                    .putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, ConnectivityManager.TYPE_WIFI));
             app.clickItem(R.id.rvContents, 0);
             app.waitFor(VideoDetailsActivity2.class);
             assertTrue(app.shows("বিগ বাক বানি"));
