@@ -64,7 +64,7 @@ public final class SubscriptionRowBinding implements ViewBinding {
     this.priceText = tvPrice;
     this.expireDateText = tvExpireDate;
     this.tvEndsOn = tvExpireDate;
-    this.tvPackageName = tvTitle;
+    this.tvPackageName = tvSubsType;
   }
 
   @Override

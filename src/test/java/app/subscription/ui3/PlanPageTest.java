@@ -39,6 +39,7 @@ public class PlanPageTest {
             assertTrue("an auto-renewing plan offers to unsubscribe", unsubscribe.isShown());
             assertEquals(app.activity.getString(R.string.unsubscribe), unsubscribe.getText().toString());
             assertEquals("BDT 99.0 / 30 days", app.<TextView>view(R.id.tvPrice).getText().toString());
+            assertEquals("Monthly Pass", app.<TextView>view(R.id.tvSubsType).getText().toString());
 
             tap(app, app.activity.getString(R.string.payment_history));
             assertTrue(app.texts() + "", app.texts().contains("Monthly Pass") && app.texts().contains("99.0"));
@@ -56,6 +57,7 @@ public class PlanPageTest {
             assertFalse(app.view(R.id.viewActiveRegularPlan).isShown());
             assertFalse(app.view(R.id.btUnsubscribe).isShown());
             assertTrue(app.view(R.id.btSubscribe).isShown());
+            assertTrue(app.texts().contains(app.activity.getString(R.string.no_active_plan)));
             app.click(R.id.btSubscribe);
             app.waitFor(SubscriptionActivity.class);
         }

@@ -72,6 +72,7 @@ public class SubscriptionTest {
             for (int offered : new int[]{R.id.rbGooglePlay, R.id.rbBKash, R.id.rbNagad, R.id.rbMobileBalance}) {
                 assertTrue(app.activity.getResources().getResourceEntryName(offered), app.view(offered).isShown());
             }
+            assertTrue(app.texts().containsAll(java.util.List.of("Google Play", "bKash", "Nagad", "Mobile balance")));
             assertFalse(app.view(R.id.rbStripe).isShown());
         }
     }
