@@ -362,11 +362,7 @@ public final class AppDriver implements Closeable {
                 ? ((RecyclerView) view).getAdapter().getItemCount() : 1;
         for (int i = 0; i < count && found == null; i++) {
             if (view instanceof RecyclerView) {
-                RecyclerView list = (RecyclerView) view;
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                scroll((RecyclerView) view, i);
             }
             for (int c = 0; c < group.getChildCount() && found == null; c++) {
                 found = findScrolling(group.getChildAt(c), text);
@@ -382,10 +378,7 @@ public final class AppDriver implements Closeable {
 
     /** The item view at this position of this list, scrolled to and laid out as a user's scroll would. */
     public View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        scroll(list, position);
         RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(position);
         assertNotNull("item " + position + " of " + list, item);
         return item.itemView;
@@ -461,10 +454,7 @@ public final class AppDriver implements Closeable {
             RecyclerView list = (RecyclerView) view;
             int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
             for (int i = 0; i < count; i++) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                scroll(list, i);
                 View found = list.findViewById(id);
                 if (found != null) {
                     return (T) found;
@@ -481,6 +471,14 @@ public final class AppDriver implements Closeable {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list to this position and lays it out, as a user's scroll would. */
+    private static void scroll(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     private static View find(View view, String text) {
@@ -518,10 +516,7 @@ public final class AppDriver implements Closeable {
             RecyclerView.Adapter<?> adapter = list.getAdapter();
             int count = adapter == null ? 0 : adapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                scroll(list, i);
                 for (int c = 0; c < list.getChildCount(); c++) {
                     collectTexts(list.getChildAt(c), out);
                 }
