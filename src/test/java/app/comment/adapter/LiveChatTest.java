@@ -9,10 +9,8 @@ import android.view.View;
 
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
-import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
 import com.veltevia.ottandroidbuildvariant.livevideo.view.LiveVideoActivity;
 import com.veltevia.ottandroidbuildvariant.login.view.LoginActivity;
-import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
 import com.veltevia.waztv.R;
 
 import org.junit.Test;
@@ -29,10 +27,7 @@ public class LiveChatTest {
 
     @Test
     public void aSignedInViewerSendsTwoMessagesAndSeesThemListed() throws Exception {
-        try (AppDriver app = AppDriver.signedIn("01711000151")) {
-            app.waitFor(UserPrefActivity.class);
-            app.back();
-            app.waitFor(HomeActivity.class);
+        try (AppDriver app = AppDriver.signedInHome("01711000151")) {
             app.clickItemInRow("Live TV", R.id.rvContents, 3);
             app.waitFor(LiveVideoActivity.class);
             app.click(R.id.ibLiveChat);

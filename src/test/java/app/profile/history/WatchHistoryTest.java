@@ -8,7 +8,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
 import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2;
-import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
 import com.veltevia.ottandroidbuildvariant.ui.user_profile.ProfileActivity;
 import com.veltevia.waztv.R;
 
@@ -21,9 +20,7 @@ public class WatchHistoryTest {
 
     @Test
     public void aContentOpenedFromHomeIsInTheProfilesHistory() throws Exception {
-        try (AppDriver app = AppDriver.signedIn("01711001806")) {
-            app.waitFor(UserPrefActivity.class);
-            app.back();
+        try (AppDriver app = AppDriver.signedInHome("01711001806")) {
             app.clickItem(R.id.rvContents, 0);
             app.waitFor(VideoDetailsActivity2.class);
             assertTrue(app.shows("বিগ বাক বানি"));

@@ -11,7 +11,6 @@ import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
 import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
 import com.veltevia.ottandroidbuildvariant.ui.subscription.SubscriptionActivity;
-import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
 import com.veltevia.ottandroidbuildvariant.ui.user_profile.ProfileActivity;
 import com.veltevia.waztv.R;
 
@@ -48,10 +47,7 @@ public class PlanPageTest {
 
     @Test
     public void withoutAPlanThePlanPageOffersToSubscribe() throws Exception {
-        try (AppDriver app = AppDriver.signedIn("01711001612")) {
-            app.waitFor(UserPrefActivity.class);
-            app.back();
-            app.waitFor(HomeActivity.class);
+        try (AppDriver app = AppDriver.signedInHome("01711001612")) {
             openPlanPage(app);
             assertTrue(app.view(R.id.viewNoRegularPlan).isShown());
             assertFalse(app.view(R.id.viewActiveRegularPlan).isShown());

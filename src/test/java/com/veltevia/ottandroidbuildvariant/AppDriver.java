@@ -28,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
 import com.veltevia.ottandroidbuildvariant.splash.view.SplashActivity;
 import com.veltevia.ottandroidbuildvariant.ui.on_board.ObActivity;
+import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
 import com.veltevia.waztv.R;
 
 import org.robolectric.Robolectric;
@@ -94,6 +95,15 @@ public final class AppDriver implements Closeable {
         AppDriver app = start();
         app.launch();
         app.signIn(localNumber);
+        app.waitFor(HomeActivity.class);
+        return app;
+    }
+
+    /** Signed in as {@link #signedIn} is, as a new user who then leaves the preferences the app offers, at home. */
+    public static AppDriver signedInHome(String localNumber) throws Exception {
+        AppDriver app = signedIn(localNumber);
+        app.waitFor(UserPrefActivity.class);
+        app.back();
         app.waitFor(HomeActivity.class);
         return app;
     }

@@ -15,7 +15,6 @@ import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
 import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2;
 import com.veltevia.ottandroidbuildvariant.ui.subscription.SubscriptionActivity;
-import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
 import com.veltevia.waztv.R;
 
 import org.junit.Test;
@@ -50,14 +49,6 @@ public class VideoDetailsTest {
         app.waitFor(VideoDetailsActivity2.class);
     }
 
-    /** Signed in as a new user who leaves the preferences the app then offers, at home. */
-    private static AppDriver signedIn(String localNumber) throws Exception {
-        AppDriver app = AppDriver.signedIn(localNumber);
-        app.waitFor(UserPrefActivity.class);
-        app.back();
-        return app;
-    }
-
     @Test
     public void aHomeCardOpensItsDetails() throws Exception {
         try (AppDriver app = AppDriver.home()) {
@@ -86,7 +77,7 @@ public class VideoDetailsTest {
     /** An HLS content plays and its watch time reaches the server; an mp4 content plays. */
     @Test
     public void aVodPlaysToReadyWithThePositionMoving() throws Exception {
-        try (AppDriver app = signedIn("01711001401")) {
+        try (AppDriver app = AppDriver.signedInHome("01711001401")) {
             openCard(app, 1, 0);
             playsOn(app);
             String key = "platform:" + AppState.getPreferences().getAppName() + ":user:" + AppState.getPreferences().getUserId() + ":movie:vsBunny01";
@@ -116,7 +107,7 @@ public class VideoDetailsTest {
 
     @Test
     public void aPremiumContentWithoutAPlanLeadsToTheSubscriptionScreen() throws Exception {
-        try (AppDriver app = signedIn("01711001402")) {
+        try (AppDriver app = AppDriver.signedInHome("01711001402")) {
             openCard(app, 1, 1);
             app.waitFor(SubscriptionActivity.class);
         }
@@ -124,7 +115,7 @@ public class VideoDetailsTest {
 
     @Test
     public void aCommentIsSentAndShown() throws Exception {
-        try (AppDriver app = signedIn("01711001403")) {
+        try (AppDriver app = AppDriver.signedInHome("01711001403")) {
             openCard(app, 1, 4);
             app.click(R.id.tvComment);
             View sheet = dialog(app, "CommentsBottomSheet");
@@ -136,7 +127,7 @@ public class VideoDetailsTest {
 
     @Test
     public void anUpvoteFromTheVoteDialogIsKept() throws Exception {
-        try (AppDriver app = signedIn("01711001404")) {
+        try (AppDriver app = AppDriver.signedInHome("01711001404")) {
             openCard(app, 1, 4);
             app.click(R.id.tvVote);
             View dialog = dialog(app, "UserVoteDialogFragment");

@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
-import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
-import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
 import com.veltevia.waztv.R;
 
 import org.junit.Test;
@@ -46,7 +44,7 @@ public class SubscriptionTest {
 
     @Test
     public void theDrawersSubscribeOffersTheUpsellThenThePackages() throws Exception {
-        try (AppDriver app = home("01711001601")) {
+        try (AppDriver app = AppDriver.signedInHome("01711001601")) {
             app.openDrawer();
             app.click(R.id.tvSubscribe);
             assertTrue(texts(dialog(app)).contains(app.activity.getString(R.string.buy_now)));
@@ -131,18 +129,9 @@ public class SubscriptionTest {
         }
     }
 
-    /** Signed in as a new user who skips the preferences, at home. */
-    private static AppDriver home(String number) throws Exception {
-        AppDriver app = AppDriver.signedIn(number);
-        app.waitFor(UserPrefActivity.class);
-        app.back();
-        app.waitFor(HomeActivity.class);
-        return app;
-    }
-
     /** From home through the drawer's Subscribe and the upsell's "Buy now" to the package list. */
     private static AppDriver packages(String number) throws Exception {
-        AppDriver app = home(number);
+        AppDriver app = AppDriver.signedInHome(number);
         app.openDrawer();
         app.click(R.id.tvSubscribe);
         app.click(dialog(app).findViewById(R.id.btBuyPlan));

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
-import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
 import com.veltevia.ottandroidbuildvariant.ui.user_profile.profile_update.ProfileUpdateActivity;
 import com.veltevia.waztv.R;
 
@@ -23,9 +22,7 @@ public class ProfileTest {
 
     /** Signed in as a new user, past the preferences screen, to the profile from the drawer. */
     private static AppDriver profileOf(String localNumber) throws Exception {
-        AppDriver app = AppDriver.signedIn(localNumber);
-        app.waitFor(UserPrefActivity.class);
-        app.back();
+        AppDriver app = AppDriver.signedInHome(localNumber);
         app.openDrawer();
         app.click(R.id.tvMyAccount);
         app.waitFor(ProfileActivity.class);

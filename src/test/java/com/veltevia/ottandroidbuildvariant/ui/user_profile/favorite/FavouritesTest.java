@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
 import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2;
-import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
 import com.veltevia.waztv.R;
 
 import org.junit.Test;
@@ -24,9 +23,7 @@ public class FavouritesTest {
 
     @Test
     public void addedFromHomeAndDetailsThenRemovedFromHome() throws Exception {
-        try (AppDriver app = AppDriver.signedIn("01711001807")) {
-            app.waitFor(UserPrefActivity.class);
-            app.back();
+        try (AppDriver app = AppDriver.signedInHome("01711001807")) {
             app.clickItem(R.id.rvContents, 0);
             app.waitFor(VideoDetailsActivity2.class);
             assertTrue(app.shows("বিগ বাক বানি"));
