@@ -676,11 +676,17 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
     @Override
     public void showEmbedded(EmbeddedItem embeddedItem) {
         // This needs a non-null category type. If the nested adapter is a ContentAdapter, its
-        // items are replaced in place; otherwise the embedded item is added as a new category.
+        // items are replaced in place, and the row's category keeps them for its next bind;
+        // otherwise the embedded item is added as a new category.
         if (embeddedItem != null && embeddedItem.getCategoryType() != null && categoryAdapter != null) {
             if (categoryAdapter.getNestedAdapter() != null &&
                 categoryAdapter.getNestedAdapter() instanceof ContentAdapter) {
                 ((ContentAdapter) categoryAdapter.getNestedAdapter()).replaceItems(embeddedItem.getContentList());
+                for (Object category : categoryAdapter.items) {
+                    if (category instanceof EmbeddedItem && ((EmbeddedItem) category).getCategoryType() == embeddedItem.getCategoryType()) {
+                        ((EmbeddedItem) category).setContents(embeddedItem.getContentList());
+                    }
+                }
             } else {
                 categoryAdapter.addCategory(embeddedItem);
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.abtesting.NetworkUtils
+import app.session.AppState
 import app.util.log.Logger
 import app.repository.VideoDetailsRepository
 import app.video.details.ToastHelper
@@ -94,7 +95,8 @@ class VideoDetailsViewModel(
     }
 
     /**
-     * A success is only logged. Failures go to the same error stream as the details request.
+     * A success sets AppState.isPremium, so that the next return to home loads its continue-watching row once.
+     * Failures go to the same error stream as the details request.
      */
     fun submitWatchTime(jsonObject: JsonObject): Job {
         return viewModelScope.launch {
@@ -111,6 +113,7 @@ class VideoDetailsViewModel(
                     errorLiveData.value = baseErrorRes
                 }.collect {
                     Logger.b("callUpdateContentPositionApi() called with: data = $it")
+                    if (it.isSuccessful) AppState.isPremium = true
                 }
         }
     }

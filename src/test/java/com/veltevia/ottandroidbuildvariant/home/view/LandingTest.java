@@ -19,9 +19,9 @@ import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
 import com.veltevia.ottandroidbuildvariant.content_selector.view.ContentSelectorActivity;
 import com.veltevia.ottandroidbuildvariant.home.model.ContentsItem;
 import com.veltevia.ottandroidbuildvariant.login.view.LoginActivity;
+import com.veltevia.ottandroidbuildvariant.mvvm.activities.VideoDetailsActivity2;
 import com.veltevia.ottandroidbuildvariant.ui.helpandsupport.HelpAndSupportActivity;
 import com.veltevia.ottandroidbuildvariant.ui.settings.AppSettingsActivity;
-import com.veltevia.ottandroidbuildvariant.ui.user_pref.UserPrefActivity;
 import com.veltevia.waztv.R;
 
 import org.junit.Test;
@@ -30,15 +30,12 @@ import org.junit.runner.RunWith;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
+import app.navigation2.ContentAdapter;
 import app.session.AppState;
-import app.session.prefs.PreferencesStore;
 import app.subscription.view.SubscriptionPromoDialog;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 /** Home: its bottom tabs, its drawer's pages and a signed-in user's continue-watching row. */
 @RunWith(NewProcessRunner.class)
@@ -100,18 +97,22 @@ public class LandingTest {
     }
 
     @Test
-    public void aSignedInUsersContinueWatchingRowAndListShowWhatTheyWatched() throws Exception {
-        try (AppDriver app = AppDriver.signedIn("01711001301")) {
-            app.waitFor(UserPrefActivity.class);
-            // What the player sends as a title plays; the 2-second test clip ends inside the last 15 s,
-            // where the app sends none.
-            watched(app, "vsBunny01", 95);
-            watched(app, "vsDream02", 40);
+    public void aSignedInUsersContinueWatchingRowAndListShowWhatTheyJustWatched() throws Exception {
+        try (AppDriver app = AppDriver.signedInHome("01711001301")) {
+            String row = "Continue Watching";
+            watch(app, 0);
+            assertTrue(app.shows(row));
+            assertEquals(List.of("vsBunny01"), ids(app.viewIn(row, R.id.rvContents)));
+            int rows = ((LandingActivity) app.activity).categoryAdapter.getItemCount();
+            watch(app, 2);
+            assertTrue(app.until(() -> ids(app.viewIn(row, R.id.rvContents)).size() == 2));
+            assertEquals(List.of("vsDream02", "vsBunny01"), ids(app.viewIn(row, R.id.rvContents)));
+            assertEquals(rows, ((LandingActivity) app.activity).categoryAdapter.getItemCount());
+            app.clickItemInRow(row, R.id.rvContents, 0);
+            app.waitFor(VideoDetailsActivity2.class);
+            assertTrue(app.shows("এলিফ্যান্টস ড্রিম"));
             app.back();
             app.waitFor(HomeActivity.class);
-            String row = "Continue Watching";
-            assertTrue(app.shows(row));
-            assertEquals(2, app.<RecyclerView>viewIn(row, R.id.rvContents).getAdapter().getItemCount());
             app.clickIn(row, R.id.tvSeeAll);
             app.waitFor(ContentSelectorActivity.class);
             List<ContentsItem> list = ((ContentSelectorActivity) app.activity).contents;
@@ -124,15 +125,17 @@ public class LandingTest {
         return ((FragmentActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** POST /watchtime as the player's watch-time request does. */
-    private static void watched(AppDriver app, String bongoId, int seconds) throws Exception {
-        PreferencesStore prefs = AppState.getPreferences();
-        String body = String.format(java.util.Locale.ROOT, "{\"user\":\"%s\",\"system_id\":\"%s\",\"platform\":\"%s\",\"duration\":%d}",
-                prefs.getUserId(), bongoId, prefs.getAppName(), seconds);
-        Request request = new Request.Builder().url(app.backend.origin() + "watchtime")
-                .post(RequestBody.create(MediaType.get("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(body + " " + response.code() + " " + response.body().string(), response.isSuccessful());
-        }
+    /** Opens the "Trending Now" (এখন জনপ্রিয়) card at this position, plays it until the app has sent its position, and goes back home. */
+    private static void watch(AppDriver app, int position) throws Exception {
+        app.clickItemInRow("এখন জনপ্রিয়", R.id.rvContents, position);
+        app.waitFor(VideoDetailsActivity2.class);
+        assertTrue(app.until(() -> AppState.isPremium));
+        app.back();
+        app.waitFor(HomeActivity.class);
+    }
+
+    private static List<String> ids(RecyclerView row) {
+        RecyclerView.Adapter<?> contents = ((AnimationAdapter) row.getAdapter()).getWrappedAdapter();
+        return ((ContentAdapter) contents).items.stream().map(ContentsItem::getBongoId).collect(Collectors.toList());
     }
 }
