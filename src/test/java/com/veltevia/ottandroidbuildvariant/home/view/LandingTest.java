@@ -27,6 +27,11 @@ import com.veltevia.waztv.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -100,11 +105,11 @@ public class LandingTest {
     public void aSignedInUsersContinueWatchingRowAndListShowWhatTheyJustWatched() throws Exception {
         try (AppDriver app = AppDriver.signedInHome("01711001301")) {
             String row = "Continue Watching";
-            watch(app, 0);
+            watch(app, 0, "vsBunny01");
             assertTrue(app.shows(row));
             assertEquals(List.of("vsBunny01"), ids(app.viewIn(row, R.id.rvContents)));
             int rows = ((LandingActivity) app.activity).categoryAdapter.getItemCount();
-            watch(app, 2);
+            watch(app, 2, "vsDream02");
             assertTrue(app.until(() -> ids(app.viewIn(row, R.id.rvContents)).size() == 2));
             assertEquals(List.of("vsDream02", "vsBunny01"), ids(app.viewIn(row, R.id.rvContents)));
             assertEquals(rows, ((LandingActivity) app.activity).categoryAdapter.getItemCount());
@@ -125,11 +130,19 @@ public class LandingTest {
         return ((FragmentActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Opens the "Trending Now" (এখন জনপ্রিয়) card at this position, plays it until the app has sent its position, and goes back home. */
-    private static void watch(AppDriver app, int position) throws Exception {
+    /** Opens the "Trending Now" (এখন জনপ্রিয়) card at this position, plays it until the server has its position, and goes back home. */
+    private static void watch(AppDriver app, int position, String bongoId) throws Exception {
         app.clickItemInRow("এখন জনপ্রিয়", R.id.rvContents, position);
         app.waitFor(VideoDetailsActivity2.class);
-        assertTrue(app.until(() -> AppState.isPremium));
+        String key = "platform:" + AppState.getPreferences().getAppName() + ":user:" + AppState.getPreferences().getUserId() + ":movie:" + bongoId;
+        URL watchTime = new URL(app.backend.origin() + "watchtime/" + URLEncoder.encode(key, "UTF-8"));
+        assertTrue(key, app.until(() -> {
+            try (InputStream in = watchTime.openStream()) {
+                return Long.parseLong(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim()) > 0 && AppState.isPremium;
+            } catch (IOException e) {
+                return false;
+            }
+        }));
         app.back();
         app.waitFor(HomeActivity.class);
     }
