@@ -67,7 +67,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     @Override
     public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = RowOfflineContentBinding.inflate
-                (LayoutInflater.from(parent.getContext()));
+                (LayoutInflater.from(parent.getContext()), parent, false);
         new ProgressThemer(binding).apply();
         return new DownloadViewHolder(binding);
     }
