@@ -337,6 +337,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
         Toolbar mToolbar = binding.toolbar.toolbar;
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         updateView();

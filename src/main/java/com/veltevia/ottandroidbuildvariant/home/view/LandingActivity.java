@@ -141,6 +141,7 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
         setContentView(binding.getRoot());
         new SubscriptionThemer(binding).apply();
         setSupportActionBar(binding.contentHome.appBar.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         homeProgress = findViewById(R.id.homeProgress);
         categoryAdapter = new CategoryAdapter(this);

@@ -104,6 +104,7 @@ public final class DiscoverActivity extends BaseActivity implements ContentView,
             // Throws if no support action bar exists even right after setSupportActionBar.
             Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setHomeButtonEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             ActionBar supportActionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar2);
             supportActionBar2.setDisplayHomeAsUpEnabled(true);
