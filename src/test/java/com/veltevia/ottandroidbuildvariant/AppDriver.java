@@ -38,6 +38,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -49,6 +53,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import app.network.ApiFactory;
+import app.session.AppState;
 import backend.Backend;
 
 /**
@@ -401,6 +406,16 @@ public final class AppDriver implements Closeable {
         View view = dialog.findViewById(id);
         assertNotNull("view " + activity.getResources().getResourceEntryName(id) + " on " + dialog, view);
         click(view);
+    }
+
+    /** The seconds of this content the server holds as the signed-in user's watch time (0 when it holds none). */
+    public long heldWatchTime(String bongoId) {
+        String key = "platform:" + AppState.getPreferences().getAppName() + ":user:" + AppState.getPreferences().getUserId() + ":movie:" + bongoId;
+        try (InputStream in = new URL(backend.origin() + "watchtime/" + URLEncoder.encode(key, "UTF-8")).openStream()) {
+            return Long.parseLong(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim());
+        } catch (IOException e) {
+            return 0;
+        }
     }
 
     /** The texts the screen in front shows. */

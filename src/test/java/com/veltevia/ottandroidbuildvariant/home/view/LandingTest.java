@@ -27,11 +27,6 @@ import com.veltevia.waztv.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -134,15 +129,7 @@ public class LandingTest {
     private static void watch(AppDriver app, int position, String bongoId) throws Exception {
         app.clickItemInRow("এখন জনপ্রিয়", R.id.rvContents, position);
         app.waitFor(VideoDetailsActivity2.class);
-        String key = "platform:" + AppState.getPreferences().getAppName() + ":user:" + AppState.getPreferences().getUserId() + ":movie:" + bongoId;
-        URL watchTime = new URL(app.backend.origin() + "watchtime/" + URLEncoder.encode(key, "UTF-8"));
-        assertTrue(key, app.until(() -> {
-            try (InputStream in = watchTime.openStream()) {
-                return Long.parseLong(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim()) > 0 && AppState.isPremium;
-            } catch (IOException e) {
-                return false;
-            }
-        }));
+        assertTrue(bongoId, app.until(() -> app.heldWatchTime(bongoId) > 0 && AppState.isPremium));
         app.back();
         app.waitFor(HomeActivity.class);
     }

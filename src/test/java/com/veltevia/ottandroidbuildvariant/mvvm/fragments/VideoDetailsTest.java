@@ -21,15 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashSet;
 import java.util.Set;
-
-import app.session.AppState;
 
 /**
  * The details page of a content opened from home: its texts, episodes, playback, premium answers, comments and
@@ -80,15 +73,7 @@ public class VideoDetailsTest {
         try (AppDriver app = AppDriver.signedInHome("01711001401")) {
             openCard(app, 1, 0);
             playsOn(app);
-            String key = "platform:" + AppState.getPreferences().getAppName() + ":user:" + AppState.getPreferences().getUserId() + ":movie:vsBunny01";
-            URL watchTime = new URL(app.backend.origin() + "watchtime/" + URLEncoder.encode(key, "UTF-8"));
-            assertTrue(key, app.until(() -> {
-                try (InputStream in = watchTime.openStream()) {
-                    return Long.parseLong(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim()) > 0;
-                } catch (IOException e) {
-                    return false;
-                }
-            }));
+            assertTrue(app.until(() -> app.heldWatchTime("vsBunny01") > 0));
             app.back();
             openCard(app, 1, 4);
             // the 2-second mp4 clip has played through while the page settled
