@@ -676,19 +676,21 @@ public class LandingActivity extends BaseActivity implements ExpiryPopupView,
 
     @Override
     public void showEmbedded(EmbeddedItem embeddedItem) {
-        // This needs a non-null category type. If the nested adapter is a ContentAdapter, its
-        // items are replaced in place, and the row's category keeps them for its next bind;
-        // otherwise the embedded item is added as a new category.
+        // This needs a non-null category type. A category of that type that home holds keeps the
+        // new list for its row's next bind; a bound row (the nested adapter, a ContentAdapter) has
+        // its items replaced in place. Only when home holds no such category is it added as new.
         if (embeddedItem != null && embeddedItem.getCategoryType() != null && categoryAdapter != null) {
+            boolean held = false;
+            for (Object category : categoryAdapter.items) {
+                if (category instanceof EmbeddedItem && ((EmbeddedItem) category).getCategoryType() == embeddedItem.getCategoryType()) {
+                    ((EmbeddedItem) category).setContents(embeddedItem.getContentList());
+                    held = true;
+                }
+            }
             if (categoryAdapter.getNestedAdapter() != null &&
                 categoryAdapter.getNestedAdapter() instanceof ContentAdapter) {
                 ((ContentAdapter) categoryAdapter.getNestedAdapter()).replaceItems(embeddedItem.getContentList());
-                for (Object category : categoryAdapter.items) {
-                    if (category instanceof EmbeddedItem && ((EmbeddedItem) category).getCategoryType() == embeddedItem.getCategoryType()) {
-                        ((EmbeddedItem) category).setContents(embeddedItem.getContentList());
-                    }
-                }
-            } else {
+            } else if (!held) {
                 categoryAdapter.addCategory(embeddedItem);
             }
         }

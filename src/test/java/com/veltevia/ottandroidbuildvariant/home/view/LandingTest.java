@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import app.navigation2.CategoryAdapter;
 import app.navigation2.ContentAdapter;
 import app.session.AppState;
 import app.subscription.view.SubscriptionPromoDialog;
@@ -100,17 +101,19 @@ public class LandingTest {
     public void aSignedInUsersContinueWatchingRowAndListShowWhatTheyJustWatched() throws Exception {
         try (AppDriver app = AppDriver.signedInHome("01711001301")) {
             String row = "Continue Watching";
+            CategoryAdapter categories = ((LandingActivity) app.activity).categoryAdapter;
+            int rows = categories.getItemCount();
             watch(app, 0, "vsBunny01");
-            assertTrue(app.shows(row));
-            assertEquals(List.of("vsBunny01"), ids(app.viewIn(row, R.id.rvContents)));
-            int rows = ((LandingActivity) app.activity).categoryAdapter.getItemCount();
             watch(app, 2, "vsDream02");
-            assertTrue(app.until(() -> ids(app.viewIn(row, R.id.rvContents)).size() == 2));
+            assertEquals("one row, though not bound between the two", rows + 1, categories.getItemCount());
             assertEquals(List.of("vsDream02", "vsBunny01"), ids(app.viewIn(row, R.id.rvContents)));
-            assertEquals(rows, ((LandingActivity) app.activity).categoryAdapter.getItemCount());
+            watch(app, 0, "vsBunny01");
+            assertTrue(app.until(() -> ids(app.viewIn(row, R.id.rvContents)).get(0).equals("vsBunny01")));
+            assertEquals(List.of("vsBunny01", "vsDream02"), ids(app.viewIn(row, R.id.rvContents)));
+            assertEquals(rows + 1, categories.getItemCount());
             app.clickItemInRow(row, R.id.rvContents, 0);
             app.waitFor(VideoDetailsActivity2.class);
-            assertTrue(app.shows("এলিফ্যান্টস ড্রিম"));
+            assertTrue(app.shows("বিগ বাক বানি"));
             app.back();
             app.waitFor(HomeActivity.class);
             app.clickIn(row, R.id.tvSeeAll);
