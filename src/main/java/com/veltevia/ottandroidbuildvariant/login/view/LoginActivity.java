@@ -315,6 +315,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             if (ivSearchBtn != null) {
                 ivSearchBtn.setVisibility(View.INVISIBLE);

@@ -66,6 +66,7 @@ public class MyDownloadActivity extends BaseActivity {
             ActionBar supportActionBar = getSupportActionBar();
             supportActionBar.setHomeButtonEnabled(true);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
     }
 }

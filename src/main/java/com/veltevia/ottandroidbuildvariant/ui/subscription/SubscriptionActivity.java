@@ -211,6 +211,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
             // Non-null here because a toolbar was just installed as the action bar.
             supportActionBar.setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             binding.actionBarWrapperBinding.toolbarContainer.setVisibility(View.VISIBLE);
         }
     }

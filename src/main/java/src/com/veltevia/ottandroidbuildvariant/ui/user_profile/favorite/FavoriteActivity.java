@@ -160,6 +160,7 @@ public final class FavoriteActivity extends BaseActivity implements WatchListVie
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             // The error layout is hidden only when a toolbar is found.
             getBinding().layoutError.rootLayout.setVisibility(View.GONE);
