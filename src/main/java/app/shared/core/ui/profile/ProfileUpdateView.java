@@ -3,13 +3,13 @@ package app.shared.core.ui.profile;
 import com.veltevia.ottandroidbuildvariant.profile.update_profile.model.ProfileInfoParcelable;
 
 import app.account.model.ProfileInfo;
-import app.session.BaseView;
+import app.account.PaymentView;
 
 /**
  * The profile edit screen: it picks a photo, validates the form, and receives the outcome of the
  * update as the updated profile or as message text.
  */
-public interface ProfileUpdateView extends BaseView {
+public interface ProfileUpdateView extends PaymentView {
     void choosePhoto();
 
     void submitProfile();
@@ -32,4 +32,15 @@ public interface ProfileUpdateView extends BaseView {
     void onUpdateProfileFailure(String message);
 
     void showDatePicker();
+
+    /** The presenter reports the update's outcome under the payment view's names. */
+    @Override
+    default void showPaymentResult(ProfileInfo profileInfo) {
+        onUpdateProfileSuccess(profileInfo);
+    }
+
+    @Override
+    default void showPaymentError(String message) {
+        onUpdateProfileFailure(message);
+    }
 }
