@@ -2,8 +2,6 @@ package app.profile.history;
 
 import static org.junit.Assert.assertTrue;
 
-
-
 import com.google.android.material.tabs.TabLayout;
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
