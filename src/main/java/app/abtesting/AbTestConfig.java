@@ -72,7 +72,7 @@ public final class AbTestConfig {
             if (complete != null) {
                 // The listener's argument is never inspected, so the value is read whatever the
                 // task reported.
-                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
+                complete.addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<Boolean>) (success) -> {
                     // The config is read again once the task has finished
                     com.google.firebase.remoteconfig.FirebaseRemoteConfig remote = AbTestConfig.remoteConfig;
                     callback.invoke(remote != null ? Long.valueOf(remote.getLong("days_interval")) : null);
@@ -92,7 +92,7 @@ public final class AbTestConfig {
         if (remoteConfig != null) {
             com.google.android.gms.tasks.Task<Boolean> complete = remoteConfig.fetchAndActivate();
             if (complete != null) {
-                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
+                complete.addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<Boolean>) (success) -> {
                     com.google.firebase.remoteconfig.FirebaseRemoteConfig remote;
                     String str = "";
                     // A null variant becomes "", so neither the log nor the toast receives null.
@@ -164,7 +164,7 @@ public final class AbTestConfig {
         if (remoteConfig != null) {
             com.google.android.gms.tasks.Task<Boolean> complete = remoteConfig.fetchAndActivate();
             if (complete != null) {
-                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
+                complete.addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<Boolean>) (success) -> {
                     com.google.firebase.remoteconfig.FirebaseRemoteConfig remote;
                     String str = "";
                     String str3 = (remote = AbTestConfig.remoteConfig) != null ? remote.getString("variant_combination") : null;
@@ -230,7 +230,7 @@ public final class AbTestConfig {
         if (remoteConfig != null) {
             com.google.android.gms.tasks.Task<Boolean> complete = remoteConfig.fetchAndActivate();
             if (complete != null) {
-                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
+                complete.addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<Boolean>) (success) -> {
                     com.google.firebase.remoteconfig.FirebaseRemoteConfig remote;
                     String str = "";
                     String str3 = (remote = AbTestConfig.remoteConfig) != null ? remote.getString("variant_combination") : null;
@@ -297,7 +297,7 @@ public final class AbTestConfig {
         if (remoteConfig != null) {
             com.google.android.gms.tasks.Task<Boolean> complete = remoteConfig.fetchAndActivate();
             if (complete != null) {
-                complete.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<Boolean>) (success) -> {
+                complete.addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<Boolean>) (success) -> {
                     com.google.firebase.remoteconfig.FirebaseRemoteConfig remote = AbTestConfig.remoteConfig;
                     String json = remote != null ? remote.getString(subscriptionCardKey) : null;
                     // The message is built but not used
