@@ -370,7 +370,9 @@ public final class CommonUtils {
         if(phone == null) return false;
         // Compares the first five characters after removing "+". For example, "+8801912345678"
         // becomes "88019".
-        String prefix = phone.replace("+", "").substring(0, 5);
+        String digits = phone.replace("+", "");
+        if(digits.length() < 5) return false;
+        String prefix = digits.substring(0, 5);
         return "88019".equalsIgnoreCase(prefix) || "88014".equalsIgnoreCase(prefix);
     }
 
@@ -569,8 +571,11 @@ public final class CommonUtils {
         Bitmap bmpPic = null;
         try {
             FileInputStream fis = new FileInputStream(file);
-            BitmapFactory.decodeStream(fis, null, options);
-            fis.close();
+            try {
+                BitmapFactory.decodeStream(fis, null, options);
+            } finally {
+                fis.close();
+            }
 
             int scale = 1;
             // Doubles the sample size while both halved dimensions stay at or above MAX_LENGTH.
@@ -584,13 +589,18 @@ public final class CommonUtils {
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
             fis = new FileInputStream(file);
-            bmpPic = BitmapFactory.decodeStream(fis, null, o2);
-            fis.close();
+            try {
+                bmpPic = BitmapFactory.decodeStream(fis, null, o2);
+            } finally {
+                fis.close();
+            }
+            if(bmpPic == null) return file;
             // The compressed JPEG overwrites the source file, and the same File is returned. Any
             // exception is swallowed, leaving the file as it was up to that point.
             file.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(file);
-            bmpPic.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                bmpPic.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
 
         } catch(Exception ex) {
         }
