@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -74,7 +75,10 @@ public final class DateFormatUtils {
      * Whole days from one date to the other; negative when the second is earlier.
      */
     public static int daysBetween(Date from, Date to) {
-        return (int) TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+        TimeZone zone = TimeZone.getDefault();
+        long fromLocal = from.getTime() + zone.getOffset(from.getTime());
+        long toLocal = to.getTime() + zone.getOffset(to.getTime());
+        return (int) TimeUnit.MILLISECONDS.toDays(toLocal - fromLocal);
     }
 
     /**
