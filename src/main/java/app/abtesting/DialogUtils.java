@@ -40,7 +40,7 @@ public class DialogUtils {
         // This lookup must come after show(), because the dialog's content views are created when
         // it is first shown.
         TextView msgDialogView = dialog.findViewById(android.R.id.message);
-        msgDialogView.setGravity(Gravity.CENTER);
+        if(msgDialogView != null) msgDialogView.setGravity(Gravity.CENTER);
     }
 
     /**
@@ -80,7 +80,7 @@ public class DialogUtils {
         Button confirmBtnText = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
         confirmBtnText.setTextColor(ContextCompat.getColor(context, R.color.buttonHighlight));
         TextView msgDialogView = dialog.findViewById(android.R.id.message);
-        msgDialogView.setGravity(Gravity.CENTER);
+        if(msgDialogView != null) msgDialogView.setGravity(Gravity.CENTER);
     }
 
     public interface DialogCallback {
