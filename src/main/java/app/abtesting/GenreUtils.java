@@ -33,6 +33,6 @@ public class GenreUtils {
         if(videoDetailsResponse == null) return false;
         List<GenreItem> genres = videoDetailsResponse.getGenre();
         if(genres != null && genres.size() > 0) return false;
-        return false;
+        return true;
     }
 }
