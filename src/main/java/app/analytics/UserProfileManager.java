@@ -59,7 +59,7 @@ public class UserProfileManager {
                                     // written before login tracking and the session restart, so
                                     // those run with the new values. The combined id reads, for
                                     // example, "user1 [id=42]".
-                                    if (profile.getUsername() != null) {
+                                    if (profile != null && profile.getUsername() != null) {
                                         Integer userId = profile.getId();
                                         String matomoUserId = profile.getUsername() + " [id=" + userId + "]";
                                         preferencesHelper.setMatomoUserId(matomoUserId);
