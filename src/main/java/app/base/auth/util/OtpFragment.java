@@ -457,7 +457,7 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
                 String debugMessage = "createTimer: onTick: timerCountdown: " + resendCountdown;
                 // Ticks that arrive after the fragment is detached do not touch resources or the
                 // binding.
-                if (isAdded()) {
+                if (isAdded() && binding != null) {
                     tickResendTimer();
                 }
             }
@@ -465,8 +465,8 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
             @Override
             public void onFinish() {
                 String debugMessage = "createTimer: onFinish: timerCountdown: " + resendCountdown;
-                enableResendButton();
-                if (isAdded()) {
+                if (isAdded() && binding != null) {
+                    enableResendButton();
                     showCodeSentHeader(2);
                 }
             }
