@@ -116,12 +116,12 @@ public class PhoneInputFragment extends BaseFragment {
 
     public final void restoreSavedPhone() {
         // Runs only after a country code has been saved, which onContinueClicked and
-        // buildPhoneNumber do. The saved name code becomes the picker's default, while the
-        // selected country is set from AppState.getToken().
+        // buildPhoneNumber do. The saved name code becomes the picker's default and the selected
+        // country, falling back to AppState.getToken() when no name code is saved.
         if (!AppState.getPreferences().getLoginCountryCode().isEmpty()) {
             Objects.requireNonNull(binding.phoneInput).setText(getPrefsModel().getLoginPhoneNumberWithoutCc());
             Objects.requireNonNull(binding.countryCodePicker).setDefaultCountryUsingNameCode(AppState.getPreferences().getLoginCountryCodeName());
-            Objects.requireNonNull(binding.countryCodePicker).setCountryForNameCode(AppState.getToken());
+            Objects.requireNonNull(binding.countryCodePicker).setCountryForNameCode(AppState.getPreferences().getLoginCountryCodeName().isEmpty() ? AppState.getToken() : AppState.getPreferences().getLoginCountryCodeName());
             validatePhoneInput();
         }
     }
