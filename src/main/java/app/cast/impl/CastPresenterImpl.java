@@ -57,6 +57,7 @@ public class CastPresenterImpl implements CastPresenter, CastStateListener, Sess
     public void clear() {
         // The view is cleared before releasing, so later session or state callbacks reach no
         // screen.
+        if (castContext != null) castContext.removeCastStateListener(this);
         castContext = null;
         view = null;
         if (castPlayer != null) {
