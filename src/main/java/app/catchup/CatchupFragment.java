@@ -28,6 +28,7 @@ import app.selector.impl.ContentSelectorPresenterImpl;
 import app.ui.theme3.TabThemeApplier;
 import h.d.b.n.view.BaseFragment;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,12 +51,16 @@ public class CatchupFragment extends BaseFragment implements ContentSelectorView
     public ChannelAdapter adapter;
 
     /**
-     * True while a page request is outstanding. The scroll listener requests nothing more until
-     * showContents sets it back to false.
+     * True while a page request for the selected tab is outstanding or its last page has arrived.
+     * The scroll listener requests nothing more until showContents sets it back to false.
      */
     public boolean loading;
 
     public int selectedTab;
+
+    private final ArrayDeque<Integer> requestedTabs = new ArrayDeque<>();
+    private Integer answeredTab;
+    private final boolean[] lastPageReached = new boolean[2];
 
     public DefaultClickHandler loader;
 
@@ -206,28 +211,31 @@ public class CatchupFragment extends BaseFragment implements ContentSelectorView
 
     @Override
     public void showContents(ContentSelectorContentsRes contentsRes) {
-        // A page goes into the list of the tab selected when it arrives. A null or empty page
-        // leaves loading true, so nothing further is requested after the last page.
+        // A page goes into the list of the tab that requested it. A null or empty page marks
+        // that tab's last page, so nothing further is requested for it.
         List<ChannelsItem> items = contentsRes.getEmbedded().getChannels();
+        int tab = answeredTab != null ? answeredTab : selectedTab;
 
         if (items != null) {
             if (items.size() > 0) {
-                if (selectedTab == 0) {
+                if (tab == 0) {
                     catchupChannels.addAll(items);
-                    if (adapter != null) {
+                    if (adapter != null && tab == selectedTab) {
                         adapter.setChannels(catchupChannels);
                     }
                 } else {
                     allChannels.addAll(items);
-                    if (adapter != null) {
+                    if (adapter != null && tab == selectedTab) {
                         adapter.setChannels(allChannels);
                     }
                 }
 
-               loading = false;
-
             }
         }
+        if (items == null || items.size() <= 0) {
+            lastPageReached[tab] = true;
+        }
+        loading = requestedTabs.contains(selectedTab) || lastPageReached[selectedTab];
 
     }
 
@@ -236,6 +244,7 @@ public class CatchupFragment extends BaseFragment implements ContentSelectorView
      * catch-up items, the next request starts at 20.
      */
     public final void loadMore() {
+        if (isNetworkAvailable()) requestedTabs.add(selectedTab);
         if (selectedTab == 0) {
             presenter.loadCatchChannels(catchupChannels.size());
         } else {
@@ -244,19 +253,27 @@ public class CatchupFragment extends BaseFragment implements ContentSelectorView
     }
 
     /**
-     * Requests a page whenever the all-channels list is empty, whichever tab is selected. It then
-     * shows the selected tab's list.
+     * Requests a page whenever the selected tab's list is empty. It then shows the selected
+     * tab's list.
      */
     public final void refreshList() {
-        if (allChannels.size() <= 0 || allChannels.size() <= 0) {
+        if ((selectedTab == 0 ? catchupChannels : allChannels).size() <= 0) {
             loadMore();
         }
+        loading = requestedTabs.contains(selectedTab) || lastPageReached[selectedTab];
 
         if (selectedTab == 0) {
             adapter.setChannels(catchupChannels);
         } else
             adapter.setChannels(allChannels);
 
+    }
+
+    @Override
+    public void onRetry2() {
+        // The presenter reports here once per finished page request, answered or failed.
+        answeredTab = requestedTabs.poll();
+        super.onRetry2();
     }
 
     @Override
