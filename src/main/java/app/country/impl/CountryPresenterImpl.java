@@ -37,10 +37,11 @@ public class CountryPresenterImpl implements CountryPresenter {
                 @Override
                 public void onSuccess(ResClientDetection data) {
                     if (data != null && data.getEmbedded() != null) {
-                        // If the embedded data has no country code, the listener is not called at
-                        // all.
+                        // If the embedded data has no country code, an empty code is reported.
                         if (data.getEmbedded().getCountryCode() != null) {
                             countryListener.onCountryReceived(data.getEmbedded().getCountryCode());
+                        } else {
+                            countryListener.onCountryReceived("");
                         }
                         // The request IP is stored even when the country code is missing.
                         AppState.userName = data.getEmbedded().getRequestIp();
