@@ -45,6 +45,12 @@ public class CheckBoxDialog extends DialogFragment {
     public FragmentManager fragmentManager;
 
     /**
+     * Used by the system when the dialog is recreated; the configuration is restored in onCreate.
+     */
+    public CheckBoxDialog() {
+    }
+
+    /**
      * Instantiates a new check box dialog. This Dialog is used to show a message with an optional check box.
      *
      * @param builder the builder
@@ -180,6 +186,33 @@ public class CheckBoxDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutRes = savedInstanceState.getInt("layoutRes", R.layout.custom_dialog_pr_nl_sw);
+            iconRes = savedInstanceState.getInt("iconRes", -1);
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            positiveText = savedInstanceState.getString("positiveText");
+            negativeText = savedInstanceState.getString("negativeText");
+            cancelable = savedInstanceState.getBoolean("cancelable", true);
+            checkBoxVisible = savedInstanceState.getBoolean("checkBoxVisible", false);
+            checked = savedInstanceState.getBoolean("checked", false);
+            checkBoxText = savedInstanceState.getString("checkBoxText");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("layoutRes", layoutRes);
+        outState.putInt("iconRes", iconRes);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("positiveText", positiveText);
+        outState.putString("negativeText", negativeText);
+        outState.putBoolean("cancelable", cancelable);
+        outState.putBoolean("checkBoxVisible", checkBoxVisible);
+        outState.putBoolean("checked", checked);
+        outState.putString("checkBoxText", checkBoxText);
     }
 
     @Nullable
