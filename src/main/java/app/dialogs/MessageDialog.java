@@ -45,6 +45,12 @@ public class MessageDialog extends DialogFragment {
     public FragmentManager fragmentManager;
 
     /**
+     * Used by the framework when the dialog is re-created; settings are restored in onCreate.
+     */
+    public MessageDialog() {
+    }
+
+    /**
      * Instantiates a new Message dialog. This Dialog is used to show a dialog with a message.
      *
      * @param builder the builder
@@ -142,6 +148,27 @@ public class MessageDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutRes = savedInstanceState.getInt("md_layoutRes", R.layout.custom_dialog);
+            iconRes = savedInstanceState.getInt("md_iconRes", -1);
+            title = savedInstanceState.getString("md_title");
+            message = savedInstanceState.getString("md_message");
+            positiveText = savedInstanceState.getString("md_positiveText");
+            negativeText = savedInstanceState.getString("md_negativeText");
+            cancelable = savedInstanceState.getBoolean("md_cancelable", true);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("md_layoutRes", layoutRes);
+        outState.putInt("md_iconRes", iconRes);
+        outState.putString("md_title", title);
+        outState.putString("md_message", message);
+        outState.putString("md_positiveText", positiveText);
+        outState.putString("md_negativeText", negativeText);
+        outState.putBoolean("md_cancelable", cancelable);
     }
 
     @Nullable
