@@ -69,6 +69,28 @@ public class SwitchDialog extends DialogFragment {
     }
 
     /**
+     * Used by the system when it recreates the dialog. The fields are restored in onCreate; the
+     * listener and fragment manager are not kept.
+     */
+    public SwitchDialog() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("layoutRes", layoutRes);
+        outState.putInt("iconRes", iconRes);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("positiveText", positiveText);
+        outState.putString("negativeText", negativeText);
+        outState.putBoolean("cancelable", cancelable);
+        outState.putBoolean("switchVisible", switchVisible);
+        outState.putBoolean("switchChecked", switchChecked);
+        outState.putString("switchTitle", switchTitle);
+    }
+
+    /**
      * Rounds to the nearest pixel, for example 150dp at density 2.75 gives 413. This needs an
      * attached context.
      */
@@ -173,6 +195,18 @@ public class SwitchDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutRes = savedInstanceState.getInt("layoutRes", layoutRes);
+            iconRes = savedInstanceState.getInt("iconRes", iconRes);
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            positiveText = savedInstanceState.getString("positiveText");
+            negativeText = savedInstanceState.getString("negativeText");
+            cancelable = savedInstanceState.getBoolean("cancelable", cancelable);
+            switchVisible = savedInstanceState.getBoolean("switchVisible", switchVisible);
+            switchChecked = savedInstanceState.getBoolean("switchChecked", switchChecked);
+            switchTitle = savedInstanceState.getString("switchTitle");
+        }
     }
 
     @Nullable
