@@ -130,8 +130,9 @@ public final class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.Sour
      */
     static void dispatchItemClick(SourceAdapter sampleThumbnailAdapter, SourceViewHolder sampleThumbnailHolder, View view) {
         OnItemClickListener onItemClickListener = sampleThumbnailAdapter.listener;
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(sampleThumbnailAdapter.getItem(sampleThumbnailHolder.getAdapterPosition()), sampleThumbnailHolder.getAdapterPosition());
+        int position = sampleThumbnailHolder.getAdapterPosition();
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            onItemClickListener.onItemClick(sampleThumbnailAdapter.getItem(position), position);
         }
     }
 
