@@ -253,6 +253,7 @@ class DiscoverHomeFragment : BaseFragment(),
         val message = "onCategorySelected() called with: type = $type, isChecked = $isChecked"
         // A new category always restarts paging from the first page.
         pageOffset = 0
+        selectedSourceBongoId = ""
         if (isChecked) {
             selectedCategory = type
             AnalyticsTracker
