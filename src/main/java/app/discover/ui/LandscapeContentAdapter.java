@@ -123,9 +123,13 @@ public final class LandscapeContentAdapter extends
 
             // The listener is read at click time, so setting it after the holders exist still
             // takes effect; with no listener, clicks do nothing.
-            v.setOnClickListener(view -> Optional.ofNullable(listener)
-                    .ifPresent(listener -> listener
-                            .onItemClick(getItem(getAdapterPosition()), getAdapterPosition())));
+            v.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                Optional.ofNullable(listener)
+                        .ifPresent(listener -> listener
+                                .onItemClick(getItem(position), position));
+            });
         }
 
         public void bind(ContentsItem item) {
