@@ -137,6 +137,7 @@ public final class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.Sour
 
             v.setOnClickListener(view -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
                 // The last row opens see-all and never changes the checked state.
                 if (adapterPosition == getItemCount() - 1) {
                     Optional.ofNullable(listener).ifPresent(SourceItemListener::onSeeAllClick);
