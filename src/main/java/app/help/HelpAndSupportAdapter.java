@@ -107,6 +107,8 @@ public final class HelpAndSupportAdapter extends RecyclerView.Adapter<HelpAndSup
                 View view = this.binding.optionDivider;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.optionDivider");
                 ViewExtensionsKt.hide(view);
+            } else {
+                this.binding.optionDivider.setVisibility(View.VISIBLE);
             }
         }
 
