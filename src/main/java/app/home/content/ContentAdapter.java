@@ -94,6 +94,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Co
             // The toggle happens before the listener runs, so the listener sees the new checked
             // state. The full rebind afterwards redraws every selection overlay.
             v.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 boolean status = dataset.get(getAdapterPosition()).isChecked();
                 dataset.get(getAdapterPosition()).setChecked(!status);
                 if (listener != null) {
