@@ -21,8 +21,8 @@ public class HomeSliderPresenter implements BaseSliderView.OnSliderClickListener
     }
 
     /**
-     * The layout's current position indexes into slides, so it must stay within slides.size() or
-     * get() throws.
+     * The layout's current position counts only the non-null entries of slides, since null entries
+     * get no view.
      */
     @Override
     public void onSliderClick(BaseSliderView slider) {
@@ -30,7 +30,14 @@ public class HomeSliderPresenter implements BaseSliderView.OnSliderClickListener
         SliderHost h = host;
         if (h != null) {
             SliderLayout layout = h.getSliderLayout();
-            SlidesItem slide = slides.get(layout.getCurrentPosition());
+            int position = layout.getCurrentPosition();
+            SlidesItem slide = null;
+            for (SlidesItem s : slides) {
+                if (s != null && position-- == 0) {
+                    slide = s;
+                    break;
+                }
+            }
             h.addSlide(slide);
         }
         String message = "onSliderClick() called with: slider = [" + slider + "]";
