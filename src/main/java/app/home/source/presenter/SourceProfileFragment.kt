@@ -216,7 +216,7 @@ class SourceProfileFragment : BaseFragment(), SourceView,
                 for (genre in source.genres!!) {
                     genreString = genreString + genre.name + separator
                 }
-                if (genreString.length > 2) {
+                if (genreString.isNotEmpty()) {
                     genreString = genreString.substring(0, genreString.length - 1)
                 }
 
