@@ -41,12 +41,16 @@ public class AdViewHolder extends CategoryViewHolder {
     }
 
     /**
-     * Each call builds a new PublisherAdView and adds it to adContainer; views from earlier calls
-     * are not removed here.
+     * Each call builds a new PublisherAdView and adds it to adContainer; the view from an earlier call
+     * is removed and destroyed here.
      */
     public final void loadAds(String unitId) {
         String msg = "loadAds() called with: unitId = [" + unitId + "]";
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+        if (adView != null) {
+            adContainer.removeView(adView);
+            adView.destroy();
+        }
         adView = new PublisherAdView(itemView.getContext());
         adView.setAdSizes(AdSize.LARGE_BANNER);
         adView.setAdUnitId(unitId);
@@ -60,8 +64,8 @@ public class AdViewHolder extends CategoryViewHolder {
                         + "position: " + getAdapterPosition();
                 if (getAdapter() != null){
                     getAdapter().notifyItemRemoved(getAdapterPosition());
-                    itemView.setVisibility(View.GONE);
                 }
+                itemView.setVisibility(View.GONE);
             }
 
             @Override

@@ -70,6 +70,10 @@ public final class PublisherAdView extends ViewGroup {
         });
     }
 
+    /** Releases the slot; the stand-in holds nothing to release. */
+    public void destroy() {
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
