@@ -45,9 +45,10 @@ public class ChannelListViewHolder extends CategoryViewHolder {
     @Override
     public void setCategory(CommonCategorySelector category) {
         List<ChannelsItem> channels = category.getChannelList();
-        // A missing or empty list hides the header, and the adapter keeps the channels from any
+        // A missing or empty list hides the header, and the adapter drops the channels from any
         // earlier bind.
         if (channels == null || channels.isEmpty()) {
+            adapter.replaceChannels(new ArrayList<>());
             binding.title.setVisibility(View.GONE);
             binding.seeAll.setVisibility(View.GONE);
             return;
