@@ -72,6 +72,7 @@ public class ContentListViewHolder extends CategoryViewHolder {
     public void setCategory(CommonCategorySelector selector) {
         List<ContentsItem> contents = selector.getContentList();
         if (contents == null || contents.isEmpty()) {
+            binding.contents.setAdapter(null);
             binding.title.setVisibility(View.GONE);
             binding.seeAll.setVisibility(View.GONE);
         } else {
