@@ -48,9 +48,12 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
 
     private val subtitleView: TextView = itemView.findViewById<TextView>(R.id.tvSubtitle)
 
+    private var boundContent: ContentsItem? = null
+
     override fun setCategory(category: CommonCategorySelector) {
 
         // Without promo data nothing is bound, so the views keep whatever they showed before.
+        boundContent = category.promoData?.content
         val promoItem = category.promoData ?: return
 
         titleView.text = promoItem.title
@@ -141,9 +144,9 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
                     openLoginScreen()
                 }
 
-                // Cancelling leaves the pending flag in AppState set.
+                // Cancelling clears the pending flag in AppState.
                 override fun onNegativeClick() {
-
+                    AppState.isDebug = false
                 }
             })
             builder.build().showDialog()
@@ -214,8 +217,10 @@ class PromoViewHolder(itemView: View, isChromecast: Boolean) : CategoryViewHolde
             val watchListApiService = FavoriteRepository()
             watchListApiService.setFavorite(content.contentUuid!!, status, object : ResultCallback<Any?> {
                 override fun onSuccess(data: Any?, callInfo: CallInfo?) {
-                    // The label changes only after the server confirms.
-                    updateAddButtonLabel(status)
+                    // The label changes only after the server confirms, and only for the bound content.
+                    if (content.contentUuid == boundContent?.contentUuid) {
+                        updateAddButtonLabel(status)
+                    }
                 }
 
                 override fun onError(
