@@ -220,10 +220,8 @@ class LiveChatPresenterImpl(
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 Log.d(tag, "onClosing")
-                // Answer the server's close, then cancel so the connection is released without
-                // waiting for the close handshake.
+                // Answer the server's close so the close handshake completes and onClosed runs.
                 webSocket.close(1000,null)
-                webSocket.cancel()
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
@@ -235,6 +233,12 @@ class LiveChatPresenterImpl(
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Log.d(tag, "onFailure >${t.message} res >$response")
+                if (this@LiveChatPresenterImpl.webSocket === webSocket) {
+                    this@LiveChatPresenterImpl.webSocket = null
+                }
+                MainScope().launch {
+                    liveChatView.onClose()
+                }
             }
         }
         chatOkhttpClient.newWebSocket(request, chatListener)
