@@ -142,9 +142,9 @@ public class EpgController {
         binding.epgSection.tabLayout.addTab(tab0);
         binding.epgSection.tabLayout.addTab(tab1);
         binding.epgSection.tabLayout.addTab(tab2);
-        // select() fires the listener, so the adapter starts on the catch-up list, which stays
+        // select() fires the listener, so the adapter starts on the full list, which stays
         // empty until showSchedule fills it.
-        binding.epgSection.tabLayout.getTabAt(2).select();
+        binding.epgSection.tabLayout.getTabAt(0).select();
     }
 
     public final String getChannelId() {
@@ -230,7 +230,7 @@ public class EpgController {
 
                     // Items before selectedIndex go to catch-up, and items from it onward go to
                     // upcoming.
-                    for (int i = 0; i < allSchedules.size() - 1; i++) {
+                    for (int i = 0; i < allSchedules.size(); i++) {
                         if (i >= selectedIndex) {
                             upcomingSchedules.add(allSchedules.get(i));
                         } else {
