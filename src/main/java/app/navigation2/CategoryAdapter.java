@@ -126,8 +126,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int viewType = getItemViewType(position);
             String message = "onBindViewHolder: viewType: " + viewType + " : position: " + position;
 
-            if (viewType == TYPE_NATIVE_AD) {
-                // native ad rows are not bound here
+            if (viewType == TYPE_NATIVE_AD || viewType == TYPE_BANNER_AD) {
+                // ad rows are not bound here
             } else {
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                 final CommonCategorySelector selector = (CommonCategorySelector) item;
@@ -155,13 +155,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CategoryViewHolder holder = null;
 
-        // Both AdMob category types use the banner container with AdViewHolder. Every other type
-        // comes from ViewHolderFactory.
+        // Both AdMob category types and ad items use the banner container with AdViewHolder.
+        // Every other type comes from ViewHolderFactory.
         if (viewType == CategoryType.TYPE_ADMOB_MULTIPLE_ADS.ordinal()) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_ad_container, parent, false);
             holder = new AdViewHolder(view);
         }
         if (viewType == CategoryType.TYPE_ADMOB_FIXED_POS_SINGLE_ADS.ordinal()) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_ad_container, parent, false);
+            holder = new AdViewHolder(view);
+        }
+
+        if (viewType == TYPE_NATIVE_AD || viewType == TYPE_BANNER_AD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_ad_container, parent, false);
             holder = new AdViewHolder(view);
         }
