@@ -68,6 +68,7 @@ public class NavigationDrawer {
         public TextView helpText;
         public TextView rateText;
         public boolean signedIn;
+        private int appSettingsDividerTopMargin;
 
         public AccountViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -78,6 +79,9 @@ public class NavigationDrawer {
             downloadText = itemView.findViewById(R.id.tvMyDownload);
             settingsText = itemView.findViewById(R.id.tvSettings);
             appSettingsDivider = itemView.findViewById(R.id.dividerAppSettings);
+            if (appSettingsDivider.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                appSettingsDividerTopMargin = ((ViewGroup.MarginLayoutParams) appSettingsDivider.getLayoutParams()).topMargin;
+            }
             signText = itemView.findViewById(R.id.tvSign);
             loginRegisterView = itemView.findViewById(R.id.viewLoginRegister);
             loginRegisterTip = itemView.findViewById(R.id.tvLoginRegisterTip);
@@ -251,6 +255,7 @@ public class NavigationDrawer {
             loginRegisterTip.setVisibility(View.GONE);
 
             signText.setVisibility(View.VISIBLE);
+            setTopMargin(appSettingsDivider, appSettingsDividerTopMargin);
         }
 
         /**
@@ -328,6 +333,7 @@ public class NavigationDrawer {
     public static class TextViewHolder extends BaseViewHolder {
 
         public TextView titleText;
+        private CustomTarget<Bitmap> iconTarget;
 
         public TextViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -341,15 +347,19 @@ public class NavigationDrawer {
             RequestBuilder<Bitmap> iconRequest = Glide.with(itemView)
                 .asBitmap();
             iconRequest.load(item.getResIcon());
-            iconRequest.into(new CustomTarget<Bitmap>() {
+            if (iconTarget != null) {
+                Glide.with(itemView).clear(iconTarget);
+            }
+            iconTarget = new CustomTarget<Bitmap>() {
                 @Override public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    titleText.setCompoundDrawablesWithIntrinsicBounds(CommonUtils.getNavIconRes(item.getResIcon()), 0, 0, 0);
                 }
 
                 @Override public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     titleText.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(resource), null, null, null);
                 }
-            });
+            };
+            iconRequest.into(iconTarget);
 
             titleText.setText(item.getTitle());
             // getResIcon is a string. getNavIconRes maps it to the drawable resource shown to the
