@@ -44,6 +44,15 @@ public class ApiFactory {
         return new Cache(cacheDirectory, cacheSize);
     }
 
+    private static Cache sharedCache;
+
+    private static synchronized Cache getSharedCache() {
+        if (sharedCache == null) {
+            sharedCache = createCache();
+        }
+        return sharedCache;
+    }
+
     public ApiFactory() {
     }
 
@@ -196,7 +205,7 @@ public class ApiFactory {
             }
         });
         // Cache, response Cache-Control and offline handling are added only to this client.
-        builder.cache(createCache());
+        builder.cache(getSharedCache());
         builder.addNetworkInterceptor(createCacheControlInterceptor());
         builder.addInterceptor(createOfflineCacheInterceptor());
         return new Retrofit.Builder()
