@@ -283,7 +283,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
                     binding.pauseIcon.setImageDrawable(context.getDrawable(com.mirevio.bongoplayerlib.R.drawable.ic_pause_black_24dp));
                 }
                 binding.deleteIcon.setVisibility(View.GONE);
-                setProgress((int) download.getPercentDownloaded());
+                binding.progressBar.setProgress((int) download.getPercentDownloaded());
                 break;
             case COMPLETED:
                 isInProgress = false;
@@ -301,7 +301,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
                     binding.pauseIcon.setImageDrawable(context.getDrawable(com.mirevio.bongoplayerlib.R.drawable.ic_play_arrow_black_24dp));
                 }
                 binding.deleteIcon.setVisibility(View.GONE);
-                setProgress((int) download.getPercentDownloaded());
+                binding.progressBar.setProgress((int) download.getPercentDownloaded());
                 break;
         }
     }
@@ -413,7 +413,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
         /**
          * The title is set first. When there is no url, or the player has no download for it,
-         * nothing else in the row is updated.
+         * only the size, progress and checkbox are reset as well.
          */
         public void bind(OfflineContent item, int pos) {
             Content content = item.getContent();
@@ -427,6 +427,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
                 download = playerHelper.getDownloaded(url);
             }
             if (download == null) {
+                binding.sizeText.setText(getSizeText(item, null));
+                binding.progressBar.setProgress(0);
+                bindCheckBox(binding, item, pos);
                 return;
             }
             String percentMessage = "bind: download.getPercentDownloaded: " + download.getPercentDownloaded();
