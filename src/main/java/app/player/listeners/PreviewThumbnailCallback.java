@@ -37,6 +37,7 @@ public class PreviewThumbnailCallback implements Callback
                   this.player.previewTimeBar.setPreviewEnabled(response.isSuccessful());
               }
               String message = "preview thumbnail =" + previewUrl + "check response = [" + response.isSuccessful() + "]";
+              response.close();
           }
       }
   }
