@@ -101,8 +101,8 @@ class WatchHistoryFragment : BaseFragment(), WalletView,
 
     override fun onDestroy() {
         // This needs presenter, which is set only in onViewCreated. If the view was never created,
-        // the lateinit access throws.
-        presenter.showLoading()
+        // the call is skipped.
+        if (::presenter.isInitialized) presenter.showLoading()
         super.onDestroy()
     }
 
