@@ -92,8 +92,9 @@ public final class WatchListAdapter
                 // The listener is read at click time, so one set after rows exist still applies.
                 // With none set, the click is ignored.
                 WatchListListener listener = WatchListAdapter.this.listener2;
-                if (listener != null) {
-                    listener.onItemClick(getItem(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(getItem(position));
                 }
             });
         }
