@@ -115,9 +115,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
                 TextAppearanceSpan appearanceSpan = new TextAppearanceSpan(null,
                         Typeface.BOLD,
                         Color.WHITE, colorStateList, null);
-                // The bold white span covers the first query.length() characters; for example,
-                // query "ab" styles characters 0 and 1.
-                spannable.setSpan(appearanceSpan, 0, query.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The bold white span covers the first query.length() characters, or the whole
+                // title if it is shorter; for example, query "ab" styles characters 0 and 1.
+                spannable.setSpan(appearanceSpan, 0, Math.min(query.length(), resultStr.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             binding.searchText.setText(spannable);
