@@ -88,8 +88,9 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
             // The listener is read at click time, so one set later still works. Taps with no
             // listener are ignored.
             this.binding.getRoot().setOnClickListener((view) -> {
-                if (listener != null) {
-                    listener.onItemClicked(getItem(getAdapterPosition()));
+                final int position = getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
+                    listener.onItemClicked(getItem(position));
                 }
             });
         }
