@@ -92,8 +92,9 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdap
             // The listener is read at click time, so one set after the rows were created still
             // takes effect. Taps before any listener is set are ignored.
             root.setOnClickListener((view) -> {
-                if( listener != null)
-                    listener.onItemClicked(getItem(getAdapterPosition()));
+                final int position = getAdapterPosition();
+                if( listener != null && position != RecyclerView.NO_POSITION)
+                    listener.onItemClicked(getItem(position));
             });
         }
 
