@@ -76,12 +76,14 @@ public class HlsParser extends PlaylistLoader  {
                     loader.setCompletionListener(new HttpTask.CompletionListener() {
                         @Override
                         public void onComplete(HttpURLConnection connection) {
-                            notifyListeners();
+                            // Listeners are notified by the nested load() call.
                         }
 
-                        // After a failed fetch, listeners are not notified from here.
+                        // After a failed fetch, listeners are notified from here.
                         @Override
-                        public void onFailure() {}
+                        public void onFailure() {
+                            notifyListeners();
+                        }
                     });
 
                     loader.execute();
