@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.abtesting.AbTestConfig
 import app.abtesting.CommonUtils
@@ -90,6 +91,9 @@ class PackageAdapter
     inner class PackageViewHolder(
         private val binding: CardFrameBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val titleObserver = Observer<String?> { setTitleText(it) }
+        private var removeTitleObserver: (() -> Unit)? = null
+
         /**
          * The listener is attached once. The item is looked up by adapterPosition at click time,
          * so a recycled holder reports its current row.
@@ -104,10 +108,12 @@ class PackageAdapter
          */
         fun onItemClick(view: View) {
             val context = binding.root.context
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             if (!CommonUtils.isLoggedIn(context)) {
-                listener?.onPackageLogin((getItem(adapterPosition)))
+                listener?.onPackageLogin((getItem(position)))
             } else {
-                listener?.onPackageSelected((getItem(adapterPosition)))
+                listener?.onPackageSelected((getItem(position)))
             }
         }
 
@@ -118,6 +124,8 @@ class PackageAdapter
         fun bind(packageInfo: PackageInfo) {
             binding.periodText.setText(packageInfo!!.getPeriod())
             binding.priceText.setText(formatPrice(packageInfo!!.getPrice()))
+            removeTitleObserver?.invoke()
+            removeTitleObserver = null
             // TVOD packages get the fixed "rent now" label. Others take the A/B button title,
             // observed with the context cast to LifecycleOwner, so the context must be one or the
             // cast throws.
@@ -125,7 +133,9 @@ class PackageAdapter
                 binding.actionButton.setText(binding.root.context.getString(R.string.rent_now))
             } else {
                 val context = binding.root.context
-                AbTestConfig.INSTANCE.getSubscribeButton(context).observe((context as LifecycleOwner), this::setTitleText)
+                val subscribeButton = AbTestConfig.INSTANCE.getSubscribeButton(context)
+                subscribeButton.observe((context as LifecycleOwner), titleObserver)
+                removeTitleObserver = { subscribeButton.removeObserver(titleObserver) }
             }
         }
 
