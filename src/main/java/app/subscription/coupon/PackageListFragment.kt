@@ -106,13 +106,13 @@ class PackageListFragment : BaseFragment(), PackageListView, PackageAdapter.List
         observeCoupon()
     }
     fun observeCoupon(){
-        // Subscribed users keep the current header. The plan title is observed with this fragment
-        // as lifecycle owner.
+        // Subscribed users keep the current header. The plan title is observed with the view
+        // lifecycle as owner.
         if (viewListener?.isSubscribed() == true)
             return
         context?.let {
             AbTestConfig.INSTANCE.getPlanTitle(it)
-                .observe(this) { t: String? -> setHeaderTitle(t)}
+                .observe(viewLifecycleOwner) { t: String? -> setHeaderTitle(t)}
         }
     }
 
