@@ -284,6 +284,10 @@ class PaymentFragment : BaseFragment(), PaymentView {
             binding.googlePlayButton.visibility = View.VISIBLE
         }
 
+        if (gateways.any { it.equals(PaymentGateway.STRIPE.name, ignoreCase = true) }) {
+            binding.stripeButton.visibility = View.VISIBLE
+        }
+
         // When no option ended up visible, the screen switches to the no-payment state.
         if (!hasVisiblePaymentMethod()) {
             showNoPaymentMethodDialog()
