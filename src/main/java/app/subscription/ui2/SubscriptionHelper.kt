@@ -266,7 +266,7 @@ object SubscriptionHelper {
      * Capitalizes the first letter of a string.
      */
     fun capitalizeFirst(text: String?): String {
-        if (text == null) return ""
+        if (text.isNullOrEmpty()) return ""
         val lower = text.lowercase()
         // The whole string is lowercased first, so only the first letter stays capital. Example:
         // "bKASH" becomes "Bkash".
