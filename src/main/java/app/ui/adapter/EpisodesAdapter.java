@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,10 +92,12 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
     public static final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public final EpisodeRowBinding binding;
+        private final Drawable defaultDownloadIcon;
 
         public EpisodeViewHolder(EpisodeRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultDownloadIcon = binding.downloadStatusButton.getDrawable();
         }
 
         public final void bind(
@@ -117,6 +120,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
             final Float downloadProgress = episode == null || episode.getDownloadProgress() == null
                     ? null
                     : episode.getDownloadProgress();
+            binding.downloadStatusButton.setImageDrawable(defaultDownloadIcon);
             if (downloadProgress != null) {
                 // intValue truncates, so 42.7 shows as 42. Zero and negative values skip this
                 // branch.
@@ -133,6 +137,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
                         binding.progressBar.setVisibility(View.GONE);
                     }
                 }
+            } else {
+                binding.progressBar.setVisibility(View.GONE);
             }
 
             // The download button shows only when a download option exists.
