@@ -1,5 +1,7 @@
 package app.ui.adapter.promo;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.veltevia.mirevio.view.model.Ads;
@@ -51,6 +53,14 @@ public final class AdViewHolder extends BaseViewHolder<Ads> {
     public final void loadAd(String unitId) {
         Logger.debug("loadAds() called with: unitId = [" + unitId + "]");
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+
+        for (int i = binding.adViewContainer.getChildCount() - 1; i >= 0; i--) {
+            View child = binding.adViewContainer.getChildAt(i);
+            if (child instanceof PublisherAdView) {
+                ((PublisherAdView) child).destroy();
+                binding.adViewContainer.removeViewAt(i);
+            }
+        }
 
         PublisherAdView adView = new PublisherAdView(itemView.getContext());
         adView.setAdSizes(AdSize.LARGE_BANNER);
