@@ -88,7 +88,7 @@ public final class ErrorLayoutBinding2 implements ViewBinding {
       }
 
       return new ErrorLayoutBinding2((LinearLayout) rootView, btTryAgain, ivIconError,
-          llErrorLayout, llError, binding_llNoInternet, tvErrorMsg);
+          llError, llErrorLayout, binding_llNoInternet, tvErrorMsg);
     }
     // id is left at the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
