@@ -32,6 +32,9 @@ public final class LiveChatFragmentBinding implements ViewBinding {
   public final Button btnBongoLogin;
 
   @NonNull
+  public final ContentLoadingProgressBar clProgressBar;
+
+  @NonNull
   public final CardView cvTopbar;
 
   @NonNull
@@ -92,6 +95,7 @@ public final class LiveChatFragmentBinding implements ViewBinding {
     // directly must pass real views.
     this.rootView = rootView;
     this.btnBongoLogin = btnBongoLogin;
+    this.clProgressBar = clProgressBar;
     this.cvTopbar = cvTopbar;
     this.etTypedMessage = etTypedMessage;
     this.ibCloseChat = ibCloseChat;
