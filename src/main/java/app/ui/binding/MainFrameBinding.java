@@ -30,6 +30,9 @@ public final class MainFrameBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
+  public final ErrorLayoutBinding layoutError;
+
+  @NonNull
   public final GlobalTabsBinding bottomTabLayout;
 
   @NonNull
@@ -51,6 +54,7 @@ public final class MainFrameBinding implements ViewBinding {
     this.container = container;
     this.mainFrame = mainFrame;
     this.progressBar = progressBar;
+    this.layoutError = layoutError;
     this.bottomTabLayout = bottomTabLayout;
     this.floatingLayout = floatingLayout;
     this.appBar = actionBar;
