@@ -29,6 +29,9 @@ public final class TvodTagBinding implements ViewBinding {
   @NonNull
   public final LinearLayout tvodTagLayout;
 
+  @NonNull
+  public final ImageView ivTvodTag;
+
   public TvodTagBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView tag,
       @NonNull LinearLayout rootLayout) {
@@ -37,6 +40,7 @@ public final class TvodTagBinding implements ViewBinding {
     this.tvodTag = rootView;
     this.llTvodTag = rootView;
     this.tvodTagLayout = rootView;
+    this.ivTvodTag = tag;
   }
 
   @Override
