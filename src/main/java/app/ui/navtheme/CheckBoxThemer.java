@@ -18,6 +18,7 @@ public final class CheckBoxThemer extends ThemeApplier {
         public Styler() {}
 
         public final void applyViewBackground(View view) {
+            if (!ThemeApplier.Companion.isEnabled()) return;
             view.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         }
 
@@ -37,6 +38,7 @@ public final class CheckBoxThemer extends ThemeApplier {
         }
 
         public final void applyCheckBoxTint(CheckBox checkBox) {
+            if (!ThemeApplier.Companion.isEnabled()) return;
             // Muted and brand colors go to buildCheckedColors in that order; the label text color
             // is set separately below.
             checkBox.setButtonTintList(UiUtilsKt.buildCheckedColors(
