@@ -16,6 +16,8 @@ public final class ViewThemer extends ThemeApplier {
         public Styler() {}
 
         public final void applyViewBackground(View view) {
+            if (!ThemeApplier.Companion.isEnabled()) return;
+
             view.setBackgroundColor(Color.parseColor(ThemeColors.Companion.getBackgroundColor()));
         }
 
