@@ -68,6 +68,7 @@ class CommentsBottomSheet :
     private var isEditing = false
     private var isDeleting = false
     private var selectedItem: ArgsItem? = null
+    private var pendingConnect: (() -> Unit)? = null
 
     companion object {
         /**
@@ -179,7 +180,14 @@ class CommentsBottomSheet :
                 connectChat(it.user?.id, it.user?.username ?: "", it.password)
             }
         }
-        viewModel.getRegisterError().observe(viewLifecycleOwner) { }
+        viewModel.getRegisterError().observe(viewLifecycleOwner) {
+            hideLoading()
+            Toast.makeText(
+                requireContext(),
+                "Something went wrong at registration!",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
 
         viewModel.getLoginResponse().observe(viewLifecycleOwner) {
             it?.let {
@@ -237,10 +245,14 @@ class CommentsBottomSheet :
         viewModel.getRoomId().observe(viewLifecycleOwner) { roomID ->
             roomID?.let {
                 chatToken = it
+                pendingConnect?.let { connect ->
+                    pendingConnect = null
+                    connect()
+                }
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission marks the chat ready and replays the action that was waiting on
             // login. Editing wins over deleting, and a plain send runs only when neither flag is
             // set.
@@ -295,8 +307,12 @@ class CommentsBottomSheet :
         this.userId = userId
         val userPassword = userPass?.let { decodeBase64(it) }
         val userPassDigest = sha256Hex(userPassword)
-        // Nothing happens until the robot session has delivered a room id into chatToken. The
+        // The connection waits until the robot session has delivered a room id into chatToken. The
         // password arrives as Base64, is decoded as UTF-8, and is hashed before use.
+        if (chatToken == null) {
+            pendingConnect = { connectChat(userId, username, userPass) }
+            return
+        }
         if (chatToken != null && this.userId != null && userPassDigest != null) {
             showLoading()
             // The robot is logged out and its socket closed before the user connects, so only one
