@@ -60,6 +60,9 @@ public class ContentFormatter extends BasePresenterImpl implements SplashContrac
                     for(int m=0; m<staringListSize; m++) {
                         if(content.getCastAndCrew( ).get(m).getRole().getDefaultName().equalsIgnoreCase("Director")){
                             List<Artist> directors = content.getCastAndCrew( ).get(m).getArtists( );
+                            if(!name.isEmpty() && directors.size( ) > 0) {
+                                name = name + ", ";
+                            }
                             for(int n=0; n<directors.size( ); n++) {
                                 String artistTName = directors.get(n).getDefaultName();
                                 if(artistTName!=null) {
@@ -88,10 +91,10 @@ public class ContentFormatter extends BasePresenterImpl implements SplashContrac
             int size = content.getGenre( ).size( );
             for(int m=0; m<size; m++) {
                 if(content.getGenre().get(m).getSlug() != null) {
-                    genreSlugs = genreSlugs + content.getGenre( ).get(m).getSlug( );
-                    if(m!=size-1) {
+                    if(!genreSlugs.isEmpty()) {
                         genreSlugs = genreSlugs +",";
                     }
+                    genreSlugs = genreSlugs + content.getGenre( ).get(m).getSlug( );
                 }
             }
         }else{
