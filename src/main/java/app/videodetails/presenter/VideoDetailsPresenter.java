@@ -333,7 +333,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
 
                         try {
                             // THERE SHOULD BE ONLY 3 ELEMENT IN THIS ARRAY
-                            String[] elements = response.body().string().split("<vmap:AdBreak", 3);
+                            String[] elements = response.body() != null ? response.body().string().split("<vmap:AdBreak", 3) : null;
                             // The split is capped at three pieces, so elements[0] is the text
                             // before the first "<vmap:AdBreak", elements[1] is that first break,
                             // and elements[2] is everything after the second marker, left unsplit.
@@ -520,7 +520,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
             if (content != null && content.getEpisodes() != null && !content.getEpisodes().isEmpty()) {
                 view.showEpisodes(content.getEpisodes(), content.isHasEpisode());
             } else {
-                view.showEpisodes(null, content.isHasEpisode());
+                view.showEpisodes(null, content != null && content.isHasEpisode());
             }
 
             if (embedded.getRelatedContents() != null && !embedded.getRelatedContents().isEmpty()) {
@@ -584,7 +584,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
         Content content = embedded.getContent();
         BPlayerMediaAnalyticsOptions options = AnalyticsUtils.buildVodOptions(content, null, isPremium);
 
-        String genres = getGenreSlugs(content);
+        String genres = content != null ? getGenreSlugs(content) : null;
         if (genres != null && !genres.isEmpty()) options.setGenre(genres.trim());
 
         String directors = getDirectorNames(content);
@@ -729,7 +729,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
                     if (content.getCastAndCrew().get(i).getRole().getDefaultName().equalsIgnoreCase("Director") || content.getCastAndCrew().get(i).getRole().getDefaultName().equalsIgnoreCase("পরিচালক")) {
                         List<Artist> artists = content.getCastAndCrew().get(i).getArtists();
                         for (int j = 0; j < artists.size(); j++) {
-                            strings += artists.get(j).getName();
+                            if (artists.get(j).getName() != null) strings += artists.get(j).getName();
                             artists.get(j).getDefaultName();
                             if (j != artists.size() - 1) strings += ", ";
                         }
@@ -757,7 +757,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
                     for (int k = 0; k < childSize; k++) {
                         String name = content.getStaring().get(j).getArtists().get(k).getName();
                         content.getStaring().get(j).getArtists().get(k).getDefaultName();
-                        strings += name + ", ";
+                        if (name != null) strings += name + ", ";
                     }
                 }
                 if (strings.length() > 2) {
