@@ -103,9 +103,9 @@ public abstract class BaseEpisodeListFragment<VB extends ViewBinding>
     @Override
     public Context getContext() {
         // Guard against inspecting context before onAttach
-        if (super.getContext() == null && componentContext == null) {
-            // Once wrapped, the cached wrapper keeps being returned, because componentContext is
-            // never cleared on detach.
+        if (super.getContext() == null) {
+            // componentContext is never cleared on detach, so a missing host returns null here
+            // rather than the cached wrapper.
             return null;
         }
         initContext();
