@@ -102,9 +102,9 @@ public abstract class BaseVideoDetailsFragment<VB extends ViewBinding>
     @Override
     public Context getContext() {
         // Guard against inspecting context before onAttach
-        if (super.getContext() == null && componentContext == null) {
-            // Before the first attach this returns null. After the wrapper exists, it is returned
-            // even once detached.
+        if (super.getContext() == null) {
+            // Returns null whenever no host is attached, before the first attach or once
+            // detached.
             return null;
         }
         initContext();
