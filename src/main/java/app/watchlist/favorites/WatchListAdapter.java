@@ -87,12 +87,14 @@ public final class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapte
             binding.getRoot().setOnClickListener(view -> {
                 // The position is read at click time, not captured at bind time. This keeps it
                 // correct after earlier rows are removed.
-                if (listener != null) listener.onItemClick(getItem(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) listener.onItemClick(getItem(position));
             });
 
             binding.moreButton.setOnClickListener(view -> {
                 // The position goes with the item so the listener can pass it back to removeItem.
-                if (listener != null) listener.onItemActionClick(getItem(getAdapterPosition()), getAdapterPosition());
+                int position = getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) listener.onItemActionClick(getItem(position), position);
             });
         }
 
