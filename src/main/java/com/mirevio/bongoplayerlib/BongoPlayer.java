@@ -1064,7 +1064,7 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
                 public void onClick(View v) {
                     fullScreen = !fullScreen;
                     if (activity != null)
-                        activity.setRequestedOrientation(!fullScreen ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        activity.setRequestedOrientation(fullScreen ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     if (optionsListener != null) {
                         optionsListener.onClickExpandOption(fullScreen);
                     }
@@ -1324,7 +1324,9 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
     public final void releasePlayer() {
 
         playNextTargetPosition = -1;
+        nextCountdownTimer.cancel();
         if (player != null) {
+            setNextContentVisibility(View.GONE);
             // Parameters and position are saved before release, so the next preparePlayerAndSource
             // restores them unless resetPlaybackState runs first.
             saveTrackSelectorParameters();
