@@ -164,7 +164,10 @@ public final class CastPlayer extends BasePlayer {
         for (int i = 0; i < itemIds.length; i++) {
             itemIds[i] = (int) currentTimeline.getUidOfPeriod(fromIndex + i);
         }
-        remoteMediaClient.queueReorderItems(itemIds, newIndex, null);
+        int insertBeforeIndex = fromIndex < newIndex ? newIndex + itemIds.length : newIndex;
+        int insertBeforeId = insertBeforeIndex < currentTimeline.getWindowCount()
+                ? (int) currentTimeline.getUidOfPeriod(insertBeforeIndex) : MediaQueueItem.INVALID_ITEM_ID;
+        remoteMediaClient.queueReorderItems(itemIds, insertBeforeId, null);
     }
 
     @Override
