@@ -39,6 +39,12 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
 
     private val attributeSet: AttributeSet?
     private var playerView: PlayerView? = null
+    private var playerViewId: Int = -1
+
+    private val hideHandler = Handler()
+    private val hideOverlay = Runnable {
+        if (visibility == View.VISIBLE) visibility = View.GONE
+    }
 
     private var activity: Activity? = null
     private var audioManager: AudioManager? = null
@@ -95,7 +101,7 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
                 0
             )
 
-            obtain.getResourceId(
+            playerViewId = obtain.getResourceId(
                 R.styleable.VolBrightCtrlOverlay_vol_bright_control_overlay_playerView,
                 -1
             )
@@ -182,17 +188,17 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
         val pixelPerBrightnessBarProgress =
             (DisplayUtils.getScreenHeight(context) / 2) / brightnessMaxProgress
         val pixelLog = "pixelPerBrightnessBarProgress: $pixelPerBrightnessBarProgress"
-        brightnessDeltaAccumulator += abs(deltaY.toInt())
+        brightnessDeltaAccumulator += deltaY.toInt()
         if (brightnessDeltaAccumulator == 0) return
         // The step is half the screen height split into 100 bar units, e.g. 1920 px gives 960 /
-        // 100 = 9; the bar only moves when the running total of whole-pixel deltas lands on a
-        // multiple of it, so most move events return here.
-        if ((brightnessDeltaAccumulator % pixelPerBrightnessBarProgress) != 0) return
+        // 100 = 9; the bar only moves once the running total of whole-pixel deltas reaches the
+        // step in either direction; whole steps are then applied and the remainder kept.
+        if (abs(brightnessDeltaAccumulator) < pixelPerBrightnessBarProgress) return
         val deltaLog = "deltaY: $deltaY"
         showProgressBar(BRIGHTNESS_TAG)
-        // The raw deltaY is added as bar units, not divided by the step, then clamped to 0..100
-        // and truncated by toInt.
-        var playerBrightnessBarFinalProgress = brightnessProgress + deltaY
+        // The accumulated delta is divided by the step into bar units, then clamped to 0..100.
+        var playerBrightnessBarFinalProgress = brightnessProgress + (brightnessDeltaAccumulator / pixelPerBrightnessBarProgress).toFloat()
+        brightnessDeltaAccumulator %= pixelPerBrightnessBarProgress
         playerBrightnessBarFinalProgress =
             if (playerBrightnessBarFinalProgress > brightnessMaxProgress) {
                 brightnessMaxProgress.toFloat()
@@ -220,6 +226,7 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
     }
 
     fun showProgressBar(tag: String) {
+        hideHandler.removeCallbacks(hideOverlay)
         updateIconImageView(tag)
         // Only the bar for the tag is shown; the other bar and its value text are hidden.
         if (tag == VOLUME_TAG) {
@@ -278,13 +285,14 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
         val pixelPerVolumeBarProgress =
             (DisplayUtils.getScreenHeight(context) / 2) / volumeMaxProgress
         val pixelLog = "pixelPerVolumeBarProgress: $pixelPerVolumeBarProgress"
-        volumeDeltaAccumulator += abs(deltaY.toInt())
+        volumeDeltaAccumulator += deltaY.toInt()
         if (volumeDeltaAccumulator == 0) return
         // Same stepping rule as brightness: 960 px of half-height gives a 9 px step.
-        if ((volumeDeltaAccumulator % pixelPerVolumeBarProgress) != 0) return
+        if (abs(volumeDeltaAccumulator) < pixelPerVolumeBarProgress) return
         val deltaLog = "deltaY: $deltaY"
         showProgressBar(VOLUME_TAG)
-        var adjustedVolumeBarProgress = volumeProgress + deltaY
+        var adjustedVolumeBarProgress = volumeProgress + (volumeDeltaAccumulator / pixelPerVolumeBarProgress).toFloat()
+        volumeDeltaAccumulator %= pixelPerVolumeBarProgress
         adjustedVolumeBarProgress =
             if (adjustedVolumeBarProgress > volumeMaxProgress) {
                 volumeMaxProgress.toFloat()
@@ -309,8 +317,9 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
         enableVolume: Boolean
     ) {
 
-        // The activity comes from this view's own context, not from activityContext.
-        if (context is Activity) activity = context as Activity
+        // The activity comes from activityContext, or else from this view's own context.
+        if (activityContext is Activity) activity = activityContext
+        else if (context is Activity) activity = context as Activity
 
         preferences = BrightnessPreferences(context)
 
@@ -356,6 +365,7 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (playerView == null && playerViewId != -1) playerView = rootView.findViewById(playerViewId)
     }
 
     /**
@@ -401,12 +411,10 @@ class VolBrightCtrlOverlay : ConstraintLayout, PlayerScrollListener, VolumeKeyLi
     }
 
     override fun onScrollActionUp() {
-        // Hides after visibilityDuration ms, 500 unless set by attribute; earlier posted hides are
-        // not cancelled, so each release or key-up adds one. Handler() binds to the calling
-        // thread's looper.
-        Handler().postDelayed({
-            if (visibility == View.VISIBLE) visibility = View.GONE
-        }, visibilityDuration)
+        // Hides after visibilityDuration ms, 500 unless set by attribute; an earlier posted hide is
+        // replaced by the new one. Handler() binds to the creating thread's looper.
+        hideHandler.removeCallbacks(hideOverlay)
+        hideHandler.postDelayed(hideOverlay, visibilityDuration)
 
     }
 
