@@ -106,8 +106,8 @@ public class CustomPlayerView extends PlayerView {
 
     @Override
     public boolean onTouchEvent(@NotNull MotionEvent ev) {
-        // Once scrolling starts, events skip the gesture detector until the finger lifts or there
-        // is no player.
+        // Once scrolling starts, events skip the gesture detector until the finger lifts, the
+        // gesture is cancelled or there is no player.
         if (scrolling) {
             if (getPlayer() != null) {
                 switch (ev.getAction()) {
@@ -125,6 +125,7 @@ public class CustomPlayerView extends PlayerView {
                         }
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         PlayerScrollListener listener = scrollListener;
                         if (listener != null) {
                             listener.onScrollActionUp();
