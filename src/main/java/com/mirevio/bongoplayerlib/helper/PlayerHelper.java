@@ -266,6 +266,9 @@ public class PlayerHelper {
         // downloadDirectory and notification helper are kept.
         context = null;
         httpDataSourceFactory = null;
+        if (downloadManager != null) {
+            downloadManager.release();
+        }
         downloadManager = null;
         downloadTracker = null;
     }
