@@ -324,6 +324,7 @@ public class DownloadTracker {
                             ? "Downloading live content unsupported"
                             : "Failed to start download",
                     e);
+            downloadHelper.release();
         }
 
         // DialogInterface.OnClickListener implementation.
@@ -403,9 +404,11 @@ public class DownloadTracker {
             return;
         }
 
-        // The extension is the text after the last dot, for example "m3u8" for ".../master.m3u8".
-        // With no dot, lastIndexOf gives -1 and the whole URL is used.
-        String extension = url.substring(url.lastIndexOf(".") + 1);
+        // The extension is the text after the last dot of the last path segment, for example "m3u8"
+        // for ".../master.m3u8". With no dot it is empty and the type is inferred from the URI.
+        String lastSegment = Uri.parse(url).getLastPathSegment();
+        String extension = lastSegment != null && lastSegment.contains(".")
+                ? lastSegment.substring(lastSegment.lastIndexOf(".") + 1) : "";
 
         DownloadHelper downloadHelper = createDownloadHelper(Uri.parse(url), extension, renderersFactory);
         downloadHelper.prepare(new DownloadHelper.Callback() {
@@ -417,6 +420,7 @@ public class DownloadTracker {
                 request = downloadHelper.getDownloadRequest(Util.getUtf8Bytes(contentId));
 
                 DownloadService.sendAddDownload(context, BplayerDownloadService.class, request, false);
+                downloadHelper.release();
             }
 
             @Override
@@ -428,6 +432,7 @@ public class DownloadTracker {
                                 ? "Downloading live content unsupported"
                                 : "Failed to start download",
                         e);
+                helper.release();
             }
         });
     }
