@@ -534,7 +534,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
         if (tabPresenter != null) {
             tabPresenter.clearTabs();
-            throw null;
         }
 
         if (floatingMenu != null) {
@@ -816,7 +815,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
             if (tabPresenter != null) {
                 tabPresenter.setTabsVisible(!isFullscreen);
-                throw null;
             }
             if (floatingMenu != null) {
                 floatingMenu.setFloatingVisible(!isFullscreen);
