@@ -66,15 +66,18 @@ public void setCallback(HomePresenter callback) {
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
   View view = inflater.inflate(R.layout.view_bundle_expiry_popup, container, false);
   ButterKnife.bind(this, view);
+  expiringTitles = "";
+  expiringIds = "";
+  expiredTitles = "";
 
   // Without data, both description views keep their layout defaults.
   if (embedded != null) {
     for (int i = 0; i < embedded.getSubscriptions().size(); i++) {
       Subscription subscription = embedded.getSubscriptions().get(i);
       if (subscription.getStatus().matches(activeStatus)) {
-        expiringTitles = expiringTitles + subscription.getTitle();
+        expiringTitles = expiringTitles + (expiringTitles.isEmpty() ? "" : ", ") + subscription.getTitle();
       } else {
-        expiredTitles = expiredTitles + subscription.getTitle();
+        expiredTitles = expiredTitles + (expiredTitles.isEmpty() ? "" : ", ") + subscription.getTitle();
       }
 
       // Ids from every subscription are collected, expired or not, each with a leading comma. For
