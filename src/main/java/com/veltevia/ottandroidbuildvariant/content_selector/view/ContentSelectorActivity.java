@@ -116,8 +116,10 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
             presenter.loadWatchList(getContentSelectorSlug(), contents.size(), getAppPrefs());
         } else if (isChannelSelector) {
             String message = "fetchData:contentSelectorSlug " + getContentSelectorSlug() + "--" + channels.size();
-            // Each channel request is preceded by one for the 8 most watched channels.
-            presenter.loadMostWatched(8);
+            // The first channel request is preceded by one for the 8 most watched channels.
+            if (channels.isEmpty()) {
+                presenter.loadMostWatched(8);
+            }
             presenter.getChannelData(getContentSelectorSlug(), channels.size());
         } else if (isCatchUpChannel) {
             presenter.loadCatchChannels(channels.size());
@@ -176,18 +178,26 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
             else if (response.getEmbedded().getChannels() != null && response.getEmbedded().getChannels().size() > 0) {
 
                 // For a logged-in user, watched channels go first as a "most watched" section. Any
-                // other channel page is appended to channels and adds a new "all channels" section
-                // holding a copy of everything loaded so far. With two pages of 8, the sections
-                // hold 8 and then 16 channels.
+                // other channel page is appended to channels and replaces the "all channels" section
+                // with a copy of everything loaded so far. With two pages of 8, that section holds
+                // 8 and then 16 channels.
                 if (embedded.getType() != null && embedded.getType().equals("watched-channels-selector") && CommonUtils.isLoggedIn(this)) {
                     List<ChannelsItem> channelsItemList = embedded.getChannels();
                     channelSections.add(0, new ChannelSection(getString(R.string.label_most_watched), new ArrayList<>(channelsItemList)));
                 } else {
+                    boolean hadChannels = !channels.isEmpty();
                     channels.addAll(response.getEmbedded().getChannels());
+                    if (hadChannels) {
+                        channelSections.remove(channelSections.size() - 1);
+                    }
                     channelSections.add(new ChannelSection(getString(R.string.label_all_channels), new ArrayList<>(channels)));
                 }
 
-                sectionAdapter.notifyDataSetChanged();
+                if (sectionAdapter != null) {
+                    sectionAdapter.notifyDataSetChanged();
+                } else {
+                    channelAdapter.notifyDataSetChanged();
+                }
                 isLoading = false;
                 String loadedMessage = "onContentLoaded() called with: contentSelector = [" + response + "]";
             }
