@@ -144,7 +144,7 @@ public class ChannelsItem {
 		return
 				"ChannelsItem{" +
 						"isPremium=" + premium +
-						"isTvod=" + tvod +
+						", isTvod=" + tvod +
 						", slug='" + slug + '\'' +
 						", mainUrl='" + mainUrl + '\'' +
 						", bongoId='" + bongoId + '\'' +
