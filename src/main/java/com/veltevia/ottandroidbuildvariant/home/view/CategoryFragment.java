@@ -47,6 +47,8 @@ public class CategoryFragment extends BaseFragment implements PageEventListener,
     public String categoryId;
     public String categoryTitle;
     public Handler handler = new Handler();
+    private RecyclerView.AdapterDataObserver dataObserver;
+    private CategoryAdapter observedAdapter;
 
 
     /**
@@ -142,13 +144,15 @@ public class CategoryFragment extends BaseFragment implements PageEventListener,
             rvHome.setLayoutManager(new LinearLayoutManager(getContext()));
             rvHome.swapAdapter(adapter, true);
             // Stops the refresh spinner whenever the adapter reports a full data change.
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            dataObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
                     if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
                 }
-            });
+            };
+            adapter.registerAdapterDataObserver(dataObserver);
+            observedAdapter = adapter;
         }
         if (AppState.isDebug) {
             notifyAdapter();
@@ -157,10 +161,20 @@ public class CategoryFragment extends BaseFragment implements PageEventListener,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            observedAdapter = null;
+            dataObserver = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (unbinder != null) unbinder.unbind();
-        if (handler != null) handler.removeCallbacks(null);
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     /**
