@@ -40,6 +40,8 @@ public class HomeFragment extends BaseFragment implements PresenterBinder, Swipe
     public String categoryId;
     public String categoryTitle;
     public Handler handler = new Handler();
+    private RecyclerView.AdapterDataObserver dataObserver;
+    private CategoryAdapter observedAdapter;
 
     public final void notifyAdapter() {
         if (adapter != null) adapter.notifyDataSetChanged();
@@ -97,13 +99,15 @@ public class HomeFragment extends BaseFragment implements PresenterBinder, Swipe
         if (adapter != null) {
             rvHome.setLayoutManager(new LinearLayoutManager(getContext()));
             rvHome.swapAdapter(adapter, true);
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            dataObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
                     if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
                 }
-            });
+            };
+            adapter.registerAdapterDataObserver(dataObserver);
+            observedAdapter = adapter;
         }
         if (AppState.isDebug) {
             notifyAdapter();
@@ -112,10 +116,20 @@ public class HomeFragment extends BaseFragment implements PresenterBinder, Swipe
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (observedAdapter != null && dataObserver != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
+        observedAdapter = null;
+        dataObserver = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (unbinder != null) unbinder.unbind();
-        if (handler != null) handler.removeCallbacks(null);
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     /**
