@@ -42,6 +42,7 @@ public class HomeFixedViewHolder extends CategoryViewHolder {
         if (category == null || tvSubBoxSubtitle == null || category.getSlug() == null) {
             itemView.setVisibility(View.GONE);
         } else {
+            itemView.setVisibility(View.VISIBLE);
             tvSubBoxSubtitle.setText(category.getSlug());
         }
 
