@@ -511,8 +511,10 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
 
       dialog.setContentView(dataSaverBottomSheetBinding.getRoot());
       dialog.setCanceledOnTouchOutside(false);
+      dialog.setOnDismissListener((d) -> dataSaverDialog = null);
 
       dialog.show();
+      dataSaverDialog = dialog;
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -1210,7 +1212,7 @@ public class LiveVideoActivity extends MediaSessionPlaybackActivity implements L
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       if (isInPictureInPictureMode()) {
-        MainApplication.getInstance().startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        MainApplication.getInstance().startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NEW_TASK));
       }
 
       String message = "LiveVideoActivityonCreate() called with: isInPictureInPictureMode = [" + isInPictureInPictureMode() + "]";
