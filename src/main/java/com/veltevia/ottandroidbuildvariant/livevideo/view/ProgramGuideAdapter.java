@@ -97,7 +97,7 @@ public class ProgramGuideAdapter extends RecyclerView.Adapter<ProgramGuideAdapte
         if (endTime != 0)
             intent.putExtra("endTime", endTime);
         intent.putExtra("allDay", false);
-        intent.putExtra("rule", "FREQ=DAILY");
+        intent.putExtra("rrule", "FREQ=DAILY");
         intent.putExtra("title", eventTitle);
         if (context != null)
             context.startActivity(intent);
