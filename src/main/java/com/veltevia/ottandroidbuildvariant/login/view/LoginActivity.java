@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
 
     private void readIntentExtras() {
         Bundle args = getIntent().getExtras();
-        if (args == null) return;
+        if (args == null) args = new Bundle();
         // Each flag falls back to its current static value. A missing extra therefore keeps the
         // value from an earlier launch instead of resetting it to false.
         fromSubscription = args.getBoolean("KEY_FROM_SUBSCRIPTION", fromSubscription);
@@ -219,6 +219,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
     }
 
     private void routeAfterLogin(String sessionId, boolean promptExit){
+        if (isDestroyed()) return;
 
         // An anonymous user whose session id passes isBdMobileNumber sees the subscription notice
         // first. Everyone else exits directly.
