@@ -46,7 +46,7 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
       // "PIP_WINDOW" closes any screen, but only while the shared picture-in-picture flag is set.
       if (action.equals("finish_activity")) {
         Bundle bundle = intent.getExtras();
-        String activityName = bundle.getString("activity_name");
+        String activityName = bundle != null ? bundle.getString("activity_name") : null;
         if (((Object) MediaSessionPlaybackActivity.this) instanceof VideoDetailsActivity2) {
           if ("VOD".equals(activityName)) {
             finish();
@@ -70,7 +70,11 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
   }
   public final void registerFinishReceiver() {
     IntentFilter intentFilter = new IntentFilter("finish_activity");
-    registerReceiver(finishReceiver, intentFilter);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      registerReceiver(finishReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      registerReceiver(finishReceiver, intentFilter);
+    }
   }
 
   /**
@@ -146,8 +150,10 @@ public abstract class MediaSessionPlaybackActivity extends BaseActivity {
           getPlayerView().setControllerAutoShow(false);
           getPlayerView().hideController();
         }
-        updatePlaybackState(PlaybackStateCompat.STATE_PAUSED, (int) getPlayer2().getCurrentPosition(),
-            pipAction);
+        if (getPlayer2() != null) {
+          updatePlaybackState(PlaybackStateCompat.STATE_PAUSED, (int) getPlayer2().getCurrentPosition(),
+              pipAction);
+        }
       }
     }
   }
