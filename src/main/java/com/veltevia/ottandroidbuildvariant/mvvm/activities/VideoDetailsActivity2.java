@@ -35,15 +35,14 @@ public final class VideoDetailsActivity2 extends Hilt_VideoDetailsActivity2 impl
   public final Lazy navController$delegate = LazyKt.lazy(new NavControllerInitializer());
   /**
    * This screen finishes on "VOD", or on "PIP_WINDOW" while the picture-in-picture flag is set. It
-   * never reacts to "LIVE", which it sends itself. The broadcast must carry extras.
+   * never reacts to "LIVE", which it sends itself.
    */
   public final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
       if (Intrinsics.areEqual(intent.getAction(), "finish_activity")) {
         Bundle bundle = intent.getExtras();
-        Intrinsics.checkNotNull(bundle);
-        String activityName = bundle.getString("activity_name");
+        String activityName = bundle != null ? bundle.getString("activity_name") : null;
         if (Intrinsics.areEqual("VOD", activityName)) {
           VideoDetailsActivity2.this.finish();
         }
@@ -88,7 +87,11 @@ public final class VideoDetailsActivity2 extends Hilt_VideoDetailsActivity2 impl
 
   public final void registerFinishReceiver() {
     IntentFilter intentFilter = new IntentFilter("finish_activity");
-    registerReceiver(finishReceiver, intentFilter);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      registerReceiver(finishReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    } else {
+      registerReceiver(finishReceiver, intentFilter);
+    }
   }
 
   /**
@@ -152,7 +155,7 @@ public final class VideoDetailsActivity2 extends Hilt_VideoDetailsActivity2 impl
     // application context.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       if (isInPictureInPictureMode()) {
-        MainApplication.getInstance().startActivity(getIntent().addFlags(131072));
+        MainApplication.getInstance().startActivity(getIntent().addFlags(131072 | Intent.FLAG_ACTIVITY_NEW_TASK));
       }
     }
   }
