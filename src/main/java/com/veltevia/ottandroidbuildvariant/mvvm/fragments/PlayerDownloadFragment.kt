@@ -193,10 +193,10 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
             extraInfo.medium = "program_widget"
         }
 
-        // The network type is reported in both event slots
+        // The network type and the content size are reported in the event slots
         AnalyticsManager.instance.trackPageContentEvent(
             getPageInfo(), CommonUtils.getUserInfo(requireContext()),
-            contentData, null, networkType, networkType, extraInfo
+            contentData, null, networkType, contentSizeMB, extraInfo
         )
     }
 
@@ -602,6 +602,11 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
     override fun onStart() {
         super.onStart()
         registerProgressReceiver()
+    }
+
+    override fun onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(progressReceiver)
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
