@@ -100,7 +100,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
             if (intent.action == "finish_activity") {
                 // sendFinishActivityBroadcast always puts "activity_name", so broadcasts from this
                 // class carry extras.
-                val activityName = intent.extras!!.getString("activity_name")
+                val activityName = intent.extras?.getString("activity_name")
                 if (activity is VideoDetailsActivity2) {
                     if ("VOD" == activityName) {
                         activity?.finish()
@@ -123,10 +123,10 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         registerFinishReceiver()
-        if ((this as Any) is LiveVideoActivity) {
+        if (activity is LiveVideoActivity) {
             sendFinishActivityBroadcast("VOD")
         }
-        if ((this as Any) is VideoDetailsActivity2) {
+        if (activity is VideoDetailsActivity2) {
             sendFinishActivityBroadcast("LIVE")
         }
     }
@@ -182,6 +182,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     fun sendFinishActivityBroadcast(activityName: String) {
         val intent = Intent("finish_activity")
         intent.putExtra("activity_name", activityName)
+        intent.setPackage(activity?.packageName)
         activity?.sendBroadcast(intent)
     }
 
@@ -438,7 +439,11 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     }
 
     fun registerFinishReceiver() {
-        activity?.registerReceiver(finishReceiver, IntentFilter("finish_activity"))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity?.registerReceiver(finishReceiver, IntentFilter("finish_activity"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            activity?.registerReceiver(finishReceiver, IntentFilter("finish_activity"))
+        }
     }
 
     override fun onStart() {
@@ -499,6 +504,8 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
             requireActivity().unregisterReceiver(finishReceiver)
         }
         castManager?.clear()
+        mediaSession?.release()
+        mediaSession = null
 
         super.onDestroy()
     }
@@ -583,6 +590,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     fun setupMediaSession(speedInt: Int, exoplayerTitle: String?) {
         val mediaSessionActivity = activity
         // The session stays null when detached. Every later session call is null-safe.
+        mediaSession?.release()
         mediaSession = if (mediaSessionActivity == null) {
             null
         } else {
