@@ -274,6 +274,7 @@ open class VideoDetailsFragment :
                     if (nextContent.isPremium && !SessionState.isSubscribed) {
                         showValueProposition(nextContent)
                     } else {
+                        bongoId = nextContent.bongoId ?: ""
                         videoDetailsViewModel.getVideoDetails(nextContent.bongoId)
                         relatedContents.clear()
                         bongoPlayer.setRelatedPlaylistAvailable(false)
@@ -1083,11 +1084,12 @@ open class VideoDetailsFragment :
                 drmToken,
                 videoDetailsResponse?.systemId
             )
+            viewModel.protectedContent.removeObservers(this)
             viewModel.protectedContent.observe(this) { drmContent ->
                 playDrmContent(
-                    videoDetailsResponse?.systemId,
                     drmContent.url,
                     videoDetailsResponse?.campaignUrl,
+                    videoDetailsResponse?.title,
                     drmContent.analyticsOptions,
                     drm
                 )
@@ -1185,6 +1187,7 @@ open class VideoDetailsFragment :
         // observer, which pairs the token with the DrmProtectedContent stored on the line above.
         if (drmUrl != null) {
             videoDetailsViewModel.getDrmToken(bongoId, CommonUtils.getSessionId())
+            viewModel.protectedContent.removeObservers(this)
             viewModel.setProtectedContentSource(DrmProtectedContent(drmUrl, options))
             return
         }
