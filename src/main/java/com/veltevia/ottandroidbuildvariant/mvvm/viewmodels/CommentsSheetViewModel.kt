@@ -195,8 +195,9 @@ class CommentsSheetViewModel(private val commentsSheetRepository: CommentsSheetR
                         )
                     }
                     isRoomUpdateResponse(msg) -> {
-                        roomIdLiveData.postValue(findRoomIdFor(roomName, msg))
-                        if (getRoomId().equals("null")) {
+                        val foundRoomId = findRoomIdFor(roomName, msg)
+                        roomIdLiveData.postValue(foundRoomId)
+                        if (foundRoomId == "null") {
                             webSocket.send("""{
     "msg": "method",
     "method": "createChannel",
@@ -214,7 +215,7 @@ class CommentsSheetViewModel(private val commentsSheetRepository: CommentsSheetR
     "id": "$userId",
     "name": "stream-room-messages",
     "params":[
-        "${getRoomId().value}",
+        "$foundRoomId",
         false
     ]
 }"""
@@ -293,7 +294,7 @@ class CommentsSheetViewModel(private val commentsSheetRepository: CommentsSheetR
     "id": "$userId",
     "name": "stream-room-messages",
     "params":[
-        "${getRoomId().value}",
+        "${Gson().fromJson(msg, CreateRoomResponse::class.java).result?.rid}",
         false
     ]
 }"""
