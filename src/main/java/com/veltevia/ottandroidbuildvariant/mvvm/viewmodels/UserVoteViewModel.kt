@@ -51,6 +51,8 @@ class UserVoteViewModel(private val userVoteRepository: UserVoteRepository) : Vi
             })
                 .catch {
                     Logger.log("USER_VOTE_RESPONSE: ${it.message}")
+                    submitResultMutable.value = false
+                    callBack(false,LikeOption.NEUTRAL)
                 }
                 .collect {
                     if (it.body() == null && it.errorBody() != null){
