@@ -256,13 +256,12 @@ class VideoDetailsViewModel(
     }
 
     /**
-     * This call has no connectivity check, unlike the others. A thrown error is swallowed and
-     * posts nothing.
+     * This call has no connectivity check, unlike the others. A thrown error posts a null token.
      */
     fun getDrmToken(contentId: String?, contentType: String?) {
         viewModelScope.launch {
             videoDetailsRepository.getAxinomDrmToken(contentId, contentType)
-                .catch {  }
+                .catch { axinomTokenLiveData.value = null }
                 .collect {
                     var token: String? = null
                     if (it.body() != null) {
@@ -317,7 +316,7 @@ class VideoDetailsViewModel(
             }
 
             videoDetailsRepository.getFilteredPreRolledAds(adsTag)
-                .catch {  }
+                .catch { preRollAdsLiveData.value = null }
                 .collect {
                     var filteredAds: String? = null
                     try {
