@@ -38,14 +38,20 @@ class ConnectivityLiveData(private val context: Context) : LiveData<Connectivity
     fun createNetworkCallback(): ConnectivityManager.NetworkCallback {
         networkCallback = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             object : ConnectivityManager.NetworkCallback() {
+                private val networks = mutableSetOf<Network>()
+
                 override fun onAvailable(network: Network) {
+                    // The default-network callback of API 24 and up reports only the new default.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) networks.clear()
+                    networks.add(network)
                     // postValue because network callbacks arrive off the main thread, where
                     // setValue is not allowed.
                     postValue(ConnectionState.CONNECTED)
                 }
 
                 override fun onLost(network: Network) {
-                    postValue(ConnectionState.DISCONNECTED)
+                    networks.remove(network)
+                    if (networks.isEmpty()) postValue(ConnectionState.DISCONNECTED)
                 }
             }
         } else {
