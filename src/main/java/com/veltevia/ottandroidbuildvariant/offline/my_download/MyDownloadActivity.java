@@ -25,7 +25,9 @@ public class MyDownloadActivity extends BaseActivity {
         new LinearThemeApplier(binding).apply();
 
         setupToolbar();
-        addDownloadFragment();
+        if (savedInstanceState == null) {
+            addDownloadFragment();
+        }
     }
 
     @Override
