@@ -2,6 +2,8 @@ package com.veltevia.ottandroidbuildvariant.offline.my_download;
 
 import android.app.Activity;
 import android.content.IntentFilter;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -95,7 +97,7 @@ public class MyDownloadFragment
         super.onActivityCreated(savedInstanceState);
         initPresenter();
         setupRecyclerView();
-        // The receiver registered here is unregistered in onDestroy, not in onDestroyView.
+        // The receiver registered here is unregistered in onDestroyView.
         registerProgressReceiver();
         resumeDownloadIfNeeded();
 
@@ -223,6 +225,7 @@ public class MyDownloadFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(progressReceiver);
 
         // Release binding when the view is destroyed
         binding = null;
@@ -349,7 +352,9 @@ public class MyDownloadFragment
     public void onDownloadComplete() {
         // The list is reloaded from the presenter and then redrawn in full.
         reloadContent();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /*
@@ -412,11 +417,13 @@ public class MyDownloadFragment
         String getTitle = "onClickDelete: oContent.getTitle: " + oContent.getTitle();
 
         Content content = oContent.getContent();
-        String content1 = "onClickDelete: getTitle: " + content.getTitle();
+        if (content != null) {
+            String content1 = "onClickDelete: getTitle: " + content.getTitle();
 
-        String content2 = "onClickDelete: getDefaultTitle: " + content.getDefaultTitle();
+            String content2 = "onClickDelete: getDefaultTitle: " + content.getDefaultTitle();
 
-        String videoUrl = "onClickDelete: url: " + content.getVideoUrl();
+            String videoUrl = "onClickDelete: url: " + content.getVideoUrl();
+        }
 
         confirmDeleteItem(oContent, pos);
     }
@@ -649,7 +656,13 @@ public class MyDownloadFragment
         View deleteAll = getActivity().findViewById(R.id.deleteAll);
         if (deleteAll != null && deleteAll instanceof TextView) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                ((TextView) deleteAll).setTextColor(getActivity().getColor(R.attr.primaryText));
+                TypedValue typedValue = new TypedValue();
+                if (getActivity().getTheme().resolveAttribute(R.attr.primaryText, typedValue, true)) {
+                    // primaryText names a style that holds the colour under primaryText, as FeatureRow reads it.
+                    TypedArray ta = getActivity().obtainStyledAttributes(typedValue.data, new int[]{R.attr.primaryText});
+                    ((TextView) deleteAll).setTextColor(ta.getColor(0, Color.WHITE));
+                    ta.recycle();
+                }
             }
             ((TextView) deleteAll).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         }
@@ -672,7 +685,9 @@ public class MyDownloadFragment
 
         if (progress > 100) return;
 
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /*
