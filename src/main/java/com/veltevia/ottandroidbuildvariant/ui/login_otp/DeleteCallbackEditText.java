@@ -81,15 +81,6 @@ public final class DeleteCallbackEditText extends AppCompatEditText {
             // up pair that goes through sendKeyEvent above. The result is true only if both events
             // are accepted, and && skips the up event once the down event returns false.
             if (before == 1 && after == 0) {
-                if (StringsKt.isBlank(String.valueOf(getText()))) {
-                    DeleteCallbackEditText.OnDeleteClickListener it = DeleteCallbackEditText.this.listener;
-                    if (it != null) {
-                        it.onDelete(DeleteCallbackEditText.this.getId());
-                    }
-                } else {
-                    setText("");
-                }
-
                 result = sendKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_DEL)) && sendKeyEvent(new KeyEvent(1, KeyEvent.KEYCODE_DEL));
             } else {
                 result = super.deleteSurroundingText(before, after);
