@@ -51,6 +51,7 @@ class OtpLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
             }
 
             override fun onFailure(msg: String?) {
+                showMessage(msg ?: getString(R.string.phone_no_invaild))
             }
         })
     }
@@ -65,6 +66,7 @@ class OtpLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
             }
 
             override fun onFailure(msg: String?) {
+                showMessage(msg ?: getString(R.string.otp_invaild))
             }
         })
     }
