@@ -37,9 +37,10 @@ public final class ObActivity extends BaseActivity implements SearchView {
     public static String inputPhone;
     /**
      * Set in onCreate before any other setup. PhoneTextWatcher reads it through getBinding, so it
-     * always points at the most recently created screen.
+     * points at the most recently created screen until that screen is destroyed.
      */
     public static OnboardingBinding binding;
+    private OnboardingBinding ownBinding;
 
     public static final OnboardingBinding getBinding() {
         return binding;
@@ -216,6 +217,7 @@ public final class ObActivity extends BaseActivity implements SearchView {
         // because all of them read it through getBinding.
         OnboardingBinding currentBinding = OnboardingBinding.inflate(this.getLayoutInflater());
         binding = currentBinding;
+        this.ownBinding = currentBinding;
         currentBinding = this.getBinding();
         this.setContentView(currentBinding.getRoot());
         new PhoneInputThemeApplier(this.getBinding()).apply();
@@ -225,6 +227,8 @@ public final class ObActivity extends BaseActivity implements SearchView {
 
     @Override
     public void onDestroy() {
+        if (binding == this.ownBinding) binding = null;
+        this.ownBinding = null;
         super.onDestroy();
     }
 
