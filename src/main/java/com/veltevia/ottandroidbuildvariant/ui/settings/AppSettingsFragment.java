@@ -116,7 +116,11 @@ public final class AppSettingsFragment extends HiltAppSettingsFragmentBase<AppSe
      * AppSettingsActivity.
      */
     public final void navigate(NavDirections directions) {
-        NavHostFragment.findNavController(this).navigate(directions);
+        try {
+            NavHostFragment.findNavController(this).navigate(directions);
+        } catch (IllegalStateException ignored) {
+            // No navigation host here; the tap has nothing to open.
+        }
     }
 
     public static final class Factory {
