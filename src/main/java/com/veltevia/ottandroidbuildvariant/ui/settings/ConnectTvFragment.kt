@@ -184,7 +184,7 @@ class ConnectTvFragment : HiltConnectTvFragmentBase<FragmentConnectTvBinding>(Fr
         // Watchers are detached so the setText calls below do not re-enter onTextChanged or
         // afterTextChanged for every box.
         removeDigitWatchers()
-        val digits: Array<String> = text.split("(?<=.)").toTypedArray()
+        val digits: Array<String> = text.split(Regex("(?<=.)")).dropLastWhile { it.isEmpty() }.toTypedArray()
         // Focus ends on the box after the last one filled, or stays on the first box when nothing
         // was filled.
         var focusBox: DeleteCallbackEditText = binding.viewTVloginOtpInputBox.etDigit01
