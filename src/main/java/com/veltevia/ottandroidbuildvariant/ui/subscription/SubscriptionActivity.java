@@ -69,8 +69,8 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
     public SubscriptionPresenterContract presenter;
     public CountDownTimer countDownTimer;
     /**
-     * Tick count for the auto-redirect timer. It is decremented on each tick and never reset, so a
-     * later timer built in the same instance runs for fewer ticks.
+     * Tick count for the auto-redirect timer. It is decremented on each tick and set back to 3
+     * before each success timer is built.
      */
     public int timerCountdown = 3;
 
@@ -360,6 +360,7 @@ public final class SubscriptionActivity extends BaseActivity implements Subscrip
         }
         // The dialog's button and the timer both lead to openHome, whichever comes first. With the
         // initial count this is 30 s.
+        timerCountdown = 3;
         countDownTimer = createCountDownTimer(timerCountdown, 10000L);
         if (countDownTimer != null) {
             countDownTimer.cancel();
