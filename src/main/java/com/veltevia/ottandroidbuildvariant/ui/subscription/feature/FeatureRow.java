@@ -54,6 +54,7 @@ public final class FeatureRow extends FrameLayout {
         int[] attrs = {R.attr.primaryText};
         TypedArray ta = getContext().obtainStyledAttributes(typedValue.data, attrs);
         int textColor = ta.getColor(0, Color.WHITE);
+        ta.recycle();
 
         textView.setTextColor(textColor);
 
