@@ -42,6 +42,7 @@ public final class UserPrefActivity extends BaseActivity implements HomeView, Co
      * These are static, so every onCreate replaces them for all instances.
      */
     public static UserPrefBinding binding;
+    private UserPrefBinding ownBinding;
     public static HomePresenter presenter;
     public static ContentAdapter adapter;
     public static final Companion Companion = new Companion();
@@ -85,6 +86,7 @@ public final class UserPrefActivity extends BaseActivity implements HomeView, Co
 
 
         binding = inflate;
+        ownBinding = inflate;
         UserPrefBinding inflatedBinding = binding;
 
         // The binding must be set before the theming and setupViews, which read it.
@@ -127,7 +129,12 @@ public final class UserPrefActivity extends BaseActivity implements HomeView, Co
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (binding == ownBinding) {
+            binding = null;
+            presenter = null;
+            adapter = null;
+        }
+        ownBinding = null;
     }
 
     public PageInfo getPageInfo() {
@@ -169,6 +176,7 @@ public final class UserPrefActivity extends BaseActivity implements HomeView, Co
     @Override
     public void showError(String msg) {
         String logMsg = "onGetContentsFailed() called with: msg = " + msg;
+        showMessage(getString(R.string.failure));
     }
 
     /////////////////////////////////////////////
