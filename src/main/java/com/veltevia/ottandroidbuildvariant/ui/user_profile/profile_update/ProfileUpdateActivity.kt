@@ -345,6 +345,11 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
         else ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), STORAGE_PERMISSION_REQUEST_CODE)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == STORAGE_PERMISSION_REQUEST_CODE && hasReadStoragePermission() && hasWriteStoragePermission()) openImagePicker()
+    }
+
     override fun onResume() {
         super.onResume()
         trackPageView("page_profile_edit", null)
@@ -368,6 +373,7 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
             cursor.close()
             imageUri = Uri.withAppendedPath(EXTERNAL_CONTENT_URI, "" + id)
         } else {
+            cursor?.close()
             val values: ContentValues = ContentValues()
             values.put(MediaStore.Images.Media.DATA, info)
             imageUri = mContext.getContentResolver().insert(EXTERNAL_CONTENT_URI, values)
@@ -411,8 +417,8 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
             // Get the cursor
             val cursor = if (imgUri != null) contentResolver.query(imgUri, filePathColumn, null, null, null) else null
             if (cursor != null) {
-                cursor.moveToFirst()
-                selectedImagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]))
+                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                if (cursor.moveToFirst() && columnIndex >= 0) selectedImagePath = cursor.getString(columnIndex)
                 cursor.close()
             } else {
                 if (imgUri == null) {
@@ -431,7 +437,7 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
 
             // The media type is read from the final imgUri, which may be the MediaStore uri found
             // or inserted above rather than the picked one.
-            selectedMediaType = contentResolver.getType(imgUri!!)!!.toMediaTypeOrNull()
+            selectedMediaType = contentResolver.getType(imgUri!!)?.toMediaTypeOrNull()
             // Runs after the DATA lookup so that, on success, the cache copy's path replaces the
             // DATA path; on IOException the DATA path is kept.
             copyToTempFile(imgUri)
@@ -447,18 +453,19 @@ class ProfileUpdateActivity: BaseActivity(), ProfileUpdateView {
     private fun copyToTempFile(imgUri: Uri) {
         try {
             val parcelFileDescriptor = contentResolver.openFileDescriptor(imgUri, "r")
-            val fileDescriptor = parcelFileDescriptor!!.fileDescriptor
-            val inputStream = FileInputStream(fileDescriptor)
-            val bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes)
-            val cacheDir = cacheDir
-            // The copy always uses the same fixed name in cacheDir, so each pick overwrites the
-            // previous copy.
-            val tempCopiedFile = File(cacheDir, "TempCopiedFile")
-            val outputStream = FileOutputStream(tempCopiedFile)
-            outputStream.write(bytes)
-            selectedImagePath = tempCopiedFile.path
+            parcelFileDescriptor!!.use { pfd ->
+                val fileDescriptor = pfd.fileDescriptor
+                val inputStream = FileInputStream(fileDescriptor)
+                val bytes = inputStream.readBytes()
+                val cacheDir = cacheDir
+                // The copy always uses the same fixed name in cacheDir, so each pick overwrites the
+                // previous copy.
+                val tempCopiedFile = File(cacheDir, "TempCopiedFile")
+                FileOutputStream(tempCopiedFile).use { outputStream -> outputStream.write(bytes) }
+                selectedImagePath = tempCopiedFile.path
+            }
         } catch (e: IOException) {
+            if (selectedImagePath == null) showSnackbar(R.string.unable_pick_img_msg)
         }
 
     }
