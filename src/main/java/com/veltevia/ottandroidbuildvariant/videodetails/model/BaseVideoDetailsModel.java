@@ -367,6 +367,7 @@ class BaseVideoDetailsModel {
         //download options urls
         Urls urlsDownload = new Urls();
         urlsDownload.setHls(ktVideoDetailsModel.downloadOption == null ? null : ktVideoDetailsModel.downloadOption.getUrls() == null ? null : ktVideoDetailsModel.downloadOption.getUrls().getHls());
+        downloadOption.setUrls(urlsDownload);
 
         //related
         List<RelatedContent> relatedContents = new ArrayList<>();
