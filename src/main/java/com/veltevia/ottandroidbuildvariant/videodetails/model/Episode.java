@@ -38,7 +38,7 @@ public class Episode {
     @SerializedName("sequence")
     @Expose
     private Integer sequence;
-    @SerializedName("com/veltevia/mirevio/view/views")
+    @SerializedName("views")
     @Expose
     private Object views;
     /**
