@@ -45,7 +45,7 @@ public class SelectedEpisode {
     @SerializedName("sequence")
     @Expose
     private Integer sequence;
-    @SerializedName("com/veltevia/mirevio/view/views")
+    @SerializedName("views")
     @Expose
     private Object views;
     @SerializedName("tvio_views")
@@ -231,7 +231,7 @@ public class SelectedEpisode {
                 ", duration='" + duration + '\'' +
                 ", kalturaId='" + kalturaId + '\'' +
                 ", sequence=" + sequence +
-                ", com.veltevia.mirevio.view.views=" + views +
+                ", views=" + views +
                 ", tvioViews=" + tvioViews +
                 ", youtubeId='" + youtubeId + '\'' +
                 ", elementalId=" + elementalId +
