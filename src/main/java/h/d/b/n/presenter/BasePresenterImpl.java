@@ -292,15 +292,17 @@ public class BasePresenterImpl<V extends BaseView> implements SplashContract<V> 
                                 VersionCheckResponseModel updatedVersionCheckModel = gson
                                         .fromJson(data, VersionCheckResponseModel.class);
                                 if (updatedVersionCheckModel == null) {
-                                    view.hideDialog();
+                                    if (view != null) {
+                                        view.hideDialog();
+                                    }
                                 } else {
                                     // A forced update takes priority over a normal one. With
                                     // neither flag set, the dialog is only hidden.
-                                    if (updatedVersionCheckModel.getForceUpdate()) {
+                                    if (view != null && updatedVersionCheckModel.getForceUpdate()) {
                                         view.finishScreen();
-                                    } else if (updatedVersionCheckModel.getNormalUpdate()) {
+                                    } else if (view != null && updatedVersionCheckModel.getNormalUpdate()) {
                                         view.showEmptyState();
-                                    } else {
+                                    } else if (view != null) {
                                         view.hideDialog();
                                     }
                                     // The player config is stored only when the response carries
@@ -314,13 +316,17 @@ public class BasePresenterImpl<V extends BaseView> implements SplashContract<V> 
                                 // Malformed JSON is treated like a response with no update: the
                                 // dialog is hidden.
                                 e.printStackTrace();
-                                view.hideDialog();
+                                if (view != null) {
+                                    view.hideDialog();
+                                }
                             }
                         }
 
                         @Override
                         public void onError(BaseErrorResponse baseErrorRes) {
-                            view.hideDialog();
+                            if (view != null) {
+                                view.hideDialog();
+                            }
                         }
                     });
         } else {
