@@ -149,8 +149,9 @@ public final class SlideAdapter
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
             OnSlideClickListener listener = adapter.listener;
-            if (null != listener) {
-                SlidesItem item = adapter.getItem(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (null != listener && position != RecyclerView.NO_POSITION) {
+                SlidesItem item = adapter.getItem(position);
                 listener.onSlideClick(item);
             }
         }
