@@ -64,7 +64,7 @@ class ContentSourceFragment : BaseFragment(), ItemListView,
     }
 
     override fun onDestroy() {
-        presenter.showLoading()
+        if (::presenter.isInitialized) presenter.showLoading()
         sortBottomSheet = null
         job.cancel()
         super.onDestroy()

@@ -220,7 +220,7 @@ class DiscoverHomeFragment : BaseFragment(),
     }
 
     override fun onDestroy() {
-        presenter.showLoading()
+        if (::presenter.isInitialized) presenter.showLoading()
         super.onDestroy()
     }
 

@@ -76,7 +76,7 @@ class PaymentHistoryFragment : BaseFragment(), PackagesView,
     }
 
     override fun onDestroy() {
-        presenter.apply {
+        if (::presenter.isInitialized) presenter.apply {
             showLoading()
         }
         super.onDestroy()

@@ -230,7 +230,7 @@ class PackageListFragment : BaseFragment(), PackageListView, PackageAdapter.List
 
     override fun onDestroy() {
         // presenter is lateinit and assigned only in onViewCreated.
-        presenter.showLoading()
+        if (::presenter.isInitialized) presenter.showLoading()
         super.onDestroy()
     }
 

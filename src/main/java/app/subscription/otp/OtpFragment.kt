@@ -263,9 +263,9 @@ class OtpFragment : BaseFragment(), SubscriptionScreenView {
     }
 
     override fun onDestroy() {
-        presenter.showLoading()
+        if (::presenter.isInitialized) presenter.showLoading()
         // Stops the ticks so they no longer update views after the fragment is destroyed.
-        countDownTimer!!.cancel()
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 

@@ -126,7 +126,7 @@ class ConsentFragment : BaseFragment(), SubscriptionView {
     }
 
     override fun onDestroy() {
-        presenter.showLoading()
+        if (::presenter.isInitialized) presenter.showLoading()
         super.onDestroy()
     }
 

@@ -373,7 +373,7 @@ class PaymentFragment : BaseFragment(), PaymentView {
     }
 
     override fun onDestroy() {
-        presenter.showLoading()
+        if (::presenter.isInitialized) presenter.showLoading()
         super.onDestroy()
     }
 }

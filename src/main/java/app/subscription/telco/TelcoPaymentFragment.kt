@@ -64,7 +64,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
     }
 
     override fun onDestroy() {
-        presenter.showLoading()
+        if (::presenter.isInitialized) presenter.showLoading()
         super.onDestroy()
     }
 

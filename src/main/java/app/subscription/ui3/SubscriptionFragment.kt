@@ -168,7 +168,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionInfoView, SubscriptionA
     }
 
     override fun onDestroy() {
-        presenter.apply {
+        if (::presenter.isInitialized) presenter.apply {
             showLoading()
         }
         super.onDestroy()

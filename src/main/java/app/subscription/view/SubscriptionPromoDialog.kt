@@ -124,9 +124,9 @@ class SubscriptionPromoDialog : BaseDialogFragment(), SubscriptionLoadingView {
     }
 
     override fun onDestroy() {
-        // presenter is lateinit and assigned only in onViewCreated, so this relies on the view
-        // having been created.
-        presenter.showLoading()
+        // presenter is lateinit and assigned only in onViewCreated, so the call is skipped when
+        // the view was never created.
+        if (::presenter.isInitialized) presenter.showLoading()
         super.onDestroy()
     }
 

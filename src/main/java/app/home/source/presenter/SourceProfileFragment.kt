@@ -148,7 +148,7 @@ class SourceProfileFragment : BaseFragment(), SourceView,
     }
 
     override fun onDestroy() {
-        presenter.showLoading()
+        if (::presenter.isInitialized) presenter.showLoading()
         super.onDestroy()
     }
 
