@@ -93,6 +93,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelViewHolder> {
             holder.setOnItemClickListener(new ErrorCodeListener() {
                 @Override
                 public void onErrorCode(int position) {
+                    if (position == RecyclerView.NO_POSITION) return;
                     listener.onChannelSelected(getChannel(position));
                 }
             });

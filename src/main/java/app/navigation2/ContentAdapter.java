@@ -83,6 +83,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentViewHolder> {
     }
 
     private void onItemClicked(int adapterPosition) {
+        if (adapterPosition == RecyclerView.NO_POSITION) return;
         // Passes null when the position is past the end of items.
         listener.onContentSelected(getItem(adapterPosition));
     }

@@ -407,6 +407,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
          * The position is read at click time, so it reflects moves since bind.
          */
         private boolean onLongClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             longClickListener.onItemLongClick(getContent(getAdapterPosition()), getAdapterPosition());
             return true;
         }
@@ -451,6 +452,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Case ids must match the ids of the views registered in the constructor. A click
             // whose id matches no case does nothing.
             switch (v.getId()) {

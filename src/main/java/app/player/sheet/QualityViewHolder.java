@@ -23,7 +23,7 @@ public class QualityViewHolder extends RecyclerView.ViewHolder
             public void onClick(View view) {
                 // The listener must be a QualityBottomSheet or the cast throws; the id argument is
                 // always -1.
-                if (listener != null)
+                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                     ((QualityBottomSheet)listener).handleItemClick(itemView, getAdapterPosition(), -1);
             }
         });

@@ -144,6 +144,7 @@ public final class TelcoAdapter extends RecyclerView.Adapter<TelcoAdapter.TelcoV
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             adapter.setCheckedPosition(position);
             if (adapter.listener != null) {
                 TelcoAdapter.OnTelcoSelectedListener onTelcoSelectedListener =

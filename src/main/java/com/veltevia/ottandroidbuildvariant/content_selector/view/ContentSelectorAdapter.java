@@ -122,8 +122,9 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter<ContentSelector
 
         private void onItemClicked(final View v) {
 
-            if (clickListener != null) {
-                clickListener.onContentSelected(items.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (clickListener != null && position != RecyclerView.NO_POSITION) {
+                clickListener.onContentSelected(items.get(position));
             }
             String message = "onClick() called with: v = [" + v + "]";
         }

@@ -159,6 +159,7 @@ public class ProgramGuideAdapter extends RecyclerView.Adapter<ProgramGuideAdapte
             ButterKnife.bind(this, itemView);
             // Upcoming programs are added to the calendar as reminders; past ones go to the click listener
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // In upcoming mode every row becomes a reminder regardless of position.
                 if (getAdapterPosition() >= upcomingStartPosition | epgType == EpgType.EPG_UPCOMMING) {
                     eventTitle = channelName == null ? schedules.get(getAdapterPosition()).getEventName()
