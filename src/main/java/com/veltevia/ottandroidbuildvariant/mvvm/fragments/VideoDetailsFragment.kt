@@ -250,12 +250,12 @@ open class VideoDetailsFragment :
 
         bongoPlayer.setOptionsListener(object : OptionsListener {
             override fun onClickExpandOption(isFullScreen: Boolean) {
-                // A true flag requests portrait and false requests sensor-driven landscape.
-                // Swapping the branches reverses what the expand button does.
+                // A true flag requests sensor-driven landscape and false requests portrait, as the
+                // player itself does.
                 activity?.requestedOrientation = if (isFullScreen) {
-                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                } else {
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                } else {
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
             }
 
