@@ -1917,9 +1917,11 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
             RenderersFactory myWars = playerHelper.buildRenderersFactory(false);
             String path = item.getStreamUrl();
             Uri uri = Uri.parse(path);
-            // Takes the text after the last dot: "index.m3u8" gives "m3u8", and "index.m3u8?t=1"
-            // gives "m3u8?t=1". A path with no dot at all yields the whole string.
-            String extension = path.substring(path.lastIndexOf(".") + 1);
+            // Takes the text after the last dot of the last path segment: "index.m3u8" and
+            // "index.m3u8?t=1" give "m3u8". With no dot it is empty and the type comes from the URI.
+            String lastSegment = uri.getLastPathSegment();
+            String extension = lastSegment != null && lastSegment.contains(".")
+                    ? lastSegment.substring(lastSegment.lastIndexOf(".") + 1) : "";
 
             if (this.downloadTracker != null)
                 downloadTracker.startDownloadAction(activity.getSupportFragmentManager(), item.getTitle(), uri, extension, myWars);
