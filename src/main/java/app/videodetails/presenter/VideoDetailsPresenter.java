@@ -259,6 +259,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
                     // collected so far are returned.
                     if (content.getCastAndCrew().get(i).getRole().getDefaultName().equalsIgnoreCase("Director") || content.getCastAndCrew().get(i).getRole().getDefaultName().equalsIgnoreCase("পরিচালক")) {
                         List<Artist> artists = content.getCastAndCrew().get(i).getArtists();
+                        if (!strings.isEmpty() && artists.size() > 0) strings += ", ";
                         for (int j = 0; j < artists.size(); j++) {
                             String defaultName = artists.get(j).getDefaultName();
                             if (defaultName != null) strings += defaultName;
@@ -704,8 +705,8 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
             String names = "";
             for (int i = 0, size = content.getGenre().size(); i < size; i++) {
                 if (content.getGenre().get(i).getSlug() != null) {
+                    if (!names.isEmpty()) names += ",";
                     names += content.getGenre().get(i).getSlug();
-                    if (!(i == content.getGenre().size() - 1)) names += ",";
                 }
             }
 
@@ -728,6 +729,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl implements VideoPre
                 for (int i = 0; i < size; i++) {
                     if (content.getCastAndCrew().get(i).getRole().getDefaultName().equalsIgnoreCase("Director") || content.getCastAndCrew().get(i).getRole().getDefaultName().equalsIgnoreCase("পরিচালক")) {
                         List<Artist> artists = content.getCastAndCrew().get(i).getArtists();
+                        if (!strings.isEmpty() && artists.size() > 0) strings += ", ";
                         for (int j = 0; j < artists.size(); j++) {
                             if (artists.get(j).getName() != null) strings += artists.get(j).getName();
                             artists.get(j).getDefaultName();
