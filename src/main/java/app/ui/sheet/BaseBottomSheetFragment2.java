@@ -71,9 +71,9 @@ public abstract class BaseBottomSheetFragment2<VB extends ViewBinding>
     @Override
     public Context getContext() {
         // Guard against inspecting context before onAttach
-        if (super.getContext() == null && componentContext == null) {
-            // Returns null only before any attach. Once the wrapper exists, it is returned even
-            // after detach.
+        if (super.getContext() == null) {
+            // Returns null whenever no host is attached, before the first attach or once
+            // detached.
             return null;
         }
         initContext();

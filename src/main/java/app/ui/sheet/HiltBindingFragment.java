@@ -65,9 +65,9 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBo
 
     @Override
     public Context getContext() {
-        // With nothing attached and no wrapper built yet, there is no context to wrap, so null is
-        // returned instead of wrapping null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever no host is attached, before the first attach or once
+        // detached.
+        if (super.getContext() == null) {
             return null;
         }
         initContext();

@@ -90,9 +90,9 @@ public abstract class HiltBindingDialogFragment<VB extends ViewBinding> extends 
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. Once the wrapper exists, it is returned even
-        // if the base context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever no host is attached, before the first attach or once
+        // detached.
+        if (super.getContext() == null) {
             return null;
         } else {
             initContext();

@@ -85,9 +85,9 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. Once a wrapper exists it keeps being
-        // returned, even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever no host is attached, before the first attach or once
+        // detached.
+        if (super.getContext() == null) {
             return null;
         } else {
             injectContextIfNeeded();

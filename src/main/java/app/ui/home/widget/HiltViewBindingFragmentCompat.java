@@ -88,9 +88,9 @@ public abstract class HiltViewBindingFragmentCompat<VB extends ViewBinding>
 
     @Override
     public Context getContext() {
-        // Null only while never attached. After that the stored wrapper is returned even when the
-        // base context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever no host is attached, before the first attach or once
+        // detached.
+        if (super.getContext() == null) {
             return null;
         }
         injectContextIfNeeded();

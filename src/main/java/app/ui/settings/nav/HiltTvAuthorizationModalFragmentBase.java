@@ -86,9 +86,9 @@ public abstract class HiltTvAuthorizationModalFragmentBase<VB extends ViewBindin
 
     @Override
     public Context getContext() {
-        // Null only before any attach; after that the cached componentContext is returned, even
-        // once super.getContext() is null.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null whenever no host is attached, before the first attach or once
+        // detached.
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();
