@@ -37,9 +37,10 @@ public class DirectLoader extends PlaylistLoader {
                 DirectLoader.this.notifyListeners();
             }
 
-            // On failure no listener is notified.
+            // On failure listeners are notified with the url as it was.
             @Override
             public void onFailure() {
+                DirectLoader.this.notifyListeners();
             }
         });
 

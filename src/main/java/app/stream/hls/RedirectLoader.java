@@ -40,8 +40,6 @@ public class RedirectLoader extends PlaylistLoader {
                         }
                         RedirectLoader.this.setUrl(location);
                         RedirectLoader.this.setBody(response);
-                        // Listeners are notified here and again from onComplete.
-                        RedirectLoader.this.notifyListeners();
                     }
                 }
         );
@@ -55,6 +53,7 @@ public class RedirectLoader extends PlaylistLoader {
 
                     @Override
                     public void onFailure() {
+                        RedirectLoader.this.notifyListeners();
                     }
                 }
         );
