@@ -277,8 +277,8 @@ public final class CommonUtils {
     }
 
     public static String capitalize(String str) {
-        if(str == null) return "";
-        // Only the first character is upper-cased and the rest is kept as is. Null gives "".
+        if(str == null || str.isEmpty()) return "";
+        // Only the first character is upper-cased and the rest is kept as is. Null or empty gives "".
         return String.valueOf(str.charAt(0)).toUpperCase() + str.substring(1, str.length());
     }
 
