@@ -96,6 +96,44 @@ public class ConfirmDialogFragment extends DialogFragment {
         this.listener = builder.listener;
     }
 
+    /**
+     * Used by the framework when the dialog is re-created; settings are restored in onCreate.
+     */
+    public ConfirmDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutRes = savedInstanceState.getInt("layoutRes", R.layout.custom_dialog_bkash_pay);
+            iconRes = savedInstanceState.getInt("iconRes", -1);
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            autoRenew = savedInstanceState.getBoolean("autoRenew", false);
+            autoRenewChecked = savedInstanceState.getBoolean("autoRenewChecked", false);
+            renewTime = savedInstanceState.getString("renewTime");
+            positiveText = savedInstanceState.getString("positiveText");
+            negativeText = savedInstanceState.getString("negativeText");
+            cancelable = savedInstanceState.getBoolean("cancelable", true);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("layoutRes", layoutRes);
+        outState.putInt("iconRes", iconRes);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putBoolean("autoRenew", autoRenew);
+        outState.putBoolean("autoRenewChecked", autoRenewChecked);
+        outState.putString("renewTime", renewTime);
+        outState.putString("positiveText", positiveText);
+        outState.putString("negativeText", negativeText);
+        outState.putBoolean("cancelable", cancelable);
+    }
+
     // ──────────────────── Show dialog ────────────────────
     public void showDialog() {
         // Every dialog shown through this method uses the same "BDialog" tag.
