@@ -143,7 +143,7 @@ class EpisodeListFragment : BaseEpisodeListFragment<EpisodeListBinding>(EpisodeL
         createPresenter().apply()
         setupEpisodeList()
         // Find the episode by the id in the download url, else by its HLS url
-        viewModel.playbackStatus.observe(this) { update ->
+        viewModel.playbackStatus.observe(viewLifecycleOwner) { update ->
             val urlStr = DownloadUtils.getSecondLastPathSegment(update.first)
             val item: EpisodesItem? = episodesList.find { it?.systemId == urlStr }
                 ?: episodesList.find { it?.downloadOption?.urls?.hls == update.first }

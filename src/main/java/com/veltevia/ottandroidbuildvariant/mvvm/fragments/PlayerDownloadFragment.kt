@@ -59,7 +59,7 @@ abstract class PlayerDownloadFragment<VB: ViewBinding>(
 
     private fun observeDownloadUrl() {
         // Null values are skipped, so the last non-null URL is kept.
-        viewModel.title.observe(this) { url ->
+        viewModel.title.observe(viewLifecycleOwner) { url ->
             if (url != null) {
                 currentUrl = url
             }

@@ -944,7 +944,7 @@ open class VideoDetailsFragment :
     }
 
     fun observeData() {
-        videoDetailsViewModel.videoDetails.observe(this) { videoDetailsResponse ->
+        videoDetailsViewModel.videoDetails.observe(viewLifecycleOwner) { videoDetailsResponse ->
             show(binding.clParentVod)
             hide(binding.progressBar)
             if (videoDetailsResponse != null) {
@@ -961,7 +961,7 @@ open class VideoDetailsFragment :
             updateDownloadVisibility()
             setupAds()
         }
-        videoDetailsViewModel.videoDetailsError.observe(this) { errorResponse ->
+        videoDetailsViewModel.videoDetailsError.observe(viewLifecycleOwner) { errorResponse ->
             hide(binding.clParentVod)
             hide(binding.progressBar)
             // A placeholder response holding only the detail text blanks the labels. Because it
@@ -980,10 +980,10 @@ open class VideoDetailsFragment :
                 )
             }
         }
-        videoDetailsViewModel.relatedContent.observe(this) { embedded ->
+        videoDetailsViewModel.relatedContent.observe(viewLifecycleOwner) { embedded ->
             renderEmbeddedContent(embedded)
         }
-        userVoteViewModel.contentVoteStatus.observe(this) { response ->
+        userVoteViewModel.contentVoteStatus.observe(viewLifecycleOwner) { response ->
             response?.contentVoteStatus?.let { status ->
                 val drawable = when (status) {
                     LikeOption.LIKE.value -> {
@@ -1013,17 +1013,17 @@ open class VideoDetailsFragment :
                 binding.tvVote.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
             }
         }
-        viewModel.navigation.observe(this) { event ->
+        viewModel.navigation.observe(viewLifecycleOwner) { event ->
             when (event.type) {
                 Screen.VALUE_PROPOSITION -> showValueProposition(event.content)
                 Screen.LOGIN -> openLogin()
                 else -> {}
             }
         }
-        viewModel.userVoteTypes.observe(this) { action ->
+        viewModel.userVoteTypes.observe(viewLifecycleOwner) { action ->
             pendingVoteAction = action
         }
-        viewModel.sheetOpen.observe(this) { userVoteSubmitSuccess ->
+        viewModel.sheetOpen.observe(viewLifecycleOwner) { userVoteSubmitSuccess ->
             if (userVoteSubmitSuccess) {
                 val drawable = when (pendingVoteAction) {
                     LikeOption.LIKE -> {
@@ -1055,7 +1055,7 @@ open class VideoDetailsFragment :
                 commonUtils.showLongToast(getString(R.string.somthing_went_wrong))
             }
         }
-        viewModel.episode.observe(this) { item ->
+        viewModel.episode.observe(viewLifecycleOwner) { item ->
             val qualities = VideoDetailsHelper.INSTANCE.getStreamFormats(item.downloadOption)
             // This uses the first quality whose flag is set. A non-empty list must contain at
             // least one flagged entry, since [0] on an empty filter result throws.
@@ -1066,7 +1066,7 @@ open class VideoDetailsFragment :
             }
             onDownloadClicked(CommonUtils.canPlay(), item)
         }
-        videoDetailsViewModel.adsResponse.observe(this) { adsResponse ->
+        videoDetailsViewModel.adsResponse.observe(viewLifecycleOwner) { adsResponse ->
             val item = playListItem ?: return@observe
             if (adsResponse != null) {
                 item.setAdsResponse(adsResponse)
@@ -1077,7 +1077,7 @@ open class VideoDetailsFragment :
         }
         // Each token emission builds a Widevine license request for the current system id. The
         // inner observer then plays once the stored DRM content is available.
-        videoDetailsViewModel.drmToken.observe(this) { drmToken ->
+        videoDetailsViewModel.drmToken.observe(viewLifecycleOwner) { drmToken ->
             val drm = AxinomDrm(
                 "widevine",
                 app.network.ApiFactory.resolveUrl("https://YOUR-TENANT-ID-drm-widevine-licensing.axprod.net/AcquireLicense"),
