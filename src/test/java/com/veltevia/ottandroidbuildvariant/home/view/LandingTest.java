@@ -2,9 +2,11 @@ package com.veltevia.ottandroidbuildvariant.home.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +28,9 @@ import com.veltevia.waztv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -121,6 +125,24 @@ public class LandingTest {
             List<ContentsItem> list = ((ContentSelectorActivity) app.activity).contents;
             assertTrue(app.until(() -> list.size() == 2));
             assertEquals(Set.of("vsBunny01", "vsDream02"), Set.of(list.get(0).getBongoId(), list.get(1).getBongoId()));
+        }
+    }
+
+    @Test
+    public void aGuestsLoginPromptFromThePromoShowsAgainAfterRotation() throws Exception {
+        try (AppDriver app = AppDriver.home()) {
+            app.click(R.id.btAddToList);
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertTrue("the login prompt shows", prompt != null && prompt.isShowing());
+            app.activity.recreate();
+            AppDriver.settle();
+            Dialog again = ShadowDialog.getLatestDialog();
+            assertNotSame(prompt, again);
+            assertTrue(again.isShowing());
+            Set<String> texts = new LinkedHashSet<>();
+            AppDriver.collectTexts(again.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.containsAll(List.of(app.activity.getString(R.string.hi_there),
+                    app.activity.getString(R.string.login_to_use), app.activity.getString(R.string.login))));
         }
     }
 
