@@ -1,9 +1,14 @@
 package app.catchup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
@@ -33,6 +38,22 @@ public class CatchupTest {
             String stream = String.valueOf(live.player.getPlayer().getCurrentMediaItem().playbackProperties.uri);
             assertTrue(stream, stream.startsWith(app.backend.origin() + "catchup/news-24/"));
             assertTrue(app.until(() -> live.player.getPlayer().getDuration() > 0));
+        }
+    }
+
+    @Test
+    public void eachTabKeepsItsOwnChannelsWhenTheTabChangesBeforeAPageArrives() throws Exception {
+        try (AppDriver app = AppDriver.home()) {
+            app.openDrawer();
+            app.clickText("ক্যাচ-আপ টিভি");
+            RecyclerView list = app.view(R.id.rvContentSelector);
+            assertTrue(app.until(() -> list.getAdapter().getItemCount() == 3));
+            TabLayout tabs = app.view(R.id.tabLayout);
+            tabs.getTabAt(1).view.performClick();
+            app.click(tabs.getTabAt(0).view);
+            assertEquals(3, list.getAdapter().getItemCount());
+            app.click(tabs.getTabAt(1).view);
+            assertEquals(6, list.getAdapter().getItemCount());
         }
     }
 }
