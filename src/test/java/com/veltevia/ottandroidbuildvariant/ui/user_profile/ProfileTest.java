@@ -1,9 +1,13 @@
 package com.veltevia.ottandroidbuildvariant.ui.user_profile;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.veltevia.ottandroidbuildvariant.AppDriver;
@@ -13,6 +17,7 @@ import com.veltevia.waztv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +61,24 @@ public class ProfileTest {
             app.click(R.id.btProfileEdit);
             app.waitFor(ProfileUpdateActivity.class);
             assertEquals("1990-05-12", app.<TextView>view(R.id.etBirthDateSelect).getText().toString());
+        }
+    }
+
+    @Test
+    public void grantingStorageAfterTappingThePictureOpensThePicker() throws Exception {
+        try (AppDriver app = profileOf("01711001802")) {
+            app.click(R.id.btProfileEdit);
+            app.waitFor(ProfileUpdateActivity.class);
+            app.click(R.id.ivProfilePic);
+            ShadowActivity.PermissionsRequest asked = shadowOf(app.activity).getLastRequestedPermission();
+            assertNotNull("no permission asked", asked);
+            shadowOf(app.activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[] {PERMISSION_GRANTED, PERMISSION_GRANTED});
+            ShadowActivity.IntentForResult picker = shadowOf(app.activity).getNextStartedActivityForResult();
+            assertNotNull("no picker opened after the grant", picker);
+            assertEquals("started after the grant", Intent.ACTION_CHOOSER, picker.intent.getAction());
+            assertEquals(1010, picker.requestCode);
         }
     }
 }
