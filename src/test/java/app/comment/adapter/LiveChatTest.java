@@ -13,10 +13,14 @@ import com.veltevia.ottandroidbuildvariant.livevideo.view.LiveVideoActivity;
 import com.veltevia.ottandroidbuildvariant.login.view.LoginActivity;
 import com.veltevia.waztv.R;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -60,6 +64,24 @@ public class LiveChatTest {
             assertEquals(View.VISIBLE, app.view(R.id.fcvLiveChatContainer).getVisibility());
             assertEquals(1, ((LiveVideoActivity) live).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof LiveChatFragment).count());
+        }
+    }
+
+    @Test
+    public void theChatClosesWhenTheServerClosesIt() throws Exception {
+        try (AppDriver app = AppDriver.signedInHome("01711000153")) {
+            app.clickItemInRow("Live TV", R.id.rvContents, 3);
+            LiveVideoActivity live = (LiveVideoActivity) app.waitFor(LiveVideoActivity.class);
+            app.click(R.id.ibLiveChat);
+            assertTrue("the chat has loaded", app.until(() -> listed(app).contains("Has joined the channel.")));
+            // the stand-in server closes its chat sockets with a normal close handshake
+            Field chat = Backend.class.getDeclaredField("chat");
+            chat.setAccessible(true);
+            Method closeAll = chat.getType().getDeclaredMethod("closeAll");
+            closeAll.setAccessible(true);
+            closeAll.invoke(chat.get(app.backend));
+            assertTrue("the chat is still open after the server closed it", app.until(() -> live.getSupportFragmentManager()
+                    .getFragments().stream().noneMatch(f -> f instanceof LiveChatFragment)));
         }
     }
 
