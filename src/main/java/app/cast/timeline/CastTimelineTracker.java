@@ -61,7 +61,7 @@ public final class CastTimelineTracker
         updateItem(
                 mediaStatus.getCurrentItemId(),
                 mediaStatus.getMediaInfo(),
-                /* defaultPositionUs= */ -9223372036854775807L);
+                /* defaultPositionUs= */ C.TIME_UNSET);
         // Add queue items.
         for (MediaQueueItem queueItem : mediaStatus.getQueueItems()) {
             // Start time in seconds becomes microseconds, truncated; 2.5 s gives 2500000.
@@ -85,7 +85,7 @@ public final class CastTimelineTracker
             }
         }
         // If the duration is still -9223372036854775807L, the cached value is kept.
-        if (durationUs == -9223372036854775807L) {
+        if (durationUs == C.TIME_UNSET) {
             durationUs = itemData.durationUs;
         }
         // With no media info, the cached live flag is kept.
@@ -97,7 +97,7 @@ public final class CastTimelineTracker
                 itemId,
                 itemData.copyWithNewValues(
                         durationUs,
-                        /* defaultPositionUs= */ defaultPositionUs == -9223372036854775807L
+                        /* defaultPositionUs= */ defaultPositionUs == C.TIME_UNSET
                                 ? itemData.defaultPositionUs
                                 : defaultPositionUs,
                         isLive));

@@ -104,7 +104,7 @@ public class DownloadUtils {
         if (download.state == Download.STATE_COMPLETED) {
             return DownloadState.COMPLETED;
         }
-        if (download.state == Download.STATE_DOWNLOADING && download.stopReason == 0) {
+        if (download.state == Download.STATE_DOWNLOADING && download.stopReason == Download.STOP_REASON_NONE) {
             return DownloadState.DOWNLOADING;
         }
         if (download.state == Download.STATE_QUEUED) {

@@ -1,5 +1,6 @@
 package app.player.metrics;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -30,7 +31,7 @@ public final class LoadStatsListener extends EventLogger {
         // A load without a format leaves the previous bitrate unchanged.
         if (format != null) {
             // only track types 0 and 2 update the bitrate
-            if (mediaLoadData.trackType == 0 || mediaLoadData.trackType == 2) {
+            if (mediaLoadData.trackType == C.TRACK_TYPE_DEFAULT || mediaLoadData.trackType == C.TRACK_TYPE_VIDEO) {
                 bitrate = format != null ? Long.valueOf(format.bitrate) : null;
             }
         }

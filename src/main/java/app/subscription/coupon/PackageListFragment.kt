@@ -271,7 +271,7 @@ class PackageListFragment : BaseFragment(), PackageListView, PackageAdapter.List
         }
 
         // -1 is the value of Activity.RESULT_OK.
-        if (resultCode == -1 && requestCode == LOGIN_REQUEST_COUPON_LOGIN) {
+        if (resultCode == Activity.RESULT_OK && requestCode == LOGIN_REQUEST_COUPON_LOGIN) {
             presenter.onPackageLoaded(couponCode)
         }
     }

@@ -168,7 +168,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
             }
             ((RequestBuilder) Glide.with(binding.getRoot().getContext())
                     .load(url)
-                    .placeholder(2131231714))
+                    .placeholder(R.drawable.ph_content_landscape))
                     .into(binding.previewImage);
             // Taps on a row without an episode are ignored by the static handlers below.
             binding.previewImage.setOnClickListener(view -> onItemClick(episode, onItemClicked, view));

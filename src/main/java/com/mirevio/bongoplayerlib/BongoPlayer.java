@@ -282,22 +282,22 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
             // are ignored.
             if (downloaded == null || offlineDownloadListener == null) return;
             switch (downloaded.state) {
-                case 0:
+                case Download.STATE_QUEUED:
                     offlineDownloadListener.onDownloadQueued(downloaded.request.id);
                     break;
-                case 1:
+                case Download.STATE_STOPPED:
                     offlineDownloadListener.onDownloadStopped(downloaded.request.id);
                     break;
-                case 2:
+                case Download.STATE_DOWNLOADING:
                     offlineDownloadListener.onStartDownloading(downloaded.request.id);
                     break;
-                case 3:
+                case Download.STATE_COMPLETED:
                     offlineDownloadListener.onDownloadComplete(downloaded.request.id);
                     break;
-                case 4:
+                case Download.STATE_FAILED:
                     offlineDownloadListener.onDownloadFailed(downloaded.request.id);
                     break;
-                case 5:
+                case Download.STATE_REMOVING:
                     offlineDownloadListener.onDownloadRemoved(downloaded.request.id);
                     break;
                 default:
@@ -1354,7 +1354,7 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
 
     public final void resetPlaybackState() {
         startWindow = -1;
-        startPosition = -9223372036854775807L;
+        startPosition = com.google.android.exoplayer2.C.TIME_UNSET;
     }
 
     public final void setControlsVisibility(int visibility) {
@@ -1558,7 +1558,7 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // 3 = ready
-            if (playbackState == 3 && playWhenReady) {
+            if (playbackState == com.google.android.exoplayer2.Player.STATE_READY && playWhenReady) {
                 if (previewTimeBar != null) {
                     previewTimeBar.hidePreview();
                 }
@@ -1566,13 +1566,13 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
             onStateCheck();
             switch (playbackState) {
                 // idle
-                case 1:
+                case com.google.android.exoplayer2.Player.STATE_IDLE:
                     if (stateListener != null) {
                         stateListener.onIdle();
                     }
                     break;
                 // buffering
-                case 2:
+                case com.google.android.exoplayer2.Player.STATE_BUFFERING:
                     // The controller is hidden while buffering. The view is set to show the
                     // buffering indicator in initPlayer.
                     if (playerView != null) {
@@ -1583,7 +1583,7 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
                     }
                     break;
                 // ready
-                case 3:
+                case com.google.android.exoplayer2.Player.STATE_READY:
                     if (!live) {
                         setControlsVisibility(View.VISIBLE);
                     }
@@ -1607,7 +1607,7 @@ public class BongoPlayer implements PlaybackPreparer, PlayerControlView.Visibili
                     retryCount = 0;
                     break;
                 // ended
-                case 4:
+                case com.google.android.exoplayer2.Player.STATE_ENDED:
                     setControlsVisibility(View.GONE);
                     if (stateListener != null) {
                         stateListener.onEnded();

@@ -161,19 +161,19 @@ public class MainApplication extends BaseApplication implements BplayerOfflineDo
         String urlMessage = "onOfflineDownloadStatusChanged: url: " + downloadUrl;
         String stateMessage = "onOfflineDownloadStatusChanged: state: " + downloadUpdate.state;
         // State 5 drops the download and clears the remembered URL.
-        if (downloadUpdate.state == 5) {
+        if (downloadUpdate.state == Download.STATE_REMOVING) {
             DownloadUtils.removeDownload(downloadUrl);
             new PreferencesManager(this).setLastDownloadingUrl(null);
         }
         // Only state 3 sends a progress broadcast from this method.
-        if (downloadUpdate.state == 3) {
+        if (downloadUpdate.state == Download.STATE_COMPLETED) {
             DownloadUtils.markDownloadCompleted(downloadUrl);
             sendDownloadProgress(downloadUpdate.state, downloadUpdate.request.id, downloadUpdate.getPercentDownloaded(), downloadUpdate.getBytesDownloaded());
             DownloadUtils.notifyDownloadStatus(downloadUpdate);
         }
         // State 2 remembers this URL as the one currently downloading. Other states are only
         // logged.
-        if (downloadUpdate.state == 2) {
+        if (downloadUpdate.state == Download.STATE_DOWNLOADING) {
             new PreferencesManager(this).setLastDownloadingUrl(downloadUrl);
         }
         String stateNameMessage = "onOfflineDownloadStatusChanged: state: " + DownloadUtils.getDownloadState(downloadUpdate);

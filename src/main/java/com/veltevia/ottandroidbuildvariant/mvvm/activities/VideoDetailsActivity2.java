@@ -155,7 +155,7 @@ public final class VideoDetailsActivity2 extends Hilt_VideoDetailsActivity2 impl
     // application context.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       if (isInPictureInPictureMode()) {
-        MainApplication.getInstance().startActivity(getIntent().addFlags(131072 | Intent.FLAG_ACTIVITY_NEW_TASK));
+        MainApplication.getInstance().startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NEW_TASK));
       }
     }
   }

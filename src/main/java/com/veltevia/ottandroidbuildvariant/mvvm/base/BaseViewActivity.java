@@ -70,7 +70,7 @@ public abstract class BaseViewActivity extends Hilt_BaseViewActivity {
     public void onResume() {
         super.onResume();
         // Status-bar styling is applied only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             DialogThemer.Styler styler = DialogThemer.styler;
             Window window = getWindow();
             styler.applyWindowStatusBar(window);

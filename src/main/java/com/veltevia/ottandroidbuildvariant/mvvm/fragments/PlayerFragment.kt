@@ -563,7 +563,7 @@ abstract class PlayerFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGr
     fun updatePlaybackState(state: Int, position: Int, isPlayingToInt: Int) {
         // Nothing is published below API 24, without a session or controller, or when the duration
         // read from the controller is null.
-        if (Build.VERSION.SDK_INT >= 24 && mediaSession != null && mediaSession!!.controller != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && mediaSession != null && mediaSession!!.controller != null) {
             var duration: Number? = null
             val metadata = mediaSession?.controller
             if (metadata != null) {

@@ -56,7 +56,7 @@ public final class DeleteCallbackEditText extends AppCompatEditText {
         public boolean sendKeyEvent(KeyEvent event) {
             // Action 0 is ACTION_DOWN and key code 67 is KEYCODE_DEL, so only the press of delete
             // is intercepted, never its release.
-            if (event.getAction() == 0 && event.getKeyCode() == 67) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
                 // On a blank field, the press is reported to the listener with this view's id and
                 // is not passed on.
                 if (StringsKt.isBlank(String.valueOf(getText()))) {

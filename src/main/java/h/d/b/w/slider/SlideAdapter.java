@@ -161,7 +161,7 @@ public final class SlideAdapter
         Intrinsics.checkNotNullParameter(context, "context");
         // Application contexts and API levels below 17, which lack isDestroyed, always count as
         // alive. Any other non-Activity context also counts as alive.
-        if (!(context instanceof Application) && Build.VERSION.SDK_INT >= 17) {
+        if (!(context instanceof Application) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (context instanceof FragmentActivity) {
                 return !((FragmentActivity) context).isDestroyed();
             }
