@@ -243,7 +243,7 @@ public abstract class BaseViewFragment<VB extends androidx.viewbinding.ViewBindi
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.some_error)");
             toastHelper2.showShortToast(string);
         }
-        Logger.debug("onApiError() called with: message = [" + ((Object) str) + "]");
+        Logger.debug("onApiError() called with: message = [" + str + "]");
     }
 
     /**

@@ -17,7 +17,6 @@ import app.subscription.ui2.SubscriptionHelper;
 import app.ui.navtheme.ViewTintThemer;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,9 +137,9 @@ public final class LandscapeContentAdapter extends
             updateTags(item.isPremium(), item.isTvod());
 
             // Load thumb
-            ((RequestBuilder) Glide.with(thumb.getContext())
+            Glide.with(thumb.getContext())
                     .load(getImageUrl(item))
-                    .placeholder(R.drawable.ph_content_landscape))
+                    .placeholder(R.drawable.ph_content_landscape)
                     .into(thumb);
         }
 

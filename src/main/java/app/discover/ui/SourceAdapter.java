@@ -17,7 +17,6 @@ import app.net.model.content.DiscoverImg;
 import app.ui.navtheme.ColorTextThemer;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,9 +163,9 @@ public final class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.Sour
             seeAll.setVisibility(View.GONE);
             thumb.setVisibility(View.VISIBLE);
 
-            ((RequestBuilder) Glide.with(thumb.getContext())
+            Glide.with(thumb.getContext())
                     .load(getImageUrl(item))
-                    .placeholder(R.drawable.placeholder_01))
+                    .placeholder(R.drawable.placeholder_01)
                     .into(thumb);
             selectedTag.setVisibility(View.GONE);
 

@@ -3,7 +3,6 @@ package app.player.listeners;
 import com.mirevio.bongoplayerlib.BongoPlayer;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.rubensousa.previewseekbar.PreviewLoader;
 
@@ -30,9 +29,9 @@ public class PreviewPositionListener implements PreviewLoader
 
             // getPreviewUrl may return null; no image load starts then.
             if (previewImageUrl != null) {
-                ((RequestBuilder) Glide.with(player.previewThumb)
+                Glide.with(player.previewThumb)
                       .load(previewImageUrl)
-                      .diskCacheStrategy(DiskCacheStrategy.ALL))
+                      .diskCacheStrategy(DiskCacheStrategy.ALL)
                       .into(player.previewThumb);
             }
         }

@@ -13,7 +13,6 @@ import app.abtesting.ImageUrls;
 import app.subscription.ui2.SubscriptionHelper;
 import app.ui.binding.RowWatchHistoryBinding;
 import app.ui.theme3.HeaderThemeApplier;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,9 +109,9 @@ public final class WatchListAdapter
 
             // Load thumbnail
             String imageUrl = getPosterUrl(item);
-            ((RequestBuilder) com.bumptech.glide.Glide.with(binding.ivThumb.getContext())
+            com.bumptech.glide.Glide.with(binding.ivThumb.getContext())
                     .load(imageUrl)
-                    .placeholder(R.drawable.ph_content_landscape))
+                    .placeholder(R.drawable.ph_content_landscape)
                     .into(binding.ivThumb);
         }
 

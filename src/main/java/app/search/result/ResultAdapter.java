@@ -127,10 +127,10 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
          * all use the default builder. Both builders take the same bongo id and false.
          */
         public final String getImageUrl(final ContentsItem contentsItem) {
-            if (contentsItem.getType() != null && Intrinsics.areEqual((Object)contentsItem.getType(), (Object)"content")) {
+            if (contentsItem.getType() != null && Intrinsics.areEqual(contentsItem.getType(), "content")) {
                 return ImageUrls.getContentImageUrl(contentsItem.getBongoId(), false);
             }
-            if (contentsItem.getType() != null && Intrinsics.areEqual((Object)contentsItem.getType(), (Object)"episode")) {
+            if (contentsItem.getType() != null && Intrinsics.areEqual(contentsItem.getType(), "episode")) {
                 return ImageUrls.getContentImageUrlCopy(contentsItem.getBongoId(), false);
             }
             return ImageUrls.getContentImageUrl(contentsItem.getBongoId(), false);

@@ -18,7 +18,6 @@ import app.video.details.VideoDetailsHelper;
 import app.ui.theme.ThemeProgressBinder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 import java.util.Objects;
@@ -166,9 +165,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
                     url = landscapeAssets.get(0).getLocation();
                 }
             }
-            ((RequestBuilder) Glide.with(binding.getRoot().getContext())
+            Glide.with(binding.getRoot().getContext())
                     .load(url)
-                    .placeholder(R.drawable.ph_content_landscape))
+                    .placeholder(R.drawable.ph_content_landscape)
                     .into(binding.previewImage);
             // Taps on a row without an episode are ignored by the static handlers below.
             binding.previewImage.setOnClickListener(view -> onItemClick(episode, onItemClicked, view));

@@ -34,7 +34,7 @@ public final class GridContentAdapter extends RecyclerView.Adapter<BaseViewHolde
 
     public GridContentAdapter(final List<? extends Object> data, final String type, final Function1<? super ContentListItem, Unit> callback) {
         super();
-        Intrinsics.checkNotNullParameter((Object)data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.items = (List<Object>)data;
@@ -90,7 +90,7 @@ public final class GridContentAdapter extends RecyclerView.Adapter<BaseViewHolde
         // The EMPTY and GRID_LAND labels give landscape (1). GRID and any other label give
         // portrait (0). For example, WidgetContentListFragment passes GRID_LAND and gets landscape
         // cells.
-        if (Intrinsics.areEqual((Object)widgetType, (Object)WidgetType.EMPTY.getLabel()) || !Intrinsics.areEqual((Object)widgetType, (Object)WidgetType.GRID.getLabel()) && Intrinsics.areEqual((Object)widgetType, (Object)WidgetType.GRID_LAND.getLabel())) {
+        if (Intrinsics.areEqual(widgetType, WidgetType.EMPTY.getLabel()) || !Intrinsics.areEqual(widgetType, WidgetType.GRID.getLabel()) && Intrinsics.areEqual(widgetType, WidgetType.GRID_LAND.getLabel())) {
             viewType = 1;
         }
         // The same type is used for every position.

@@ -92,7 +92,7 @@ public final class RailContentAdapter extends RecyclerView.Adapter<BaseViewHolde
         List<Object> list = items;
         Integer count = list == null ? null : list.size();
         // A null list throws here rather than reporting zero items.
-        Intrinsics.checkNotNull((Object) count);
+        Intrinsics.checkNotNull(count);
         return (Integer) count;
     }
 
@@ -102,7 +102,7 @@ public final class RailContentAdapter extends RecyclerView.Adapter<BaseViewHolde
         int type = 3;
         // The EMPTY and RAIL_LAND labels give landscape (3). RAIL_PORT and any unknown label give
         // portrait (2).
-        if (Intrinsics.areEqual((Object) widgetType, (Object) WidgetType.EMPTY.getLabel()) || !Intrinsics.areEqual((Object) widgetType, (Object) WidgetType.RAIL_PORT.getLabel()) && Intrinsics.areEqual((Object) widgetType, (Object) WidgetType.RAIL_LAND.getLabel())) {
+        if (Intrinsics.areEqual(widgetType, WidgetType.EMPTY.getLabel()) || !Intrinsics.areEqual(widgetType, WidgetType.RAIL_PORT.getLabel()) && Intrinsics.areEqual(widgetType, WidgetType.RAIL_LAND.getLabel())) {
             type = 3;
         } else {
             type = 2;

@@ -32,7 +32,7 @@ public final class SingleItemAdapter extends RecyclerView.Adapter<BaseViewHolder
 
     public SingleItemAdapter(Object data, String type, Function1<Object, Unit> callback) {
         super();
-        Intrinsics.checkNotNullParameter((Object)data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.data = data;

@@ -101,37 +101,37 @@ public final class Advertisement2 {
 			return false;
 		}
 		 Advertisement2 rhs = (Advertisement2) o;
-		if (Intrinsics.areEqual(((Object) this.preRollUrl), ((Object) rhs.preRollUrl)) == false) {
+		if (Intrinsics.areEqual(this.preRollUrl, rhs.preRollUrl) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.hasFallback), ((Object) rhs.hasFallback)) == false) {
+		if (Intrinsics.areEqual(this.hasFallback, rhs.hasFallback) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.startsAt), ((Object) rhs.startsAt)) == false) {
+		if (Intrinsics.areEqual(this.startsAt, rhs.startsAt) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.fallbackVastUrl), ((Object) rhs.fallbackVastUrl)) == false) {
+		if (Intrinsics.areEqual(this.fallbackVastUrl, rhs.fallbackVastUrl) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.id), ((Object) rhs.id)) == false) {
+		if (Intrinsics.areEqual(this.id, rhs.id) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.countries), ((Object) rhs.countries)) == false) {
+		if (Intrinsics.areEqual(this.countries, rhs.countries) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.isActive), ((Object) rhs.isActive)) == false) {
+		if (Intrinsics.areEqual(this.isActive, rhs.isActive) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.endsAt), ((Object) rhs.endsAt)) == false) {
+		if (Intrinsics.areEqual(this.endsAt, rhs.endsAt) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.platform), ((Object) rhs.platform)) == false) {
+		if (Intrinsics.areEqual(this.platform, rhs.platform) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.serviceId), ((Object) rhs.serviceId)) == false) {
+		if (Intrinsics.areEqual(this.serviceId, rhs.serviceId) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.adManager), ((Object) rhs.adManager)) == false) {
+		if (Intrinsics.areEqual(this.adManager, rhs.adManager) == false) {
 			return false;
 		}
 		return true;

@@ -72,19 +72,19 @@ public final class CastAndCrewItem2 {
 			return false;
 		}
 		 CastAndCrewItem2 rhs = (CastAndCrewItem2) o;
-		if (Intrinsics.areEqual(((Object) this.roles), ((Object) rhs.roles)) == false) {
+		if (Intrinsics.areEqual(this.roles, rhs.roles) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.lastName), ((Object) rhs.lastName)) == false) {
+		if (Intrinsics.areEqual(this.lastName, rhs.lastName) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.realName), ((Object) rhs.realName)) == false) {
+		if (Intrinsics.areEqual(this.realName, rhs.realName) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.id), ((Object) rhs.id)) == false) {
+		if (Intrinsics.areEqual(this.id, rhs.id) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.firstName), ((Object) rhs.firstName)) == false) {
+		if (Intrinsics.areEqual(this.firstName, rhs.firstName) == false) {
 			return false;
 		}
 		return true;

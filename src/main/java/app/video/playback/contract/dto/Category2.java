@@ -44,10 +44,10 @@ public final class Category2 {
 			return false;
 		}
 		 Category2 rhs = (Category2) o;
-		if (Intrinsics.areEqual(((Object) this.name), ((Object) rhs.name)) == false) {
+		if (Intrinsics.areEqual(this.name, rhs.name) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.id), ((Object) rhs.id)) == false) {
+		if (Intrinsics.areEqual(this.id, rhs.id) == false) {
 			return false;
 		}
 		return true;

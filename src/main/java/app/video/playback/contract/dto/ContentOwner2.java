@@ -47,10 +47,10 @@ public final class ContentOwner2 {
 			return false;
 		}
 		 ContentOwner2 rhs = (ContentOwner2) o;
-		if (Intrinsics.areEqual(((Object) this.name), ((Object) rhs.name)) == false) {
+		if (Intrinsics.areEqual(this.name, rhs.name) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.id), ((Object) rhs.id)) == false) {
+		if (Intrinsics.areEqual(this.id, rhs.id) == false) {
 			return false;
 		}
 		return true;

@@ -42,7 +42,7 @@ public final class DashSource {
 			return false;
 		}
 		 DashSource rhs = (DashSource) o;
-		if (Intrinsics.areEqual(((Object) this.url), ((Object) rhs.url)) == false) {
+		if (Intrinsics.areEqual(this.url, rhs.url) == false) {
 			return false;
 		}
 		return true;

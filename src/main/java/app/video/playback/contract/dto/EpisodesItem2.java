@@ -86,25 +86,25 @@ public final class EpisodesItem2 {
 			return false;
 		}
 		 EpisodesItem2 rhs = (EpisodesItem2) o;
-		if (Intrinsics.areEqual(((Object) this.duration), ((Object) rhs.duration)) == false) {
+		if (Intrinsics.areEqual(this.duration, rhs.duration) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.systemId), ((Object) rhs.systemId)) == false) {
+		if (Intrinsics.areEqual(this.systemId, rhs.systemId) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.assets), ((Object) rhs.assets)) == false) {
+		if (Intrinsics.areEqual(this.assets, rhs.assets) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.episodeNo), ((Object) rhs.episodeNo)) == false) {
+		if (Intrinsics.areEqual(this.episodeNo, rhs.episodeNo) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.season), ((Object) rhs.season)) == false) {
+		if (Intrinsics.areEqual(this.season, rhs.season) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.id), ((Object) rhs.id)) == false) {
+		if (Intrinsics.areEqual(this.id, rhs.id) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.title), ((Object) rhs.title)) == false) {
+		if (Intrinsics.areEqual(this.title, rhs.title) == false) {
 			return false;
 		}
 		return true;

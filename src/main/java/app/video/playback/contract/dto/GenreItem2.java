@@ -39,7 +39,7 @@ public final class GenreItem2 {
 			return false;
 		}
 		 GenreItem2 rhs = (GenreItem2) o;
-		if (Intrinsics.areEqual(((Object) this.name), ((Object) rhs.name)) == false) {
+		if (Intrinsics.areEqual(this.name, rhs.name) == false) {
 			return false;
 		}
 		return true;

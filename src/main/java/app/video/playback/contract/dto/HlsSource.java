@@ -42,7 +42,7 @@ public final class HlsSource {
 			return false;
 		}
 		 HlsSource rhs = (HlsSource) o;
-		if (Intrinsics.areEqual(((Object) this.url), ((Object) rhs.url)) == false) {
+		if (Intrinsics.areEqual(this.url, rhs.url) == false) {
 			return false;
 		}
 		return true;

@@ -65,16 +65,16 @@ public final class Program2 {
 			return false;
 		}
 		 Program2 rhs = (Program2) o;
-		if (Intrinsics.areEqual(((Object) this.id), ((Object) rhs.id)) == false) {
+		if (Intrinsics.areEqual(this.id, rhs.id) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.synopsis), ((Object) rhs.synopsis)) == false) {
+		if (Intrinsics.areEqual(this.synopsis, rhs.synopsis) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.title), ((Object) rhs.title)) == false) {
+		if (Intrinsics.areEqual(this.title, rhs.title) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.episodes), ((Object) rhs.episodes)) == false) {
+		if (Intrinsics.areEqual(this.episodes, rhs.episodes) == false) {
 			return false;
 		}
 		return true;

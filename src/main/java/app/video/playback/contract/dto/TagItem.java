@@ -44,10 +44,10 @@ public final class TagItem {
 			return false;
 		}
 		 TagItem rhs = (TagItem) o;
-		if (Intrinsics.areEqual(((Object) this.name), ((Object) rhs.name)) == false) {
+		if (Intrinsics.areEqual(this.name, rhs.name) == false) {
 			return false;
 		}
-		if (Intrinsics.areEqual(((Object) this.id), ((Object) rhs.id)) == false) {
+		if (Intrinsics.areEqual(this.id, rhs.id) == false) {
 			return false;
 		}
 		return true;
