@@ -149,16 +149,14 @@ public final class BongoApiClient implements BitmapLoader {
      * as their locale argument.
      */
     public final String getLocale() {
-        String locale = getPrefHelper().getSelectedLang();
-        return locale;
+        return getPrefHelper().getSelectedLang();
     }
 
     public final ApiEndpoint getApiEndpoint() {
         // The access token is read from preferences each time a service is requested and is never
         // held by this class. A token saved by generateToken therefore applies to every service
         // obtained afterwards.
-        Object createApiService = ApiFactory.createServiceForUrl(ApiEndpoint.class, getPrefHelper().getUserAccessToken());
-        return (ApiEndpoint) createApiService;
+        return ApiFactory.createServiceForUrl(ApiEndpoint.class, getPrefHelper().getUserAccessToken());
     }
 
     public final ApiEndpointNew getApiEndpointNew() {
@@ -166,36 +164,30 @@ public final class BongoApiClient implements BitmapLoader {
         // ApiEndpoint2.THANOS. ApiEndpoint, SubscriptionApiEndpoint and ContentApiEndpoint go
         // through createServiceForUrl with no explicit endpoint. Moving a call between services
         // changes which of the two it reaches.
-        Object createApiService = ApiFactory.createServiceForUrlAndEndpoint(ApiEndpointNew.class, getPrefHelper().getUserAccessToken(), ApiEndpoint2.THANOS);
-        return (ApiEndpointNew) createApiService;
+        return ApiFactory.createServiceForUrlAndEndpoint(ApiEndpointNew.class, getPrefHelper().getUserAccessToken(), ApiEndpoint2.THANOS);
     }
 
     public final DiscoverApiEndpoint getDiscoverApi() {
-        Object createApiService = ApiFactory.createServiceForUrlAndEndpoint(DiscoverApiEndpoint.class, getPrefHelper().getUserAccessToken(), ApiEndpoint2.THANOS);
-        return (DiscoverApiEndpoint) createApiService;
+        return ApiFactory.createServiceForUrlAndEndpoint(DiscoverApiEndpoint.class, getPrefHelper().getUserAccessToken(), ApiEndpoint2.THANOS);
     }
 
     public final ConfigApiEndpoint getConfigApi() {
         // Builds the authenticated Retrofit for ApiEndpoint2.THANOS directly and creates the
         // service from it, instead of going through createServiceForUrlAndEndpoint like the other
         // THANOS services.
-        Object create2 = ApiFactory.buildAuthenticatedRetrofit(getPrefHelper().getUserAccessToken(), ApiEndpoint2.THANOS).create(ConfigApiEndpoint.class);
-        return (ConfigApiEndpoint) create2;
+        return ApiFactory.buildAuthenticatedRetrofit(getPrefHelper().getUserAccessToken(), ApiEndpoint2.THANOS).create(ConfigApiEndpoint.class);
     }
 
     public final SubscriptionApiEndpoint getSubscriptionApi() {
-        Object createApiService = ApiFactory.createServiceForUrl(SubscriptionApiEndpoint.class, getPrefHelper().getUserAccessToken());
-        return (SubscriptionApiEndpoint) createApiService;
+        return ApiFactory.createServiceForUrl(SubscriptionApiEndpoint.class, getPrefHelper().getUserAccessToken());
     }
 
     public final UserApiEndpoint getUserApi() {
-        Object createApiService = ApiFactory.createServiceForUrlAndEndpoint(UserApiEndpoint.class, getPrefHelper().getUserAccessToken(), ApiEndpoint2.THANOS);
-        return (UserApiEndpoint) createApiService;
+        return ApiFactory.createServiceForUrlAndEndpoint(UserApiEndpoint.class, getPrefHelper().getUserAccessToken(), ApiEndpoint2.THANOS);
     }
 
     public final ContentApiEndpoint getContentApi() {
-        Object createApiService = ApiFactory.createServiceForUrl(ContentApiEndpoint.class, getPrefHelper().getUserAccessToken());
-        return (ContentApiEndpoint) createApiService;
+        return ApiFactory.createServiceForUrl(ContentApiEndpoint.class, getPrefHelper().getUserAccessToken());
     }
 
     /**
@@ -213,11 +205,10 @@ public final class BongoApiClient implements BitmapLoader {
                 @Override
                 public void onFailure(Call<TokenResponse> call, Throwable t) {
                     String debugMessage = "generateToken: onFailure() called with: call = " + call + ", t = " + t;
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
+                    if (callback != null) {
                         // A transport failure, which has no HTTP response, is reported with a null
                         // CallInfo. Callers must not assume a CallInfo is present in onError.
-                        resultCallback.onError(t, null);
+                        callback.onError(t, null);
                     }
                 }
 
@@ -234,16 +225,14 @@ public final class BongoApiClient implements BitmapLoader {
                         // response with no body stores null. A failed response leaves the stored
                         // token as it was.
                         BongoApiClient.access$getPrefHelper$p(BongoApiClient.this).setUserAccessToken(tokenResponse == null ? null : tokenResponse.token);
-                        ResultCallback resultCallback = callback;
-                        if (resultCallback != null) {
-                            resultCallback.onSuccess(response.body(), callInfo);
+                        if (callback != null) {
+                            callback.onSuccess(response.body(), callInfo);
                         }
                     } else {
-                        ResultCallback resultCallback2 = callback;
-                        if (resultCallback2 != null) {
+                        if (callback != null) {
                             // A non-2xx status is reported as a Throwable that carries only the
                             // HTTP reason phrase. The error body is never read on this path.
-                            resultCallback2.onError(new Throwable(response.message()), callInfo);
+                            callback.onError(new Throwable(response.message()), callInfo);
                         }
                     }
                 }
@@ -254,9 +243,8 @@ public final class BongoApiClient implements BitmapLoader {
                 @Override
                 public void onFailure(Call<TokenResponse> call, Throwable t) {
                     String debugMessage = "generateToken: onFailure() called with: call = " + call + ", t = " + t;
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onError(t, null);
+                    if (callback != null) {
+                        callback.onError(t, null);
                     }
                 }
 
@@ -267,14 +255,12 @@ public final class BongoApiClient implements BitmapLoader {
                     if (response.isSuccessful()) {
                         TokenResponse tokenResponse = response.body();
                         BongoApiClient.access$getPrefHelper$p(BongoApiClient.this).setUserAccessToken(tokenResponse == null ? null : tokenResponse.token);
-                        ResultCallback resultCallback = callback;
-                        if (resultCallback != null) {
-                            resultCallback.onSuccess(response.body(), callInfo);
+                        if (callback != null) {
+                            callback.onSuccess(response.body(), callInfo);
                         }
                     } else {
-                        ResultCallback resultCallback2 = callback;
-                        if (resultCallback2 != null) {
-                            resultCallback2.onError(new Throwable(response.message()), callInfo);
+                        if (callback != null) {
+                            callback.onError(new Throwable(response.message()), callInfo);
                         }
                     }
                 }
@@ -293,9 +279,8 @@ public final class BongoApiClient implements BitmapLoader {
                 @Override
                 public void onFailure(Call<TokenResponse> call, Throwable t) {
                     String debugMessage = "sendLoginOtp: onFailure() called with: call = " + call + ", t = " + t;
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onError(t, null);
+                    if (callback != null) {
+                        callback.onError(t, null);
                     }
                 }
 
@@ -309,16 +294,14 @@ public final class BongoApiClient implements BitmapLoader {
                         // are copied into the OtpResponse given to the caller, and unlike
                         // generateToken this path stores no token.
                         OtpResponse otpResponse = new OtpResponse(tr.status, tr.message, tr.code);
-                        ResultCallback resultCallback = callback;
-                        if (resultCallback != null) {
-                            resultCallback.onSuccess(otpResponse, callInfo);
+                        if (callback != null) {
+                            callback.onSuccess(otpResponse, callInfo);
                             return;
                         }
                         return;
                     }
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             });
@@ -328,9 +311,8 @@ public final class BongoApiClient implements BitmapLoader {
                 @Override
                 public void onFailure(Call<TokenResponse> call, Throwable t) {
                     String debugMessage = "sendLoginOtp: onFailure() called with: call = " + call + ", t = " + t;
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onError(t, null);
+                    if (callback != null) {
+                        callback.onError(t, null);
                     }
                 }
 
@@ -341,16 +323,14 @@ public final class BongoApiClient implements BitmapLoader {
                     if (response.isSuccessful()) {
                         TokenResponse tr = response.body();
                         OtpResponse otpResponse = new OtpResponse(tr.status, tr.message, tr.code);
-                        ResultCallback resultCallback = callback;
-                        if (resultCallback != null) {
-                            resultCallback.onSuccess(otpResponse, callInfo);
+                        if (callback != null) {
+                            callback.onSuccess(otpResponse, callInfo);
                             return;
                         }
                         return;
                     }
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             });
@@ -367,9 +347,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<AppGlobalConfigRes> call, Throwable t) {
                 String debugMessage = "getSourcesBySearch2: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -378,14 +357,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getSourcesBySearch2: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -403,9 +380,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<GpOtpResponseBody> call, Throwable t) {
                 String debugMessage = "sendSubscriptionOtp: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -414,14 +390,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "sendSubscriptionOtp: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -440,9 +414,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
                 String debugMessage = "subscribeWithCoupon: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -451,9 +424,8 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "subscribeWithCoupon: onResponse() called with: call = " + call + ", response = " + response;
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                         return;
                     }
                     return;
@@ -464,18 +436,16 @@ public final class BongoApiClient implements BitmapLoader {
                 // body at all.
                 ErrorBody errorBody = BongoApiClient.access$parseErrorBody(BongoApiClient.this, response.errorBody());
                 if (errorBody != null) {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
+                    if (callback != null) {
                         // Only the message of the parsed error reaches the caller. Its code field
                         // is dropped.
-                        resultCallback2.onError(new Throwable(errorBody.getMsg()), callInfo);
+                        callback.onError(new Throwable(errorBody.getMsg()), callInfo);
                         return;
                     }
                     return;
                 }
-                ResultCallback resultCallback3 = callback;
-                if (resultCallback3 != null) {
-                    resultCallback3.onError(new Throwable(response.message()), callInfo);
+                if (callback != null) {
+                    callback.onError(new Throwable(response.message()), callInfo);
                 }
             }
         });
@@ -492,9 +462,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
                 String debugMessage = "subscribeUser: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -503,14 +472,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "subscribeUser: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -528,9 +495,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 String debugMessage = "unsubscribeUser: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -539,14 +505,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "unsubscribeUser: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -601,9 +565,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<PaymentHistoryWrapper> call, Throwable t) {
                 String debugMessage = "getPaymentHistory: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -612,20 +575,18 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getPaymentHistory: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
+                    if (callback != null) {
                         PaymentHistoryWrapper body = response.body();
                         // The wrapper is unwrapped here, so callers receive PaymentHistory
                         // directly. A successful response without a body reports success with
                         // null.
-                        resultCallback.onSuccess(body != null ? body.getPaymentHistory() : null, callInfo);
+                        callback.onSuccess(body != null ? body.getPaymentHistory() : null, callInfo);
                         return;
                     }
                     return;
                 }
-                ResultCallback resultCallback2 = callback;
-                if (resultCallback2 != null) {
-                    resultCallback2.onError(new Throwable(response.message()), callInfo);
+                if (callback != null) {
+                    callback.onError(new Throwable(response.message()), callInfo);
                 }
             }
         });
@@ -642,9 +603,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<ProfileInfo> call, Throwable t) {
                 String debugMessage = "updateProfileInfo: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -653,14 +613,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "updateProfileInfo: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -681,9 +639,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<ApiError> call, Throwable t) {
                 String debugMessage = "uploadProfileAvatar: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -692,14 +649,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "uploadProfileAvatar: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -718,9 +673,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<DiscoverSrcRsp> call, Throwable t) {
                 String debugMessage = "getDiscoverData: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -729,14 +683,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getDiscoverData: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -754,9 +706,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<ContentSelectorContentsRes> call, Throwable t) {
                 String debugMessage = "getContentSelectorData: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -765,14 +716,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getContentSelectorData: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -790,9 +739,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<DiscoverContentRsp> call, Throwable t) {
                 String debugMessage = "getDiscoverContentData: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -801,14 +749,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getDiscoverContentData: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -838,9 +784,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<ContentListRsp> call, Throwable t) {
                 String debugMessage = "getContentList: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -849,14 +794,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getContentList: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -873,9 +816,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<NagadPaymentUrlRsp> call, Throwable t) {
                 String debugMessage = "getPaymentUrlNagad: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -884,14 +826,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getPaymentUrlNagad: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -909,9 +849,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 String debugMessage = "addToFavorite: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -920,14 +859,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "addToFavorite: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -945,9 +882,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<Unit> call, Throwable t) {
                 String debugMessage = "removeFromFavorite: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -956,14 +892,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "removeFromFavorite: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -981,9 +915,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 String debugMessage = "addToWatchHistory: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -992,14 +925,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "addToWatchHistory: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -1016,9 +947,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<ContentIdListRsp> call, Throwable t) {
                 String debugMessage = "getFavoriteIds: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -1027,14 +957,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getFavoriteIds: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -1051,9 +979,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<ContentIdListRsp> call, Throwable t) {
                 String debugMessage = "getWatchHistoryIds: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -1062,14 +989,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getWatchHistoryIds: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -1086,9 +1011,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<SearchSuggestionResponse> call, Throwable t) {
                 String debugMessage = "getSearchSuggestions: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -1097,14 +1021,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getSearchSuggestions: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -1121,9 +1043,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<SearchResultResponse> call, Throwable t) {
                 String debugMessage = "getSearchResult: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -1132,14 +1053,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getSearchResult: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -1157,9 +1076,8 @@ public final class BongoApiClient implements BitmapLoader {
                 @Override
                 public void onFailure(Call<ProfileResponse> call, Throwable t) {
                     String debugMessage = "getProfileData: onFailure() called with: call = " + call + ", t = " + t;
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onError(t, null);
+                    if (callback != null) {
+                        callback.onError(t, null);
                     }
                 }
 
@@ -1168,8 +1086,7 @@ public final class BongoApiClient implements BitmapLoader {
                     String debugMessage = "getProfileData: onResponse() called with: call = " + call + ", response = " + response.body();
                     CallInfo callInfo = new CallInfo(response.code(), response.message());
                     if (response.isSuccessful()) {
-                        ResultCallback resultCallback = callback;
-                        if (resultCallback != null) {
+                        if (callback != null) {
                             ProfileResponse body = response.body();
                             // Unwraps body, then the embedded object, then the profile info. If
                             // any level is missing, success is still reported, with a null
@@ -1181,12 +1098,11 @@ public final class BongoApiClient implements BitmapLoader {
                                     profileInfo = embedded.getProfileInfo();
                                 }
                             }
-                            resultCallback.onSuccess(profileInfo, callInfo);
+                            callback.onSuccess(profileInfo, callInfo);
                         }
                     } else {
-                        ResultCallback resultCallback2 = callback;
-                        if (resultCallback2 != null) {
-                            resultCallback2.onError(new Throwable(response.message()), callInfo);
+                        if (callback != null) {
+                            callback.onError(new Throwable(response.message()), callInfo);
                         }
                     }
                 }
@@ -1205,9 +1121,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<List<ContentSrc>> call, Throwable t) {
                 String debugMessage = "getSourcesBySearch2: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -1216,14 +1131,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getSourcesBySearch2: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -1240,9 +1153,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<UserPrefResponse> call, Throwable t) {
                 String debugMessage = "saveUserPref: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -1251,14 +1163,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "saveUserPref: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -1275,9 +1185,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<List<PackageInfo>> call, Throwable t) {
                 String debugMessage = "getPackageList: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -1286,14 +1195,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getPackageList: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
@@ -1309,9 +1216,8 @@ public final class BongoApiClient implements BitmapLoader {
             @Override
             public void onFailure(Call<SubscriptionInfoRsp> call, Throwable t) {
                 String debugMessage = "getSubscriptionData: onFailure() called with: call = " + call + ", t = " + t;
-                ResultCallback resultCallback = callback;
-                if (resultCallback != null) {
-                    resultCallback.onError(t, null);
+                if (callback != null) {
+                    callback.onError(t, null);
                 }
             }
 
@@ -1320,14 +1226,12 @@ public final class BongoApiClient implements BitmapLoader {
                 String debugMessage = "getSubscriptionData: onResponse() called with: call = " + call + ", response = " + response.body();
                 CallInfo callInfo = new CallInfo(response.code(), response.message());
                 if (response.isSuccessful()) {
-                    ResultCallback resultCallback = callback;
-                    if (resultCallback != null) {
-                        resultCallback.onSuccess(response.body(), callInfo);
+                    if (callback != null) {
+                        callback.onSuccess(response.body(), callInfo);
                     }
                 } else {
-                    ResultCallback resultCallback2 = callback;
-                    if (resultCallback2 != null) {
-                        resultCallback2.onError(new Throwable(response.message()), callInfo);
+                    if (callback != null) {
+                        callback.onError(new Throwable(response.message()), callInfo);
                     }
                 }
             }
