@@ -66,11 +66,11 @@ public final class ThemeColors {
         }
 
         public final boolean isEnabled() {
-            return ThemeColors.access$isEnabled();
+            return ThemeColors.enabled;
         }
 
         public final String getAlertColor() {
-            return ThemeColors.access$getAlertColor$cp();
+            return ThemeColors.alertColor;
         }
 
         public final void setAlertColor(String str) {
@@ -79,7 +79,7 @@ public final class ThemeColors {
         }
 
         public final String getDangerColor() {
-            return ThemeColors.access$getDangerColor$cp();
+            return ThemeColors.dangerColor;
         }
 
         public final void setDangerColor(String str) {
@@ -88,7 +88,7 @@ public final class ThemeColors {
         }
 
         public final String getBackgroundColor() {
-            return ThemeColors.access$getBackgroundColor$cp();
+            return ThemeColors.backgroundColor;
         }
 
         public final void setBackgroundColor(String str) {
@@ -97,7 +97,7 @@ public final class ThemeColors {
         }
 
         public final String getSurfaceColor() {
-            return ThemeColors.access$getSurfaceColor$cp();
+            return ThemeColors.surfaceColor;
         }
 
         public final void setSurfaceColor(String str) {
@@ -106,7 +106,7 @@ public final class ThemeColors {
         }
 
         public final String getIconColor() {
-            return ThemeColors.access$getIconColor$cp();
+            return ThemeColors.iconColor;
         }
 
         public final void setIconColor(String str) {
@@ -115,7 +115,7 @@ public final class ThemeColors {
         }
 
         public final String getLabelColor() {
-            return ThemeColors.access$getLabelColor$cp();
+            return ThemeColors.labelColor;
         }
 
         public final void setLabelColor(String str) {
@@ -124,7 +124,7 @@ public final class ThemeColors {
         }
 
         public final String getDividerColor() {
-            return ThemeColors.access$getDividerColor$cp();
+            return ThemeColors.dividerColor;
         }
 
         public final void setDividerColor(String str) {
@@ -133,7 +133,7 @@ public final class ThemeColors {
         }
 
         public final String getHighlightColor() {
-            return ThemeColors.access$getHighlightColor$cp();
+            return ThemeColors.highlightColor;
         }
 
         public final void setHighlightColor(String str) {
@@ -142,7 +142,7 @@ public final class ThemeColors {
         }
 
         public final String getMutedColor() {
-            return ThemeColors.access$getMutedColor$cp();
+            return ThemeColors.mutedColor;
         }
 
         public final void setMutedColor(String str) {
@@ -151,7 +151,7 @@ public final class ThemeColors {
         }
 
         public final String getBrandColor() {
-            return ThemeColors.access$getBrandColor$cp();
+            return ThemeColors.brandColor;
         }
 
         public final void setBrandColor(String str) {
@@ -160,7 +160,7 @@ public final class ThemeColors {
         }
 
         public final String getAccentColor() {
-            return ThemeColors.access$getAccentColor$cp();
+            return ThemeColors.accentColor;
         }
 
         public final void setAccentColor(String str) {
@@ -169,7 +169,7 @@ public final class ThemeColors {
         }
 
         public final String getTextColor() {
-            return ThemeColors.access$getTextColor$cp();
+            return ThemeColors.textColor;
         }
 
         public final void setTextColor(String str) {
@@ -178,7 +178,7 @@ public final class ThemeColors {
         }
 
         public final String getHintColor() {
-            return ThemeColors.access$getHintColor$cp();
+            return ThemeColors.hintColor;
         }
 
         public final void setHintColor(String str) {
@@ -187,7 +187,7 @@ public final class ThemeColors {
         }
 
         public final String getCardColor() {
-            return ThemeColors.access$getCardColor$cp();
+            return ThemeColors.cardColor;
         }
 
         public final void setCardColor(String str) {
@@ -289,116 +289,56 @@ public final class ThemeColors {
         Companion.applyColors(context, colors);
     }
 
-    public static final boolean access$isEnabled() {
-        return enabled;
-    }
-
-    public static final String access$getAlertColor$cp() {
-        return alertColor;
-    }
-
     public static final void setAlertColor(String str) {
         alertColor = str;
-    }
-
-    public static final String access$getDangerColor$cp() {
-        return dangerColor;
     }
 
     public static final void setDangerColor(String str) {
         dangerColor = str;
     }
 
-    public static final String access$getBackgroundColor$cp() {
-        return backgroundColor;
-    }
-
     public static final void setBackgroundColor(String str) {
         backgroundColor = str;
-    }
-
-    public static final String access$getSurfaceColor$cp() {
-        return surfaceColor;
     }
 
     public static final void setSurfaceColor(String str) {
         surfaceColor = str;
     }
 
-    public static final String access$getIconColor$cp() {
-        return iconColor;
-    }
-
     public static final void setIconColor(String str) {
         iconColor = str;
-    }
-
-    public static final String access$getLabelColor$cp() {
-        return labelColor;
     }
 
     public static final void setLabelColor(String str) {
         labelColor = str;
     }
 
-    public static final String access$getDividerColor$cp() {
-        return dividerColor;
-    }
-
     public static final void setDividerColor(String str) {
         dividerColor = str;
-    }
-
-    public static final String access$getHighlightColor$cp() {
-        return highlightColor;
     }
 
     public static final void setHighlightColor(String str) {
         highlightColor = str;
     }
 
-    public static final String access$getMutedColor$cp() {
-        return mutedColor;
-    }
-
     public static final void setMutedColor(String str) {
         mutedColor = str;
-    }
-
-    public static final String access$getBrandColor$cp() {
-        return brandColor;
     }
 
     public static final void setBrandColor(String str) {
         brandColor = str;
     }
 
-    public static final String access$getAccentColor$cp() {
-        return accentColor;
-    }
-
     public static final void setAccentColor(String str) {
         accentColor = str;
-    }
-
-    public static final String access$getTextColor$cp() {
-        return textColor;
     }
 
     public static final void setTextColor(String str) {
         textColor = str;
     }
 
-    public static final String access$getHintColor$cp() {
-        return hintColor;
-    }
-
     public static final void setHintColor(String str) {
         hintColor = str;
-    }
-
-    public static final String access$getCardColor$cp() {
-        return cardColor;
     }
 
     public static final void setCardColor(String str) {

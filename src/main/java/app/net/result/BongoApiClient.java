@@ -83,22 +83,6 @@ public final class BongoApiClient implements BitmapLoader {
     public PreferencesManager prefHelper = new PreferencesManager(MainApplication.getInstance());
 
     /**
-     * Static accessor that forwards to getPrefHelper(). The anonymous callbacks use it to store
-     * the token.
-     */
-    public static final PreferencesStore access$getPrefHelper$p(BongoApiClient $this) {
-        return $this.getPrefHelper();
-    }
-
-    /**
-     * Static accessor that forwards to parseErrorBody. subscribeWithCoupon's failure path calls
-     * it.
-     */
-    public static final ErrorBody access$parseErrorBody(BongoApiClient $this, ResponseBody error) {
-        return $this.parseErrorBody(error);
-    }
-
-    /**
      * Turns an error body into an ErrorBody, and both the "code" and "message" keys must be
      * present. If a key is missing or the JSON is invalid, a JSONException is rethrown unchecked
      * and leaves the caller's onResponse. A null body returns null and is the only input that
@@ -224,7 +208,7 @@ public final class BongoApiClient implements BitmapLoader {
                         // starts already reads the new token from preferences. A successful
                         // response with no body stores null. A failed response leaves the stored
                         // token as it was.
-                        BongoApiClient.access$getPrefHelper$p(BongoApiClient.this).setUserAccessToken(tokenResponse == null ? null : tokenResponse.token);
+                        getPrefHelper().setUserAccessToken(tokenResponse == null ? null : tokenResponse.token);
                         if (callback != null) {
                             callback.onSuccess(response.body(), callInfo);
                         }
@@ -254,7 +238,7 @@ public final class BongoApiClient implements BitmapLoader {
                     CallInfo callInfo = new CallInfo(response.code(), response.message());
                     if (response.isSuccessful()) {
                         TokenResponse tokenResponse = response.body();
-                        BongoApiClient.access$getPrefHelper$p(BongoApiClient.this).setUserAccessToken(tokenResponse == null ? null : tokenResponse.token);
+                        getPrefHelper().setUserAccessToken(tokenResponse == null ? null : tokenResponse.token);
                         if (callback != null) {
                             callback.onSuccess(response.body(), callInfo);
                         }
@@ -434,7 +418,7 @@ public final class BongoApiClient implements BitmapLoader {
                 // present either yields an ErrorBody or makes parseErrorBody throw. So the
                 // response.message() fallback further down runs only for a response with no error
                 // body at all.
-                ErrorBody errorBody = BongoApiClient.access$parseErrorBody(BongoApiClient.this, response.errorBody());
+                ErrorBody errorBody = parseErrorBody(response.errorBody());
                 if (errorBody != null) {
                     if (callback != null) {
                         // Only the message of the parsed error reaches the caller. Its code field
