@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 public final class LanguageChooserFragment extends HiltLanguageChooserFragmentBase {
     public LanguageChooserFragment() {
         // The base class inflates the view binding through this shared function reference.
-        super(LanguageChooserFragment$a.INSTANCE);
+        super(LanguageChooserBindingInflater.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpgradeToPremiumModalFragment extends HiltUpgradeToPremiumModalFragmentBase {
     public UpgradeToPremiumModalFragment() {
-        super(UpgradeToPremiumModalFragment$a.INSTANCE);
+        super(UpgradeToPremiumModalBindingInflater.INSTANCE);
     }
 
     @Override
