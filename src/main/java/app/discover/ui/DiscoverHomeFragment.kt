@@ -226,7 +226,7 @@ class DiscoverHomeFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        showAlert("discover_home", null)
+        trackPageView("discover_home", null)
         listener?.showTitle(getString(R.string.discover))
         // Whichever checked state the click leaves, onCategorySelected2 ends on "all" at offset 0.
         // So each resume reloads the full list from the start.

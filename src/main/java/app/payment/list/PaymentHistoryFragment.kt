@@ -90,7 +90,7 @@ class PaymentHistoryFragment : BaseFragment(), PackagesView,
 
     override fun onResume() {
         super.onResume()
-        showAlert("page_package_list", null)
+        trackPageView("page_package_list", null)
         view?.showErrorCode(1)
     }
 

@@ -63,7 +63,7 @@ class WatchHistoryFragment : BaseFragment(), WalletView,
         AnalyticsManager.instance.trackSelectContent(contentData)
         SessionState.setCurrentSelectedContent(contentData)
 
-        showPopup(
+        navigateToContent(
             content.bongoId,
             content.isPremium,
             content.isTvod,
@@ -108,7 +108,7 @@ class WatchHistoryFragment : BaseFragment(), WalletView,
 
     override fun onResume() {
         super.onResume()
-        showAlert("page_watch_history", null)
+        trackPageView("page_watch_history", null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -240,7 +240,7 @@ class PackageListFragment : BaseFragment(), PackageListView, PackageAdapter.List
 
     override fun onResume() {
         super.onResume()
-        showAlert("page_package_list", null)
+        trackPageView("page_package_list", null)
         viewListener?.showSubscriptionId(1)
     }
 

@@ -238,7 +238,7 @@ class OtpFragment : BaseFragment(), SubscriptionScreenView {
     override fun onResume() {
         super.onResume()
 
-        showAlert("page_package_otp", null)
+        trackPageView("page_package_otp", null)
 
         contract?.showSubscriptionId(4)
     }

@@ -70,7 +70,7 @@ class TelcoPaymentFragment : BaseFragment(), PackageDetailsView, TelcoAdapter.On
 
     override fun onResume() {
         super.onResume()
-        showAlert("page_package_phone", null)
+        trackPageView("page_package_phone", null)
         subscriptionView?.showSubscriptionId(3)
         // With zero or one item the adapter holds no list to restore, so the checked row is
         // restored only for a real multi-item list. selectedIndex stays -1 until onSelected runs.

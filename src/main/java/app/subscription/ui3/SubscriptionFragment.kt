@@ -176,7 +176,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionInfoView, SubscriptionA
 
     override fun onResume() {
         super.onResume()
-        showAlert("page_watch_history", null)
+        trackPageView("page_watch_history", null)
 
     }
 

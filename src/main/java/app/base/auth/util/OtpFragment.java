@@ -109,7 +109,7 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
     @Override
     public void onResume() {
         super.onResume();
-        showAlert("page_login_otp", null);
+        trackPageView("page_login_otp", null);
     }
 
     @Override

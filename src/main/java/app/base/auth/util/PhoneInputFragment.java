@@ -75,7 +75,7 @@ public class PhoneInputFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        showAlert("page_login_phone", null);
+        trackPageView("page_login_phone", null);
     }
 
     @Override

@@ -154,7 +154,7 @@ class SourceProfileFragment : BaseFragment(), SourceView,
 
     override fun onResume() {
         super.onResume()
-        showAlert("discover_profile", profileName)
+        trackPageView("discover_profile", profileName)
         discoverListener?.showTitle("")
     }
 

@@ -119,7 +119,7 @@ public class ErrorFragment extends BaseFragment implements View.OnClickListener 
         super.onResume();
 
         // Runs on every resume, so returning to this screen repeats the call.
-        showAlert("page_error", null);
+        trackPageView("page_error", null);
     }
 
     @Override
@@ -128,11 +128,11 @@ public class ErrorFragment extends BaseFragment implements View.OnClickListener 
 
         binding.btnRetry.setOnClickListener(this);
 
-        // The no-network action dismisses the dialog instead of calling onRetry.
+        // The no-network action opens the downloads screen instead of calling onRetry.
         binding.layoutNoNetwork.btnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialog();
+                openDownloads();
             }
         });
 

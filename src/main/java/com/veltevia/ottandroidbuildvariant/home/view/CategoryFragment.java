@@ -110,7 +110,7 @@ public class CategoryFragment extends BaseFragment implements PageEventListener,
             pageType = "page_home";
             categoryId = null;
         }
-        showAlert(pageType, categoryId);
+        trackPageView(pageType, categoryId);
     }
 
     @Override

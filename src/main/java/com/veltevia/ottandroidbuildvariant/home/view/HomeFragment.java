@@ -66,7 +66,7 @@ public class HomeFragment extends BaseFragment implements PresenterBinder, Swipe
             pageType = "page_home";
             categoryId = null;
         }
-        showAlert(pageType, categoryId);
+        trackPageView(pageType, categoryId);
 
     }
 

@@ -273,7 +273,7 @@ public class MyDownloadFragment
     public void onResume() {
         super.onResume();
         // Show Alert
-        showAlert("page_my_downloads", null);
+        trackPageView("page_my_downloads", null);
 
         binding.editIcon.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -319,11 +319,11 @@ public class MyDownloadFragment
     }
 
     /**
-     * The last page is recorded before the prompt toast is shown.
+     * The last page is recorded before the login screen is opened.
      */
     public final void navigateToLogin() {
         AppState.getLastContentClick().setLastPage("my_download");
-        showToastMessage(SubscriptionPromptSource.my_download.name());
+        navigateToLogin(SubscriptionPromptSource.my_download.name());
     }
 
     /*
@@ -456,7 +456,7 @@ public class MyDownloadFragment
     public void showContentAdded(OfflineContent oContent) {
         String url = oContent.getUrl();
         String urlMessage = "onPlayContent: url: " + url;
-        showResponseError(oContent.getContentId(), oContent.getTitle(), url);
+        openOfflinePlayer(oContent.getContentId(), oContent.getTitle(), url);
     }
 
     @Override

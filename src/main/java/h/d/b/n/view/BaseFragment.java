@@ -84,21 +84,21 @@ public class BaseFragment extends Fragment implements BaseView {
   /**
    * Forwards to the host's navigateToContent with the same arguments.
    */
-  public void showPopup(String url, boolean isLogo, boolean isMovie, String key) {
+  public void navigateToContent(String url, boolean isLogo, boolean isMovie, String key) {
     if (getBaseActivity() != null) getBaseActivity().navigateToContent(url, isLogo, isMovie, key);
   }
 
   /**
    * Forwards to the host's openDownloads.
    */
-  public void dismissDialog() {
+  public void openDownloads() {
     if (getBaseActivity() != null) getBaseActivity().openDownloads();
   }
 
   /**
    * Forwards the message to the host's navigateToLogin.
    */
-  public void showToastMessage(String message) {
+  public void navigateToLogin(String message) {
     if (getBaseActivity() != null) getBaseActivity().navigateToLogin(message);
   }
 
@@ -109,14 +109,14 @@ public class BaseFragment extends Fragment implements BaseView {
   /**
    * Forwards to the host's trackPageView.
    */
-  public void showAlert(@NonNull String code, String value) {
+  public void trackPageView(@NonNull String code, String value) {
     if (getBaseActivity() != null) getBaseActivity().trackPageView(code, value);
   }
 
   /**
    * Forwards to the host's openOfflinePlayer.
    */
-  public void showResponseError(String url, String res, String req) {
+  public void openOfflinePlayer(String url, String res, String req) {
     if (getBaseActivity() != null) getBaseActivity().openOfflinePlayer(url, res, req);
   }
 
@@ -124,7 +124,7 @@ public class BaseFragment extends Fragment implements BaseView {
     if (getBaseActivity() != null) getBaseActivity().onRetry2();
   }
 
-  public void showNotice(String message) {
+  public void showValuePropDialog(String message) {
     if (getBaseActivity() != null) getBaseActivity().showValuePropDialog(message);
   }
 
