@@ -8,7 +8,7 @@ public interface LoginPresenter extends SplashContract {
   /**
    * The implementation strips "+" from msisdn and passes the other arguments through unchanged.
    */
-  void loginWithOtp(String msisdn, String operator, String app, String otp);
+  void loginWithOtp(String msisdn, String phoneCountryCode, String otp, String operator);
 
   void loginWithType(LoginType type);
 

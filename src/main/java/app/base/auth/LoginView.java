@@ -6,7 +6,7 @@ package app.base.auth;
 public interface LoginView {
   boolean isLoginInProgress();
 
-  String getDisplayText();
+  String getPhoneCountryCode();
 
   String getMsisdn();
 
@@ -18,7 +18,7 @@ public interface LoginView {
 
   LoginPresenter getPresenter();
 
-  void showMessage3(String message);
+  void setPhoneCountryCode(String message);
 
-  void hideProgress2();
+  void goBack();
 }

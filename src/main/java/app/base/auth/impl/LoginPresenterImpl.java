@@ -135,12 +135,12 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginPresen
   }
 
   @Override
-  public void loginWithOtp(String msisdn, String operator, String app, String otp) {
+  public void loginWithOtp(String msisdn, String phoneCountryCode, String otp, String operator) {
     this.loginType = LoginType.TYPE_OTP_VERIFIED;
-    this.requestOtpLogin(msisdn, operator, app, otp);
+    this.requestOtpLogin(msisdn, phoneCountryCode, otp, operator);
   }
 
-  public final void requestOtpLogin(String msisdn, String operator, String app, String otp) {
+  public final void requestOtpLogin(String msisdn, String phoneCountryCode, String otp, String operator) {
 
     // Strips "+" so the sent and stored numbers match, e.g. "+123" becomes "123".
     msisdn = msisdn.replace("+", "");
@@ -149,7 +149,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginPresen
       loginScreen.navigateBack();
       MsisdnLoginRequestBody reqBody =
               MsisdnLoginRequestBody.getOtpBasedRequestBody(
-                      getPreferences().getDeviceId(), msisdn, operator, app, otp);
+                      getPreferences().getDeviceId(), msisdn, phoneCountryCode, otp, operator);
 
       // Stored before enqueueing so onLoginResult can persist it when the token arrives.
       this.msisdn = msisdn;

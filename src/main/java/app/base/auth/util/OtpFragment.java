@@ -154,7 +154,7 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
     }
 
     private void onBackClicked(View v) {
-        navigateBack2();
+        goBack();
     }
 
     // ---------------- SMS Callback ----------------
@@ -426,7 +426,7 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
         if (OtpParser.INSTANCE.isSixDigitOtp(userOtp)) {
             listener.getPresenter().loginWithOtp(
                     listener.getMsisdn(),
-                    listener.getDisplayText(),
+                    listener.getPhoneCountryCode(),
                     userOtp,
                     AppState.allowedTelcoOperator
             );
@@ -443,9 +443,9 @@ public class OtpFragment extends BaseFragment implements MySMSBroadcastReceiver.
         resetResendTimer();
     }
 
-    public void navigateBack2() {
+    public void goBack() {
         if (listener != null) {
-            listener.hideProgress2();
+            listener.goBack();
         }
     }
 

@@ -223,7 +223,7 @@ public class PhoneInputFragment extends BaseFragment {
         if (PhoneNumbers.matchesPattern(otpMsisdn, ccISO)) {
             listener.setPhoneNumber2(otpMsisdn);
             // The ISO code is upper-cased, e.g. "bd" becomes "BD".
-            listener.showMessage3(ccISO.toUpperCase());
+            listener.setPhoneCountryCode(ccISO.toUpperCase());
             listener.getPresenter().sendOtp2(otpMsisdn, AppState.allowedTelcoOperator);
         } else {
             showError(getString(R.string.enter_correct_phone_num_msg));

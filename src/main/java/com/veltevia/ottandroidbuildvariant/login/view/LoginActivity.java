@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
     private SubscriptionManager subscriptionManager;
     private String parentScreen;
     private String msisdn;
-    private String sessionId;
+    private String phoneCountryCode;
 
     /**
      * The login type is stored by its enum name. A null type adds no extra.
@@ -218,12 +218,12 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
         finish();
     }
 
-    private void routeAfterLogin(String sessionId, boolean promptExit){
+    private void routeAfterLogin(String msisdn, boolean promptExit){
         if (isDestroyed()) return;
 
-        // An anonymous user whose session id passes isBdMobileNumber sees the subscription notice
+        // An anonymous user whose msisdn passes isBdMobileNumber sees the subscription notice
         // first. Everyone else exits directly.
-        if (CommonUtils.isBdMobileNumber(sessionId) && CommonUtils.isAnonymousUser()) {
+        if (CommonUtils.isBdMobileNumber(msisdn) && CommonUtils.isAnonymousUser()) {
             showSubscriptionDialog(promptExit);
         } else {
             handleLoginExit(promptExit);
@@ -237,23 +237,23 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
     }
 
     @Override
-    public void showMessage3(String msg) {
-        this.sessionId = msg;
+    public void setPhoneCountryCode(String msg) {
+        this.phoneCountryCode = msg;
     }
 
     @Override
-    public void hideProgress2() {
+    public void goBack() {
         onBackPressed();
     }
 
     /**
-     * Restores the pending number, records the stored session id, and asks the presenter to send a
+     * Restores the pending number, records the stored country code, and asks the presenter to send a
      * code with "all".
      */
     private void loadUserSession() {
         String number = SessionState.pendingTitle;
         setPhoneNumber2(number);
-        showMessage3(getAppPrefs().getLoginCountryCodeName());
+        setPhoneCountryCode(getAppPrefs().getLoginCountryCodeName());
         AppState.userPhone = "all";
         presenter4.sendOtp2(number, "all");
     }
@@ -473,8 +473,8 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
     }
 
     @Override
-    public String getDisplayText() {
-        return sessionId;
+    public String getPhoneCountryCode() {
+        return phoneCountryCode;
     }
 
     @Override
