@@ -13,13 +13,13 @@ import app.watchlist2.SourceApi;
 public final class DataPresenterImpl extends BasePresenterImpl<ContentListView>
         implements DataPresenter {
 
-    public final ContentListView view6;
+    public final ContentListView contentListView;
     public final SourceApi repository;
 
     public DataPresenterImpl(ContentListView view, SourceApi repository,
                              PreferencesStore appSession) {
         super(appSession);
-        this.view6 = view;
+        this.contentListView = view;
         this.repository = repository;
     }
 
@@ -28,7 +28,7 @@ public final class DataPresenterImpl extends BasePresenterImpl<ContentListView>
      * succeeds or fails.
      */
     @Override
-    public void getCategoryData2(String category, int limit, int offset,
+    public void getCategoryData(String category, int limit, int offset,
                                  boolean isUpdateSrcList, boolean isClearDataset) {
         // Debug message, built but not used
         String logMessage = "getCategoryData() called with: category = " + category
@@ -37,7 +37,7 @@ public final class DataPresenterImpl extends BasePresenterImpl<ContentListView>
                         + ", isUpdateSrcList = " + isUpdateSrcList
                         + ", isClearDataset = " + isClearDataset;
         // The view may be absent, so every direct call on it is guarded.
-        if (view6 != null) view6.navigateBack();
+        if (contentListView != null) contentListView.navigateBack();
         repository.getSourcesByType(category, limit, offset, true, null, false,
                 new ResultCallback<DiscoverSrcRsp>() {
                     @Override
@@ -72,19 +72,19 @@ public final class DataPresenterImpl extends BasePresenterImpl<ContentListView>
      * Returns the view given to the constructor; the callbacks check it before calling onRetry2.
      */
     public final ContentListView getMView() {
-        return view6;
+        return contentListView;
     }
 
     /**
-     * Same request cycle as getCategoryData2, but for contents of one source and type.
+     * Same request cycle as getCategoryData, but for contents of one source and type.
      */
     @Override
-    public void getSourceData2(String type, int limit, int offset, String bongoId,
+    public void getSourceData(String type, int limit, int offset, String bongoId,
                                boolean isClearDataset) {
         // Debug message, built but not used
         String logMessage = "getSourceData() called with: type = " + type
                 + ", bongoId = " + bongoId + ", isClearDataset = " + isClearDataset;
-        if (view6 != null) view6.navigateBack();
+        if (contentListView != null) contentListView.navigateBack();
         repository.getContentsBySourceAndType(type, bongoId, limit, offset,
                 new ResultCallback<DiscoverContentRsp>() {
                     @Override

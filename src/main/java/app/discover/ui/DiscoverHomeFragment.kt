@@ -80,7 +80,7 @@ class DiscoverHomeFragment : BaseFragment(),
                         if (layoutManager.findLastVisibleItemPosition() >= totalItemCount - 1 && !isLoading) {
                             pageOffset += pageSize
                             if (selectedSourceBongoId.isNotEmpty()) {
-                                presenter.getSourceData2(
+                                presenter.getSourceData(
                                     selectedType,
                                     pageSize,
                                     pageOffset,
@@ -88,7 +88,7 @@ class DiscoverHomeFragment : BaseFragment(),
                                     false
                                 )
                             } else {
-                                presenter.getCategoryData2(selectedCategory, pageSize, pageOffset, false, false)
+                                presenter.getCategoryData(selectedCategory, pageSize, pageOffset, false, false)
                             }
                             isLoading = true
                         }
@@ -99,9 +99,9 @@ class DiscoverHomeFragment : BaseFragment(),
                             pageOffset += totalItemCount
                             val isHandledByRepo = selectedSourceBongoId.isNotEmpty()
                             if (isHandledByRepo) {
-                                presenter.getSourceData2(selectedType, pageSize, pageOffset, selectedSourceBongoId, true)
+                                presenter.getSourceData(selectedType, pageSize, pageOffset, selectedSourceBongoId, true)
                             } else {
-                                presenter.getCategoryData2(selectedCategory, pageSize, pageOffset, false, false)
+                                presenter.getCategoryData(selectedCategory, pageSize, pageOffset, false, false)
                             }
                             isLoading = true
                         }
@@ -264,7 +264,7 @@ class DiscoverHomeFragment : BaseFragment(),
             selectedCategory = "all"
             binding.viewDiscoverChip.chipAll.isChecked = true
         }
-        presenter.getCategoryData2(selectedCategory, pageSize, pageOffset, true, true)
+        presenter.getCategoryData(selectedCategory, pageSize, pageOffset, true, true)
         isLoading = true
     }
 
@@ -272,10 +272,10 @@ class DiscoverHomeFragment : BaseFragment(),
         val message = "onSourceSelected() called with: type = $type, sourceBongoId = $sourceBongoId, isChecked = $isChecked"
         pageOffset = 0
         selectedType = type
-        // A non-empty selectedSourceBongoId is what routes later scroll pages to getSourceData2.
+        // A non-empty selectedSourceBongoId is what routes later scroll pages to getSourceData.
         if (isChecked) {
             selectedSourceBongoId = sourceBongoId
-            presenter.getSourceData2(
+            presenter.getSourceData(
                 type,
                 pageSize,
                 pageOffset,
@@ -284,7 +284,7 @@ class DiscoverHomeFragment : BaseFragment(),
             )
         } else {
             selectedSourceBongoId = ""
-            presenter.getCategoryData2(
+            presenter.getCategoryData(
                 type,
                 pageSize,
                 pageOffset,

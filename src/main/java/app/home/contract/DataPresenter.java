@@ -6,6 +6,6 @@ public interface DataPresenter extends SplashContract<ContentListView> {
     /**
      * limit and offset page the request; isUpdateSrcList controls whether sources are shown.
      */
-    void getCategoryData2(String category, int limit, int offset, boolean isUpdateSrcList, boolean isClearDataset);
-    void getSourceData2(String type, int limit, int offset, String bongoId, boolean isClearDataset);
+    void getCategoryData(String category, int limit, int offset, boolean isUpdateSrcList, boolean isClearDataset);
+    void getSourceData(String type, int limit, int offset, String bongoId, boolean isClearDataset);
 }

@@ -171,12 +171,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         int id = item.getItemId();
         int pause = R.id.mPause;
         if (id == pause) {
-            listener.onPause(content, pos);
+            listener.onClickPause(content, pos);
             return true;
         }
         int resume = R.id.mResume;
         if (id == resume) {
-            listener.onResume(content, pos);
+            listener.onClickResume(content, pos);
             return true;
         }
         int cancel = R.id.mCancel;
@@ -368,9 +368,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
         void onSelectionChanged(boolean visibility);
 
-        void onPause(OfflineContent item, int position);
+        void onClickPause(OfflineContent item, int position);
 
-        void onResume(OfflineContent item, int position);
+        void onClickResume(OfflineContent item, int position);
 
         void onDeleteVisibilityChanged(boolean visibility);
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class BplayerDownloadService extends DownloadService {
     public static final String DOWNLOAD_PROGRESS_MESSAGE = "bplayer_offline_download_progress";
 
-    public final PlayerHelper getPlayerHelper2() {
+    public final PlayerHelper getPlayerHelper() {
         return ((BplayerOfflineDownloadHelper) getApplication()).getPlayerHelper();
     }
 
@@ -42,9 +42,9 @@ public class BplayerDownloadService extends DownloadService {
 
     @Override
     public DownloadManager getDownloadManager() {
-        DownloadManager downloadManager = getPlayerHelper2().getDownloadManager();
+        DownloadManager downloadManager = getPlayerHelper().getDownloadManager();
         CustomDownloadNotificationHelper downloadNotificationHelper =
-                getPlayerHelper2().getDownloadNotificationHelper();
+                getPlayerHelper().getDownloadNotificationHelper();
         // Completed and failed notifications start at id 2, so they never replace the foreground
         // notification, which uses id 1.
         downloadManager.addListener(new NotificationDownloadListener(this, downloadNotificationHelper, 2));
@@ -110,7 +110,7 @@ public class BplayerDownloadService extends DownloadService {
             }
         }
 
-        return getPlayerHelper2().getDownloadNotificationHelper().buildProgressNotification(R.drawable.ic_download, null, message,
+        return getPlayerHelper().getDownloadNotificationHelper().buildProgressNotification(R.drawable.ic_download, null, message,
                 downloads);
     }
 

@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
     @BindView(R.id.ivSearchBtn)
     @Nullable
     public ImageView ivSearchBtn;
-    private LoginPresenter presenter4;
+    private LoginPresenter loginPresenter;
     private SubscriptionManager subscriptionManager;
     private String parentScreen;
     private String msisdn;
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
 
         subscriptionManager = new SubscriptionManager();
         // The presenter must exist before readIntentExtras runs, because loadUserSession calls it.
-        presenter4 = new LoginPresenterImpl(this, getAppPrefs(), new DefaultTokenInteractor());
+        loginPresenter = new LoginPresenterImpl(this, getAppPrefs(), new DefaultTokenInteractor());
     }
 
     @OnClick
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
         // With these nulled, updateDeviceTokens and showLoginScreen skip their work if they are
         // called after destruction.
         subscriptionManager = null;
-        presenter4 = null;
+        loginPresenter = null;
     }
 
     @Override
@@ -255,7 +255,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
         setPhoneNumber2(number);
         setPhoneCountryCode(getAppPrefs().getLoginCountryCodeName());
         AppState.userPhone = "all";
-        presenter4.sendOtp2(number, "all");
+        loginPresenter.sendOtp2(number, "all");
     }
 
     @Override
@@ -402,7 +402,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
     }
 
     private void updateDeviceTokens() {
-        if (presenter4 == null) {
+        if (loginPresenter == null) {
             return;
         }
 
@@ -410,7 +410,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
         // present.
         if (CommonUtils.isLoggedIn(this)) {
             if (Adjust.getAdid() != null) {
-                presenter4.updateAdjustId(new AdjustIdRequest(Adjust.getAdid()));
+                loginPresenter.updateAdjustId(new AdjustIdRequest(Adjust.getAdid()));
             }
 
             if (getAppPrefs().getFcmToken() != null) {
@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
                 fcmTokenUpdateRequest.setOs("ANDROID");
                 fcmTokenUpdateRequest.setExternalUserId(CommonUtils.getUserId2(this));
                 fcmTokenUpdateRequest.setToken(getAppPrefs().getFcmToken());
-                presenter4.updateFcmTokenToOwnServer(fcmTokenUpdateRequest);
+                loginPresenter.updateFcmTokenToOwnServer(fcmTokenUpdateRequest);
             }
         }
     }
@@ -501,6 +501,6 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
 
     @Override
     public LoginPresenter getPresenter() {
-        return presenter4;
+        return loginPresenter;
     }
 }

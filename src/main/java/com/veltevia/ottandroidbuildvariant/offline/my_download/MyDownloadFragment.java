@@ -200,15 +200,15 @@ public class MyDownloadFragment
 
         if (downloadKey == null) return;
 
-        Download download = getPlayerHelper5().getDownloaded(downloadKey);
+        Download download = getPlayerHelper().getDownloaded(downloadKey);
 
         if (download == null) return;
 
         String stateMessage = "resumeDownload: download.state: " + download.state;
 
         if (download.state != Download.STATE_COMPLETED) {
-            getPlayerHelper5().pauseDownload(downloadKey);
-            getPlayerHelper5().resumeDownload(downloadKey);
+            getPlayerHelper().pauseDownload(downloadKey);
+            getPlayerHelper().resumeDownload(downloadKey);
         }
     }
 
@@ -398,7 +398,7 @@ public class MyDownloadFragment
 
         Download download = null;
         if (url != null) {
-            download = getPlayerHelper5().getDownloaded(url);
+            download = getPlayerHelper().getDownloaded(url);
         }
 
         // Only downloads in the completed state are handed to the presenter. A null URL or a
@@ -429,23 +429,23 @@ public class MyDownloadFragment
     }
 
     @Override
-    public void onPause(OfflineContent oContent, int pos) {
+    public void onClickPause(OfflineContent oContent, int pos) {
         String logMessage = "onClickPause() called with: oContent = [" + oContent + "], pos = [" + pos + "]";
 
         // The pause flag is saved through the presenter before the player is told to pause.
         oContent.setDownloadPause(true);
         presenter.updateContent(oContent);
-        getPlayerHelper5().pauseDownload(oContent.getUrl());
+        getPlayerHelper().pauseDownload(oContent.getUrl());
     }
 
     @Override
-    public void onResume(OfflineContent oContent, int pos) {
+    public void onClickResume(OfflineContent oContent, int pos) {
         String logMessage = "onClickResume() called with: oContent = [" + oContent + "], pos = [" + pos + "]";
 
         // The resumed flag is saved before the player is told to resume.
         oContent.setDownloadPause(false);
         presenter.updateContent(oContent);
-        getPlayerHelper5().resumeDownload(oContent.getUrl());
+        getPlayerHelper().resumeDownload(oContent.getUrl());
     }
 
     /*
@@ -514,7 +514,7 @@ public class MyDownloadFragment
         // A long press only looks up the download; it does nothing further with the result.
         if (url == null) return;
 
-        getPlayerHelper5().getDownloaded(url);
+        getPlayerHelper().getDownloaded(url);
     }
 
     public final void confirmDeleteSelected(ArrayList<OfflineContent> selected) {
@@ -745,7 +745,7 @@ public class MyDownloadFragment
     }
 
 
-    public final PlayerHelper getPlayerHelper5() {
+    public final PlayerHelper getPlayerHelper() {
         return MainApplication.getInstance().getPlayerHelper();
     }
 
