@@ -54,7 +54,7 @@ class DiscoverHomeFragment : BaseFragment(),
             selectedCategory = this.selectedCategory
             selectedSourceBongoId = item.bongoId!!
         }
-        onSourceSelected2(selectedCategory, selectedSourceBongoId, isFromSourceAdapter)
+        onSourceSelected(selectedCategory, selectedSourceBongoId, isFromSourceAdapter)
     }
 
     private fun setupScrollListener() {
@@ -228,7 +228,7 @@ class DiscoverHomeFragment : BaseFragment(),
         super.onResume()
         trackPageView("discover_home", null)
         listener?.showTitle(getString(R.string.discover))
-        // Whichever checked state the click leaves, onCategorySelected2 ends on "all" at offset 0.
+        // Whichever checked state the click leaves, onCategorySelected ends on "all" at offset 0.
         // So each resume reloads the full list from the start.
         binding.viewDiscoverChip.chipAll.performClick()
     }
@@ -249,7 +249,7 @@ class DiscoverHomeFragment : BaseFragment(),
         isLoading = false
     }
 
-    fun onCategorySelected2(type: String, isChecked: Boolean) {
+    fun onCategorySelected(type: String, isChecked: Boolean) {
         val message = "onCategorySelected() called with: type = $type, isChecked = $isChecked"
         // A new category always restarts paging from the first page.
         pageOffset = 0
@@ -268,7 +268,7 @@ class DiscoverHomeFragment : BaseFragment(),
         isLoading = true
     }
 
-    fun onSourceSelected2(type: String, sourceBongoId: String, isChecked: Boolean) {
+    fun onSourceSelected(type: String, sourceBongoId: String, isChecked: Boolean) {
         val message = "onSourceSelected() called with: type = $type, sourceBongoId = $sourceBongoId, isChecked = $isChecked"
         pageOffset = 0
         selectedType = type
@@ -295,22 +295,22 @@ class DiscoverHomeFragment : BaseFragment(),
     }
 
     private fun onAllChipClicked(view: View) {
-        onCategorySelected2("all", binding.viewDiscoverChip.chipAll.isChecked)
+        onCategorySelected("all", binding.viewDiscoverChip.chipAll.isChecked)
         ChipThemer.styler.applyChipState(binding.viewDiscoverChip.chipAll, binding.viewDiscoverChip.chipAll.isChecked)
     }
 
     private fun onArtistChipClicked(view: View) {
-        onCategorySelected2("artist", binding.viewDiscoverChip.chipArtist.isChecked)
+        onCategorySelected("artist", binding.viewDiscoverChip.chipArtist.isChecked)
         ChipThemer.styler.applyChipState(binding.viewDiscoverChip.chipArtist, binding.viewDiscoverChip.chipArtist.isChecked)
     }
 
     private fun onChannelChipClicked(view: View) {
-        onCategorySelected2("channel", binding.viewDiscoverChip.chipTVChannel.isChecked)
+        onCategorySelected("channel", binding.viewDiscoverChip.chipTVChannel.isChecked)
         ChipThemer.styler.applyChipState(binding.viewDiscoverChip.chipTVChannel, binding.viewDiscoverChip.chipTVChannel.isChecked)
     }
 
     private fun onLabelChipClicked(view: View) {
-        onCategorySelected2("label", binding.viewDiscoverChip.chipLabel.isChecked)
+        onCategorySelected("label", binding.viewDiscoverChip.chipLabel.isChecked)
         ChipThemer.styler.applyChipState(binding.viewDiscoverChip.chipLabel, binding.viewDiscoverChip.chipLabel.isChecked)
     }
 

@@ -47,7 +47,7 @@ class WatchHistoryFragment : BaseFragment(), WalletView,
 
         val contentsItem = ContentMapper.toContentsItem(item)
 
-        navigateToContentDetails3(contentsItem)
+        navigateToContentDetails(contentsItem)
     }
 
     override fun showMessage(msg: String?) {
@@ -55,7 +55,7 @@ class WatchHistoryFragment : BaseFragment(), WalletView,
         showInfoMessage(msg)
     }
 
-    fun navigateToContentDetails3(content: ContentsItem) {
+    fun navigateToContentDetails(content: ContentsItem) {
 
         "navigateToContentDetails() called with: content = $content".myLogD()
 

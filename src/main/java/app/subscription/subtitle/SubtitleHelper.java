@@ -42,7 +42,7 @@ public final class SubtitleHelper {
         if (list.isEmpty()) {
             return "";
         }
-        int n2 = this.getSubtitleIndex2(list.size(), FeaturePreferences.INSTANCE.getCount());
+        int n2 = this.getSubtitleIndex(list.size(), FeaturePreferences.INSTANCE.getCount());
         // Keeps the index inside the list. An index of 0 also lands here, which leaves it
         // unchanged.
         if (n2 <= 0 || n2 >= list.size()) {
@@ -55,7 +55,7 @@ public final class SubtitleHelper {
      * A size or count of 0 or less gives 0. A count at or above the size wraps by modulo, so size
      * 3 with count 7 gives 1, and count 2 stays 2.
      */
-    public final int getSubtitleIndex2(int n2, int n3) {
+    public final int getSubtitleIndex(int n2, int n3) {
         String string = "getSubtitleIndex() called with: size = " + n2 + ", totalDay = " + n3;
         if (n2 <= 0 || n3 <= 0) {
             Intrinsics.stringPlus("getSubtitleIndex: index: ", 0);

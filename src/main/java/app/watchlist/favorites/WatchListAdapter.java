@@ -101,7 +101,7 @@ public final class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapte
         public final void bind(MediaItem item) {
             binding.title.setText(item.getTitle());
 
-            setPrimeTagVisibility2(item.isPremium(), item.isTvod());
+            setPrimeTagVisibility(item.isPremium(), item.isTvod());
 
             Glide.with(binding.poster.getContext())
                     .load(getImageUrl(item))
@@ -120,7 +120,7 @@ public final class WatchListAdapter extends RecyclerView.Adapter<WatchListAdapte
             return ImageUrls.getContentImageUrl(item.getBongoId(), false);
         }
 
-        public final void setPrimeTagVisibility2(boolean isPremium, boolean isTvod) {
+        public final void setPrimeTagVisibility(boolean isPremium, boolean isTvod) {
             String message = "setPrimeTagVisibility() called with: isPremium = " + isPremium + ", isTvod = " + isTvod;
             // Both tags are hidden first because holders are recycled. Without this, a tag from an
             // earlier item could stay visible.

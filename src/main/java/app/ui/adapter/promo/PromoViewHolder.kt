@@ -66,11 +66,11 @@ class PromoViewHolder(val binding: SectionPromoLandscapeBinding, val onItemClick
         // first holder bound while logged in. It uses AppState.relatedContentListItem, not item.
         if (AppState.isDebug && CommonUtils.isLoggedIn(itemView.context)) {
             AppState.isDebug = false
-            updateWatchListStatus2(AppState.relatedContentListItem, true)
+            updateWatchListStatus(AppState.relatedContentListItem, true)
         }
 
         //bind watch list status
-        refreshWatchListStatus2(item.relatedContentItem)
+        refreshWatchListStatus(item.relatedContentItem)
     }
 
     fun getSubtitle(item: Promo): String {
@@ -92,7 +92,7 @@ class PromoViewHolder(val binding: SectionPromoLandscapeBinding, val onItemClick
 
 
     //fullfill watch list
-    fun refreshWatchListStatus2(content: RelatedContentListItem?) {
+    fun refreshWatchListStatus(content: RelatedContentListItem?) {
         val message = "refreshWatchListStatus() called with: content = $content"
         // Without a content id, or when logged out, nothing is checked and the button text stays
         // as last set.
@@ -125,7 +125,7 @@ class PromoViewHolder(val binding: SectionPromoLandscapeBinding, val onItemClick
         })
     }
 
-    fun updateWatchListStatus2(content: RelatedContentListItem?, status: Boolean) {
+    fun updateWatchListStatus(content: RelatedContentListItem?, status: Boolean) {
         val message = "updateWatchListStatus() called with: content = $content, status = $status"
         if (content == null || content.contentUuid == null) {
             return

@@ -162,7 +162,7 @@ public class MyDownloadFragment
             }
 
             if (isProgressReportable(state, progress)) {
-                updateProgress2(state, progress, url);
+                updateProgress(state, progress, url);
                 // updateCount is reset before the increment below, so it reads 1 after a report.
                 // That makes the next report land 4 callbacks later.
                 updateCount = 0;
@@ -674,7 +674,7 @@ public class MyDownloadFragment
      * @param int progress
      * @param String url
      * */
-    public final void updateProgress2(int state, int progress, String url) {
+    public final void updateProgress(int state, int progress, String url) {
         String logMessage = "updateProgress() called with: state = [" + state + "], progress = [" + progress + "], url = [" + url + "]";
 
         // A null URL and progress outside 0..100 are ignored. Otherwise the whole list is redrawn,
