@@ -55,8 +55,8 @@ class LiveChatInteractorImpl : CommentApi {
      */
     override suspend fun signupComment(url: String): ApiResult<Response<CommentSignupResponse>?> {
         return withContext(Dispatchers.IO) {
-            val response = requestRegisterChatUser(url)
             try {
+                val response = requestRegisterChatUser(url)
                 if (response.isSuccessful) {
                     ApiResult.Success(response)
                 } else {
