@@ -58,6 +58,7 @@ public class HomeSliderPresenter implements BaseSliderView.OnSliderClickListener
                 for (SlidesItem p : slides) {
                     if (p != null) {
                         TextSliderView textSliderView = new TextSliderView(host.getContext());
+                        textSliderView.description(p.getTitle()).image(p.getImage()).setOnSliderClickListener(this);
                         host.getSliderLayout().addSlider(textSliderView);
                     }
                 }
