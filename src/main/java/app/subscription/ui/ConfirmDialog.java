@@ -60,12 +60,12 @@ public class ConfirmDialog extends BaseDialog {
 
     @Override
     public String getMessage() {
-        return title;
+        return message;
     }
 
     @Override
     public String getTitle() {
-        return message;
+        return title;
     }
 
     public void setTitle(String title) {
