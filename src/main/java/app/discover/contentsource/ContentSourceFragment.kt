@@ -154,8 +154,8 @@ class ContentSourceFragment : BaseFragment(), ItemListView,
             val searchResults = binding.viewSearchBoxDiscover.etSearch
                 .textChangesFlow()
                 .debounce(300)
-                .filter { it.isNotEmpty() }
                 .distinctUntilChanged()
+                .filter { it.isNotEmpty() }
                 .flatMapLatest { searchText ->
                     createSearchFlow(searchText, contentType!!)
                         .catch {
