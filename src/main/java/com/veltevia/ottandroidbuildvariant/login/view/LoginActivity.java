@@ -133,13 +133,13 @@ public class LoginActivity extends BaseActivity implements LoginScreen, LoginVie
     private void readIntentExtras() {
         Bundle args = getIntent().getExtras();
         if (args == null) args = new Bundle();
-        // Each flag falls back to its current static value. A missing extra therefore keeps the
-        // value from an earlier launch instead of resetting it to false.
-        fromSubscription = args.getBoolean("KEY_FROM_SUBSCRIPTION", fromSubscription);
-        fromLiveChat = args.getBoolean("KEY_FROM_LIVE_CHAT", fromLiveChat);
-        fromCommentSheet = args.getBoolean("KEY_FROM_COMMENT_SHEET", fromCommentSheet);
-        fromUserVote = args.getBoolean("KEY_FROM_USER_VOTE", fromUserVote);
-        fromSetting = args.getBoolean("KEY_FROM_SETTING", fromSetting);
+        // Each flag is read from this launch's extras; a missing extra is false, so a flag from an
+        // earlier launch does not carry over.
+        fromSubscription = args.getBoolean("KEY_FROM_SUBSCRIPTION", false);
+        fromLiveChat = args.getBoolean("KEY_FROM_LIVE_CHAT", false);
+        fromCommentSheet = args.getBoolean("KEY_FROM_COMMENT_SHEET", false);
+        fromUserVote = args.getBoolean("KEY_FROM_USER_VOTE", false);
+        fromSetting = args.getBoolean("KEY_FROM_SETTING", false);
 
         parentScreen = args.getString(parentKey);
         // Set globally so finishLoginFlow knows whether to close the whole task.
