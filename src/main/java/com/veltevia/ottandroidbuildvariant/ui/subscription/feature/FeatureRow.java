@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -62,8 +61,8 @@ public final class FeatureRow extends FrameLayout {
 
     public final void initView(AttributeSet attrs) {
         inflate(getContext(), R.layout.view_feature_item, this);
-        // Attached to this row, so the binding's views become children of it.
-        binding = PhotoBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        // The layout just inflated into this row is its first child; the binding holds its views.
+        binding = PhotoBinding.bind(getChildAt(0));
 
         // Themes the title views before the text and colour below are set.
         new TitleThemer2(getBinding()).apply();
