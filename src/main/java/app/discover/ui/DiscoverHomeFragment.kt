@@ -243,9 +243,15 @@ class DiscoverHomeFragment : BaseFragment(),
     override fun showContents(items: List<ContentsItem>, isClearDataset: Boolean) {
         val message = "onGetContentList() called with: items = $items, isClearDataset = $isClearDataset"
         contentAdapter?.setItems(items, isClearDataset)
-        if(items.isNotEmpty())
-        // An empty page leaves isLoading set, so scrolling requests no further pages after the
+        // An empty page sets isLoading again, so scrolling requests no further pages after the
         // end.
+        isLoading = items.isEmpty()
+    }
+
+    // The presenter reports here when a page request has ended, failed or not, so a failed page
+    // does not stop later scrolling from loading.
+    override fun onRetry2() {
+        super.onRetry2()
         isLoading = false
     }
 
