@@ -805,13 +805,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
-     * Only the video details and live screens react. An undefined orientation counts as
-     * fullscreen, which hides the floating menu. Immersive flags are set on entering fullscreen
-     * and are left unchanged otherwise.
+     * Only the video details and live screens react. Landscape counts as fullscreen, which hides
+     * the floating menu. Immersive flags are set on entering fullscreen and are left unchanged
+     * otherwise.
      */
     public void adjustSystemUi(Configuration newConfig) {
         if (((Object) this) instanceof VideoDetailsActivity2 || this instanceof LiveVideoActivity) {
-            boolean isFullscreen = newConfig.orientation == Configuration.ORIENTATION_UNDEFINED;
+            boolean isFullscreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
 
             if (tabPresenter != null) {
                 tabPresenter.setTabsVisible(!isFullscreen);
