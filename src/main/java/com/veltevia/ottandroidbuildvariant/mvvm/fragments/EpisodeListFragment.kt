@@ -24,18 +24,14 @@ import com.veltevia.waztv.R
 
 class EpisodeListFragment : BaseEpisodeListFragment<EpisodeListBinding>(EpisodeListBinding::inflate) {
     companion object {
-        // Shared by all instances; set by newInstance
-        private var menuItemListener: PopupMenu.OnMenuItemClickListener? = null
-
         fun newInstance(
             seasonContentAsString: String,
             seasonNumber: Int?,
             menuListener: PopupMenu.OnMenuItemClickListener
         ): EpisodeListFragment {
-            // Held in the companion, so the listener from the latest newInstance call serves every
-            // instance.
-            menuItemListener = menuListener
+            // Each instance keeps the listener of the screen that created it.
             return EpisodeListFragment().apply {
+                menuItemListener = menuListener
                 arguments = Bundle().apply {
                     putString("ARG_SEASON_CONTENT", seasonContentAsString)
                     // Season number is only stored when given.
@@ -47,6 +43,7 @@ class EpisodeListFragment : BaseEpisodeListFragment<EpisodeListBinding>(EpisodeL
         }
     }
 
+    private var menuItemListener: PopupMenu.OnMenuItemClickListener? = null
     private var program: Program? = null
     private var seasonNumber: Int? = null
     private lateinit var episodesList: MutableList<EpisodesItem?>
