@@ -33,17 +33,18 @@ public class DirectLoader extends PlaylistLoader {
         loader.setCompletionListener(new HttpTask.CompletionListener() {
             @Override
             public void onComplete(HttpURLConnection connection) {
-                // The url is never set by this class, so listeners get whatever was set before.
                 DirectLoader.this.notifyListeners();
             }
 
-            // On failure listeners are notified with the url as it was.
+            // On failure listeners are notified with the requested url as well.
             @Override
             public void onFailure() {
                 DirectLoader.this.notifyListeners();
             }
         });
 
+        // The requested URL is the loaded source, so listeners receive it.
+        setUrl(data);
         loader.execute();
     }
 
