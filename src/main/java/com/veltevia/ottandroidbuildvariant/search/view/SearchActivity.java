@@ -55,6 +55,8 @@ public final class SearchActivity extends BaseActivity implements SuggestionView
     /** True once a full search ran, until the query is edited again. */
     public boolean showingResults;
     public String lastQuery;
+    /** Set when the full search answers (its presenter hides the loading just before), until that answer is shown. */
+    public boolean searchAnswered;
 
     public static void launch(Context context) {
         context.startActivity(new Intent(context, SearchActivity.class));
@@ -175,13 +177,25 @@ public final class SearchActivity extends BaseActivity implements SuggestionView
         }
     }
 
+    @Override
+    public void hideProgress3() {
+        super.hideProgress3();
+        searchAnswered = true;
+    }
+
     /**
-     * Both presenters report here: the items go to the result list after a full search and to the
-     * suggestion list otherwise. An empty result list shows the no-match text.
+     * Both presenters report here: the search's items go to the result list after a full search
+     * and the suggestions to the suggestion list otherwise; an answer for the step the screen has
+     * left is dropped. An empty result list shows the no-match text.
      */
     @Override
     public void showResults(List<? extends ContentsItem> items) {
         List<? extends ContentsItem> list = items == null ? new ArrayList<ContentsItem>() : items;
+        boolean fromSearch = searchAnswered;
+        searchAnswered = false;
+        if (fromSearch != showingResults) {
+            return;
+        }
         if (showingResults) {
             resultAdapter.replaceItems(list);
             if (list.isEmpty()) {
@@ -197,6 +211,7 @@ public final class SearchActivity extends BaseActivity implements SuggestionView
 
     @Override
     public void showError(String message) {
+        searchAnswered = false;
         showToast2(message != null ? message : getString(R.string.some_error));
     }
 
