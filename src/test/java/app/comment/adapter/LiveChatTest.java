@@ -18,6 +18,13 @@ import backend.Backend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -82,6 +89,29 @@ public class LiveChatTest {
             closeAll.invoke(chat.get(app.backend));
             assertTrue("the chat is still open after the server closed it", app.until(() -> live.getSupportFragmentManager()
                     .getFragments().stream().noneMatch(f -> f instanceof LiveChatFragment)));
+        }
+    }
+
+    @Test
+    public void aSignUpThatGetsNoAnswerClosesTheChatWithItsMessage() throws Exception {
+        try (AppDriver app = AppDriver.signedInHome("01711000154")) {
+            // the chat sign-up's connection drops before any answer, as offline
+            Field server = Backend.class.getDeclaredField("server");
+            server.setAccessible(true);
+            MockWebServer web = (MockWebServer) server.get(app.backend);
+            Dispatcher routes = web.getDispatcher();
+            web.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    return request.getPath().startsWith("/auth/api/chat/user/register")
+                            ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) : routes.dispatch(request);
+                }
+            });
+            app.clickItemInRow("Live TV", R.id.rvContents, 3);
+            LiveVideoActivity live = (LiveVideoActivity) app.waitFor(LiveVideoActivity.class);
+            app.click(R.id.ibLiveChat);
+            assertTrue(app.until(() -> "Live chat registration has been failed!".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(live.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LiveChatFragment));
         }
     }
 

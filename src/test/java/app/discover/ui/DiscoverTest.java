@@ -37,4 +37,23 @@ public class DiscoverTest {
             assertFalse(app.texts().toString(), app.texts().contains("Open Frame Films"));
         }
     }
+
+    @Test
+    public void aTermTypedAgainAfterTheBoxWasClearedSearchesTheOwnersAgain() throws Exception {
+        try (AppDriver app = AppDriver.home()) {
+            DiscoverActivity.start2(app.activity);
+            app.waitFor(DiscoverActivity.class);
+            assertTrue(app.texts().toString(), app.shows("Open Frame Films"));
+            app.clickText(app.activity.getString(R.string.see_more));
+            for (int round = 1; round <= 2; round++) {
+                app.type(R.id.etSearch, "mira");
+                assertTrue("round " + round + ": " + app.texts(), app.until(() -> !app.texts().contains("Open Frame Films")));
+                assertTrue(app.shows("Mira Sen"));
+                app.type(R.id.etSearch, "");
+                assertTrue("all owners again: " + app.texts(), app.shows("Open Frame Films"));
+                // the user pauses longer than the box's 300 ms wait before it searches
+                Thread.sleep(1000);
+            }
+        }
+    }
 }

@@ -3,9 +3,11 @@ package com.veltevia.ottandroidbuildvariant.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.deeplink.notifications.FMService;
 import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
+import com.veltevia.ottandroidbuildvariant.livevideo.view.LiveVideoActivity;
 import com.veltevia.ottandroidbuildvariant.login.view.LoginActivity;
 import com.veltevia.ottandroidbuildvariant.offline.no_internet.NoInternetActivity;
 import com.veltevia.ottandroidbuildvariant.splash.view.SplashActivity;
@@ -79,6 +82,29 @@ public class SignInTest {
             assertEquals(View.GONE, app.view(R.id.tvSign).getVisibility());
             app.click(R.id.viewLoginRegister);
             app.waitFor(LoginActivity.class);
+        }
+    }
+
+    @Test
+    public void aPlainSignInAfterTheChatsOwnOpensHomeAfresh() throws Exception {
+        try (AppDriver app = AppDriver.home()) {
+            app.clickItemInRow("Live TV", R.id.rvContents, 3);
+            app.waitFor(LiveVideoActivity.class);
+            app.click(R.id.ibLiveChat);
+            app.click(R.id.btnBongoLogin);
+            app.waitFor(LoginActivity.class);
+            app.back();
+            app.waitFor(LiveVideoActivity.class);
+            app.back();
+            Activity home = app.waitFor(HomeActivity.class);
+            app.openDrawer();
+            app.click(R.id.viewLoginRegister);
+            app.waitFor(LoginActivity.class);
+            app.type(R.id.etPhone, "01711000004");
+            app.click(R.id.btOtpSend);
+            app.enterCode(app.code("01711000004"));
+            assertNotSame("the sign-in opens home afresh", home, app.waitFor(HomeActivity.class));
+            assertTrue(AppState.getPreferences().isUserLoggedIn());
         }
     }
 

@@ -3,6 +3,9 @@ package com.veltevia.ottandroidbuildvariant.livevideo.view;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
+import android.view.View;
+
 import com.google.android.exoplayer2.Player;
 import com.veltevia.ottandroidbuildvariant.AppDriver;
 import com.veltevia.ottandroidbuildvariant.NewProcessRunner;
@@ -30,6 +33,21 @@ public class LiveVideoTest {
                 assertNull(player.getPlayerError());
                 app.back();
             }
+        }
+    }
+
+    @Test
+    public void turningALiveChannelToLandscapeGoesFullscreen() throws Exception {
+        try (AppDriver app = AppDriver.home()) {
+            app.clickItemInRow("Live TV", R.id.rvContents, 0);
+            LiveVideoActivity live = (LiveVideoActivity) app.waitFor(LiveVideoActivity.class);
+            // the screen handles its own turns (configChanges), so the system hands it the new configuration
+            Configuration landscape = new Configuration(live.getResources().getConfiguration());
+            landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+            live.onConfigurationChanged(landscape);
+            AppDriver.settle();
+            int flags = live.getWindow().getDecorView().getSystemUiVisibility();
+            assertTrue(Integer.toHexString(flags), (flags & View.SYSTEM_UI_FLAG_LOW_PROFILE) != 0);
         }
     }
 }
